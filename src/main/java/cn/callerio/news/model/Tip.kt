@@ -1,0 +1,7 @@
+package cn.callerio.news.model
+
+/**
+ * Amounts are kept as strings, so arithmetic requires parsing by the caller.
+ */
+data class Tip(val need_money: String,
+               val total_money: String)
