@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.gson.Gson;
-import com.calsalio.sdk.SdkHomeFragment;
+import com.calsalio.sdk.JiantouHomeFragment;
 import com.calsalio.sdk.R;
 import com.calsalio.sdk.bean.ReadRedConfigBean;
 
@@ -31,14 +31,14 @@ import app.web.HomeRefreshListener;
 public class RedPacketManager {
     private static final String TAG = "RedPacketManager";
     
-    public SdkHomeFragment sdk;
+    public JiantouHomeFragment sdk;
     public View rootView;
     public ReadRedConfigBean config;
     public RedPacketListener listener;
     public TextView coinText;
-    public ConstraintLayout fiveLayout;
-    public ConstraintLayout twentyLayout;
-    public ConstraintLayout thirtyLayout;
+    public ConstraintLayout redFiveLayout;
+    public ConstraintLayout redTwentyLayout;
+    public ConstraintLayout redThirtyLayout;
     /**
      * 红包事件监听器接口
      */
@@ -49,7 +49,7 @@ public class RedPacketManager {
     /**
      * 构造函数
      */
-    public RedPacketManager(SdkHomeFragment sdk, View rootView ) {
+    public RedPacketManager(JiantouHomeFragment sdk, View rootView ) {
         this.sdk = sdk;
         this.rootView = rootView;
 
@@ -88,10 +88,10 @@ public class RedPacketManager {
                             // The cast assumes listener is a HomeRefreshListener; any other
                             // implementation throws ClassCastException, caught by the surrounding
                             // try.
-                            SdkHomeFragment fragment = ((HomeRefreshListener) listener).fragment;
-                            RedPacketManager redPacketManager = fragment.redPacketManager;
-                            int readCount = fragment.taskManager.userReadCount;
-                            int canReadCount = fragment.taskManager.dayCanReadCount;
+                            JiantouHomeFragment fragment = ((HomeRefreshListener) listener).fragment;
+                            RedPacketManager redPacketManager = fragment.readRecordController;
+                            int readCount = fragment.taskCoinController.userReadCount;
+                            int canReadCount = fragment.taskCoinController.dayCanReadCount;
                         }
                     }
                 } catch (Exception e) {
@@ -160,9 +160,9 @@ public class RedPacketManager {
      * 领取红包奖励
      */
     public final void collectReward(String action, int scoreValue) {
-        HashMap<String, Object> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("action", action);
-        params.put("score", scoreValue);
+        params.put("score", String.valueOf(scoreValue));
         
         sdk.request("api/web/third-app/third-app-le-huo-red-ctr-callback", "post", params, new ResponseCallback() {
             @Override
@@ -183,7 +183,7 @@ public class RedPacketManager {
                     if (listener != null) {
                         // pendingScore is stored before loadTaskData(1) so that the reward dialog
                         // it opens can show the score just collected.
-                        TaskManager taskManager = ((HomeRefreshListener) listener).fragment.taskManager;
+                        TaskManager taskManager = ((HomeRefreshListener) listener).fragment.taskCoinController;
                         taskManager.pendingScore = scoreValue;
                         taskManager.loadTaskData(1);
                     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.calsalio.sdk.SdkHomeFragment;
+import com.calsalio.sdk.JiantouHomeFragment;
 import com.calsalio.sdk.base.BaseActivity;
 import com.calsalio.sdk.bean.DayCompleteTaskNewBean;
 import com.calsalio.sdk.utils.CircleProgressBar;
@@ -24,7 +24,7 @@ public class TaskManager {
    
 
     // 属性
-    public SdkHomeFragment sdk;
+    public JiantouHomeFragment sdk;
     public DayCompleteTaskNewBean taskData;
     public TextView progressText;
     public CircleProgressBar progressBar;
@@ -37,8 +37,9 @@ public class TaskManager {
     
     // 事件监听器接口
     public interface TaskListener {
-
-
+        /** 动画显示金币; a listener that shows no animation keeps this no-op. */
+        default void callback(int score) {
+        }
     }
 
     // 任务数据字段
@@ -48,7 +49,7 @@ public class TaskManager {
     public boolean completeDayTask;
 
     // 主构造函数
-    public TaskManager(SdkHomeFragment sdk) {
+    public TaskManager(JiantouHomeFragment sdk) {
         this.sdk = sdk;
     }
 
@@ -62,7 +63,7 @@ public class TaskManager {
         // The cast runs before the null check, so a host activity that is not a BaseActivity
         // throws here.
         if ((BaseActivity)sdk.getActivity() != null) {
-            ((BaseActivity)sdk.getActivity()).showLoading(null);
+            ((BaseActivity)sdk.getActivity()).showLoadingDialog(null);
         }
         HashMap<String, String> params = new HashMap<>();
         
@@ -71,7 +72,7 @@ public class TaskManager {
             @Override
             public void onSuccess(String response) {
                 if ((BaseActivity)sdk.getActivity() != null) {
-                    ((BaseActivity)sdk.getActivity()).hideLoading();
+                    ((BaseActivity)sdk.getActivity()).dismissLoadingDialog();
                 }
                 Gson gson = new Gson();
                 // A null parse result (for example an empty body) makes the following getters
@@ -126,8 +127,8 @@ public class TaskManager {
                     // A score of 0 means nothing is pending, and the dialog keeps its default
                     // score.
                     if (pendingScore > 0) {
-                        tipsDialog.score = pendingScore;
-                        TextView scoreText = tipsDialog.scoreText;
+                        tipsDialog.coins = pendingScore;
+                        TextView scoreText = tipsDialog.coinsView;
                         if (scoreText != null && pendingScore > 0) {
                             scoreText.setText(String.valueOf(pendingScore));
                         }
@@ -147,7 +148,7 @@ public class TaskManager {
                 }
 
                 if (listener != null) {
-                    RedPacketManager redPacketManager = ((HomeFragmentCallback) listener).fragment.redPacketManager;
+                    RedPacketManager redPacketManager = ((HomeFragmentCallback) listener).fragment.readRecordController;
                 }
             }
 
@@ -155,7 +156,7 @@ public class TaskManager {
             public void onFailure(Throwable e) {
              
                 if ((BaseActivity)sdk.getActivity() != null) {
-                    ((BaseActivity)sdk.getActivity()).hideLoading();
+                    ((BaseActivity)sdk.getActivity()).dismissLoadingDialog();
                 }
             }
         });

@@ -30,7 +30,7 @@ public class ApiResponseCallback implements ResponseCallback {
         Log.d(webView.logTag, "Raw response: " + result);
 
         // Loading is dismissed before parsing, so it closes even when the body is not JSON.
-        webView.dismissLoading();
+        webView.dismissLoadingDialog();
 
         try {
             JSONObject json = new JSONObject(result);
@@ -70,7 +70,7 @@ public class ApiResponseCallback implements ResponseCallback {
     public void onFailure(Throwable t) {
         Log.d(webView.logTag, "requestServerAync failed: " + t.getMessage());
 
-        webView.dismissLoading();
+        webView.dismissLoadingDialog();
 
         JiantouNewEditionOfTheWbeView.setReportSuccess(webView, false);
         webView.adData = 1;

@@ -18,7 +18,7 @@ public class HomeNewsListener implements NewsListManager.NewsLoadListener {
 
     @Override
     public void onNewsLoaded() {
-        Log.d("JiantouHomeFragment", "readTimeThreshold: " + fragment.readTimeThreshold);
+        Log.d("JiantouHomeFragment", "readTimeThreshold: " + fragment.readThresholdMillis);
         Log.d("JiantouHomeFragment", "新闻数据加载成功");
     }
 }

@@ -1,6 +1,6 @@
 package app.web;
 
-import reward.RedPacketManager;
+import app.reward.RedPacketManager;
 import com.calsalio.sdk.JiantouHomeFragment;
 
 /**

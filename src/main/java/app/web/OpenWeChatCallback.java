@@ -48,7 +48,7 @@ public class OpenWeChatCallback implements ValueCallback<String> {
                 // Any failure while opening is logged and reported to the ad listener with error
                 // code 6; nothing is rethrown.
                 Log.e(updater.logTag, "打开微信失败: " + e.getMessage());
-                AdManager.AdListener listener = AdManager.getAdListener();
+                AdManager.AdListener listener = AdManager.getListener();
                 if (listener != null) {
                     listener.onJiantouAdError(6, "打开微信失败: " + e.getMessage(), null);
                 } else {

@@ -47,7 +47,7 @@ public class OpenWeChatViewCallback implements ValueCallback<String> {
             } catch (Exception e) {
                 // Failures are reported with the same error code 6 as in the updater flow.
                 Log.e(webView.logTag, "打开微信失败: " + e.getMessage());
-                AdManager.AdListener listener = AdManager.getAdListener();
+                AdManager.AdListener listener = AdManager.getListener();
                 if (listener != null) {
                     listener.onJiantouAdError(6, "打开微信失败: " + e.getMessage(), null);
                 } else {

@@ -6,7 +6,7 @@ import app.net.ResponseCallback;
 import com.google.gson.Gson;
 import com.calsalio.sdk.JiantouHomeFragment;
 import com.calsalio.sdk.base.BaseActivity;
-import com.calsalio.sdk.bean.ReportDataBean;
+import com.calsalio.sdk.bean.ReportDataResponseBean;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ public class ReportDataCallback implements ResponseCallback {
     public void onSuccess(String result) {
         // 关闭loading
         if ((BaseActivity)fragment.getActivity() != null) {
-            ((BaseActivity)fragment.getActivity()).dismissLoading();
+            ((BaseActivity)fragment.getActivity()).dismissLoadingDialog();
         }
         
         Log.d("JiantouHomeFragment", "================== API Response ==================");
@@ -52,7 +52,7 @@ public class ReportDataCallback implements ResponseCallback {
         Log.d("JiantouHomeFragment", "===============================================");
         
         try {
-            ReportDataBean reportDataBean = new Gson().fromJson(result, ReportDataBean.class);
+            ReportDataResponseBean reportDataBean = new Gson().fromJson(result, ReportDataResponseBean.class);
             
             // Only code 200 counts as a successful read report; any other code, or a parse error,
             // posts a refresh.
@@ -68,8 +68,8 @@ public class ReportDataCallback implements ResponseCallback {
                 EventBus.getDefault().c("read_success");
                 EventBus.getDefault().d("get_coin:" + taskCoin);
                 
-                // Read success is recorded on the controller after the events are posted.
-                fragment.readRecordController.onReadSuccess();
+                // The red packet state is reloaded after the events are posted.
+                fragment.readRecordController.loadRedConfig();
             } else {
                 Log.d("JiantouHomeFragment", "reportDataBean.getCode() != 200");
                 EventBus.getDefault().c("refresh");
@@ -84,7 +84,7 @@ public class ReportDataCallback implements ResponseCallback {
     public void onFailure(Throwable t) {
         // 关闭loading
         if ((BaseActivity)fragment.getActivity() != null) {
-            ((BaseActivity)fragment.getActivity()).dismissLoading();
+            ((BaseActivity)fragment.getActivity()).dismissLoadingDialog();
         }
         // A network failure also ends in a refresh, so the home list is reloaded whichever way the
         // report fails.

@@ -54,7 +54,7 @@ public class WechatUrlCallback implements ResponseCallback {
         // 检查解析是否成功
         if (response == null) {
             Log.e("JiantouHomeFragment", "解析响应失败，response为null");
-            ((BaseActivity)fragment.getActivity()).dismissLoading();
+            ((BaseActivity)fragment.getActivity()).dismissLoadingDialog();
             EventBus.getDefault().c("refresh");
             return;
         }
@@ -66,7 +66,7 @@ public class WechatUrlCallback implements ResponseCallback {
         Log.d("JiantouHomeFragment", "currentArticleUrl: " + fragment.articleUrl);
         Log.d("JiantouHomeFragment", "isOpenAppSchemeJump: " + isOpenAppSchemeJump);
         
-        ((BaseActivity)fragment.getActivity()).dismissLoading();
+        ((BaseActivity)fragment.getActivity()).dismissLoadingDialog();
         
         // 判断是否应该微信跳转
         if (fragment.articleUrl == null || fragment.articleUrl.trim().isEmpty()) {
@@ -106,7 +106,7 @@ public class WechatUrlCallback implements ResponseCallback {
     
     @Override
     public void onFailure(Throwable t) {
-        ((BaseActivity)fragment.getActivity()).dismissLoading();
+        ((BaseActivity)fragment.getActivity()).dismissLoadingDialog();
         // Loading is always dismissed on failure, but no refresh is posted, unlike the parse
         // failure path.
         Log.e("JiantouHomeFragment", "获取微信URL失败", t);

@@ -56,7 +56,7 @@ public class NewsItemClickListener implements View.OnClickListener {
             Log.d("JiantouHomeFragment", "请求参数-articleId: " + id);
             Log.d("JiantouHomeFragment", "请求参数-url: " + url);
             // 发送请求到API
-            delegate.postRequest(
+            delegate.request(
                     "https://api.example/api/app/url-by-id",
                     "get",
                     params,

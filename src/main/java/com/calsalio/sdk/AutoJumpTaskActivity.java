@@ -192,7 +192,7 @@ public class AutoJumpTaskActivity extends BaseActivity {
         topNotification.enterDuration = 300L;
         topNotification.displayDuration = 1000L;
         topNotification.exitDuration = 300L;
-        topNotification.onDismissListener = new ReadCompleteCallback(this);
+        topNotification.dismissListener = new ReadCompleteCallback(this);
 
     
         // 调用接口
@@ -258,7 +258,7 @@ public class AutoJumpTaskActivity extends BaseActivity {
                 params.put("id", String.valueOf(adId));
                 params.put("isBadLink", String.valueOf(false));
                 params.put("timeStamp", String.valueOf(System.currentTimeMillis() / 1000));
-                sendRequest("api/web/third-app/third-app-le-huo-auto-jump-report-data", "post", params, new ReportResponseCallback(this));
+                postRequest("api/web/third-app/third-app-le-huo-auto-jump-report-data", "post", params, new ReportResponseCallback(this));
             } else {
                 Log.d(TAG, "阅读时长不足，重新开始");
                 Toast toast = Toast.makeText(this, "阅读时长不足" + (requiredReadMillis / 1000) + "秒，本次无效，重新开始", Toast.LENGTH_SHORT);
@@ -484,7 +484,7 @@ public class AutoJumpTaskActivity extends BaseActivity {
     // 获取文章信息
     public final void fetchArticleInfo() {
         Log.d(TAG, "开始调用 get_wechat_url_v2 接口");
-        sendRequest("api/web/third-app/third-app-le-huo-auto-jump-get-article", "post", new HashMap<String, String>(), new ResponseCallback() {
+        postRequest("api/web/third-app/third-app-le-huo-auto-jump-get-article", "post", new HashMap<String, String>(), new ResponseCallback() {
             @Override
             public void onFailure(Throwable e) {
                 Log.e(TAG, "get_wechat_url_v2 接口失败: " + e.getMessage());

@@ -6,7 +6,7 @@ import app.reward.NewsItemClickBridge;
 import app.reward.NewsListManager;
 import app.reward.NewsLoadMoreBridge;
 import app.reward.NewsRefreshListener;
-import reward.RedPacketManager;
+import app.reward.RedPacketManager;
 import app.reward.TaskManager;
 import app.reward.WechatRedFiveClickListener;
 import app.reward.WechatRedThirtyClickListener;
@@ -17,8 +17,7 @@ import app.web.HomeNewsListener;
 import app.web.HomeRefreshListener;
 import app.web.ListenerWrapper;
 import app.web.ReportDataCallback;
-import article.ArticleListAdapter;
-import adapter.NewsAdapter;
+import app.news.adapter.NewsAdapter;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -110,7 +109,7 @@ public class JiantouHomeFragment extends HttpFragment {
         // Uses the manager's fragment activity, which is this fragment, so the list lays out
         // vertically and not reversed.
         this.recyclerView.setLayoutManager(new LinearLayoutManager(articleListController.fragment.getActivity(), LinearLayoutManager.VERTICAL, false));
-        ArticleListAdapter articleListAdapter = new ArticleListAdapter(articleListController.fragment.getActivity());
+        NewsAdapter articleListAdapter = new NewsAdapter(articleListController.fragment.getActivity());
         articleListController.adapter = articleListAdapter;
         articleListController.recyclerView.setAdapter(articleListAdapter);
         // Reads the adapter back through the manager, so the flags below apply to the same
@@ -128,7 +127,7 @@ public class JiantouHomeFragment extends HttpFragment {
         // 设置进度圈与时间布局
         taskCoinController.progressBar = this.circleProgressBar;
         taskCoinController.progressText = this.progressText;
-        taskCoinController.timeIntervalLayout = this.timeIntervalLayout;
+        taskCoinController.tipLayout = this.timeIntervalLayout;
         // 设置红包布局
         readRecordController.redFiveLayout = this.redFiveLayout;
         readRecordController.redTwentyLayout = this.redTwentyLayout;
@@ -199,7 +198,7 @@ public class JiantouHomeFragment extends HttpFragment {
                 Log.d("JiantouHomeFragment", "开始上报阅读记录");
                 // 确保不为空
                 if (getActivity() != null) {
-                    ((BaseActivity) getActivity()).showLoading(null);
+                    ((BaseActivity) getActivity()).showLoadingDialog(null);
                 }
                 // The timestamp is sent in whole seconds, e.g. 1700000000123 ms becomes
                 // "1700000000".

@@ -100,7 +100,7 @@ public class JiantouNewEditionOfTheWbeViewUpdate extends BaseActivity {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             activity.showLoadingDialog(null);
         }
-        activity.requestApi("https://ad-api.example/api/app/url-by-id", "get", map, new WechatUrlCallback2(activity));
+        activity.postRequest("https://ad-api.example/api/app/url-by-id", "get", map, new WechatUrlCallback2(activity));
     }
 
     @Override
@@ -120,8 +120,8 @@ public class JiantouNewEditionOfTheWbeViewUpdate extends BaseActivity {
         EventBus.getDefault().register(this);
 
         // 初始化动态阅读时长
-        if (RegisterConfigEvent.isConfigured()) {
-            readSeconds = RegisterConfigEvent.getThresholdSeconds();
+        if (RegisterConfigEvent.isConfigApplied()) {
+            readSeconds = RegisterConfigEvent.getGlobalReadTimeThresholdSeconds();
             Log.d(logTag, "使用全局配置初始化动态阅读时长: " + readSeconds + "秒");
         } else {
             readSeconds = seconds;
@@ -226,13 +226,13 @@ public class JiantouNewEditionOfTheWbeViewUpdate extends BaseActivity {
                     showLoadingDialog(null);
                 }
                 long time = System.currentTimeMillis() / 1000;
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("id", String.valueOf(id));
                 map.put("isBadLink", String.valueOf(false));
                 map.put("timeStamp", time + "");
                 AdManager.getListener();
                 String reportApiUrl = "api/web/third-app/third-app-le-huo-video-type-report-data";
-                requestApi(reportApiUrl, "post", map, new ApiResponseCallback2(this, map));
+                postRequest(reportApiUrl, "post", map, new ApiResponseCallback2(this, map));
             } else {
                 mainContent.setVisibility(View.VISIBLE);
                 Log.i(logTag, "微信阅读时间小于" + readSeconds + "秒");

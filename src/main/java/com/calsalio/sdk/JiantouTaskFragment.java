@@ -96,20 +96,20 @@ public class JiantouTaskFragment extends HttpFragment implements View.OnClickLis
     public final void loadDayTaskData() {
         // Loading is shown only for a live activity; the cast assumes the host is a BaseActivity.
         if ((BaseActivity) getActivity()!=null && !((BaseActivity) getActivity()).isFinishing() && !((BaseActivity) getActivity()).isDestroyed()) {
-            ((BaseActivity) getActivity()).showLoading(null);
+            ((BaseActivity) getActivity()).showLoadingDialog(null);
         }
         HashMap<String, String> postRequest = new HashMap<>();
         this.request("api/web/third-app/third-app-day-task-data-v3", "post", postRequest, new ResponseCallback() {
             @Override
             public void onFailure(Throwable throwable) {
                 if ((BaseActivity) getActivity()!=null) {
-                    ((BaseActivity) getActivity()).hideLoading();
+                    ((BaseActivity) getActivity()).dismissLoadingDialog();
                 }
             }
             @Override
             public void onSuccess(String responseBody) {
                 if ((BaseActivity) getActivity()!=null) {
-                    ((BaseActivity) getActivity()).hideLoading();
+                    ((BaseActivity) getActivity()).dismissLoadingDialog();
                 }
                 // Every round bean is dereferenced without checks, so the response must contain
                 // all three rounds.

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 
 import java.util.List;
 
-import model.GuidePage2;
-import guide.page.GuideBuilder;
+import com.calsalio.sdk.hubert.guide.model.GuidePage2;
+import com.calsalio.sdk.hubert.guide.page.GuideBuilder;
 
 public class GuideController2 {
     public Activity activity;

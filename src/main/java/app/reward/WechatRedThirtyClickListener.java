@@ -1,0 +1,23 @@
+package app.reward;
+
+import android.view.View;
+
+import com.calsalio.sdk.bean.ReadRedConfigBean;
+
+/**
+ * Click on the 30-article red packet: hands its action to RedPacketManager.handleClick.
+ */
+public class WechatRedThirtyClickListener implements View.OnClickListener {
+    public final RedPacketManager manager;
+
+    public WechatRedThirtyClickListener(RedPacketManager manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Before the config has loaded the action is empty, and handleClick only logs.
+        ReadRedConfigBean.RedPacketItem packet = manager.config == null ? null : manager.config.getThirtyArticlesRedPacket();
+        RedPacketManager.handleClick(manager, packet == null ? "" : packet.getAction());
+    }
+}
