@@ -10,8 +10,7 @@ Called by the pom (exec-maven-plugin) after the AARs are copied to target/aars:
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
-target = sys.argv[1]
-basedir = os.path.dirname(target)
+target, basedir = sys.argv[1], sys.argv[2]
 aars = os.path.join(target, 'aars')
 res_dirs, packages = [], []
 
