@@ -20,6 +20,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
+import com.calsalio.sdk.SdkServer;
+
 /**
  * The start command of the README (not part of the test suite): starts the launcher activity of
  * the manifest, prints the texts on its first screen and saves a PNG of it to target/screen.png.
@@ -31,11 +33,18 @@ public class LaunchApp {
 
     @Test
     public void start() throws Exception {
+        // The stand-in of the SDK's server, and a user of its demo app registered as a host does.
+        SdkServer.start();
+        SdkServer.register("calsalio-demo", "demo-secret", "launch");
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        ShadowLooper.idleMainLooper();
+        // The server answers on other threads; its replies reach the screen through the main looper.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
 
         View root = activity.getWindow().getDecorView();
         System.out.println("Screen of " + type.getName() + ":");

@@ -23,7 +23,7 @@ public class DayCompleteTaskBean {
     public static class SecondRoundBean {
         private int taskCount;
         private boolean canRead;
-        /** Seconds until this round opens; 0 when it is open. */
+        /** Milliseconds until this round opens; 0 when it is open. */
         private int timeInterval;
     }
 
@@ -31,7 +31,7 @@ public class DayCompleteTaskBean {
     public static class ThirdRoundBean {
         private int taskCount;
         private boolean canRead;
-        /** Seconds until this round opens; 0 when it is open. */
+        /** Milliseconds until this round opens; 0 when it is open. */
         private int timeInterval;
     }
 }

@@ -9,7 +9,7 @@ import lombok.Getter;
 public class DayCompleteTaskNewBean {
     private int userReadCount;
     private int dayCanReadCount;
-    /** Seconds until reading may go on; 0 when it may go on now. */
+    /** Milliseconds until reading may go on; 0 when it may go on now. */
     private int nextTimeInterval;
     private boolean completeDayTask;
 }
