@@ -48,6 +48,11 @@ for aar in sorted(glob.glob(os.path.join(aars, '*.aar'))):
     res_dirs.append(res)
     packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
 
+# kotlinc writes to target/classes through this link (see the pom)
+link = os.path.join(target, 'classes-kotlin')
+if not os.path.islink(link):
+    os.symlink('classes', link)
+
 gen = os.path.join(target, 'generated-sources', 'r')
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)

@@ -1,16 +1,38 @@
 /*
- * Stand-in for Lottie (com.airbnb.android:lottie), LottieAnimationView. Only the members the
- * reading SDK uses are present: the SDK inflates it from layouts and calls nothing of its own
- * (only View.clearAnimation), so this is a plain image view that renders no animation.
+ * Stand-in for Lottie (com.airbnb.android:lottie), LottieAnimationView. Only the members the app
+ * calls are present, with their obfuscated names: a() ≈ playAnimation, f() ≈ cancelAnimation,
+ * g() ≈ pauseAnimation, a/b(AnimatorListener) ≈ add/removeAnimatorListener,
+ * a(AnimatorUpdateListener) ≈ addAnimatorUpdateListener, a(LottieOnCompositionLoadedListener) ≈
+ * addLottieOnCompositionLoadedListener. It loads an animation (from a raw resource or a url) and
+ * runs its frames in its time, with the listeners told as Lottie tells them, but draws none of it:
+ * the view shows only what is set on it as an ImageView.
  */
 package com.airbnb.lottie;
 
+import android.animation.Animator;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.airbnb.lottie.utils.LottieValueAnimator;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 public class LottieAnimationView extends AppCompatImageView {
+
+    private final LottieValueAnimator animator = new LottieValueAnimator();
+    private final List<LottieOnCompositionLoadedListener> loadedListeners = new ArrayList<>();
+    private LottieComposition composition;
+    /** The url asked for last; a composition of an older url that arrives late is dropped. */
+    private String url;
+    private boolean playWhenLoaded;
+    private boolean ignoreDisabledSystemAnimations;
 
     public LottieAnimationView(Context context) {
         super(context);
@@ -18,5 +40,118 @@ public class LottieAnimationView extends AppCompatImageView {
 
     public LottieAnimationView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Sets the animation in res/raw (Lottie JSON). */
+    public void setAnimation(int rawRes) {
+        url = null;
+        try (InputStream in = getResources().openRawResource(rawRes)) {
+            setComposition(LottieComposition.fromJson(new String(f_2.readAll(in), StandardCharsets.UTF_8)));
+        } catch (IOException | org.json.JSONException e) {
+            throw new IllegalStateException("Unable to parse composition", e);
+        }
+    }
+
+    /** Loads the animation at the url in the background, then sets it. */
+    public void setAnimationFromUrl(final String url) {
+        this.url = url;
+        f_2.load(url, loaded -> {
+            if (url.equals(this.url)) {
+                setComposition(loaded);
+            }
+        });
+    }
+
+    private void setComposition(LottieComposition composition) {
+        this.composition = composition;
+        animator.setFrames(composition.startFrame, composition.endFrame, composition.getDuration());
+        for (LottieOnCompositionLoadedListener listener : new ArrayList<>(loadedListeners)) {
+            listener.onCompositionLoaded(composition);
+        }
+        if (playWhenLoaded) {
+            playWhenLoaded = false;
+            a();
+        }
+    }
+
+    public int getRepeatCount() {
+        return animator.getRepeatCount();
+    }
+
+    public void setRepeatCount(int count) {
+        animator.setRepeatCount(count);
+    }
+
+    public float getProgress() {
+        return animator.getProgress();
+    }
+
+    public void setProgress(float progress) {
+        animator.setProgress(progress);
+    }
+
+    public int getFrame() {
+        return (int) animator.g();
+    }
+
+    /** Lets it play even when the system turned animations off (else it shows the end at once). */
+    public void setIgnoreDisabledSystemAnimations(boolean ignore) {
+        ignoreDisabledSystemAnimations = ignore;
+    }
+
+    public void playAnimation() {
+        a();
+    }
+
+    /** playAnimation; waits for the composition if it is still loading. */
+    public void a() {
+        if (composition == null) {
+            playWhenLoaded = true;
+            return;
+        }
+        if (!ignoreDisabledSystemAnimations && !ValueAnimator.areAnimatorsEnabled()) {
+            animator.setProgress(1f);
+            return;
+        }
+        animator.start();
+    }
+
+    /** cancelAnimation */
+    public void f() {
+        playWhenLoaded = false;
+        animator.cancel();
+    }
+
+    /** pauseAnimation */
+    public void g() {
+        playWhenLoaded = false;
+        animator.pause();
+    }
+
+    /** addAnimatorListener */
+    public void a(Animator.AnimatorListener listener) {
+        animator.addListener(listener);
+    }
+
+    /** removeAnimatorListener */
+    public void b(Animator.AnimatorListener listener) {
+        animator.removeListener(listener);
+    }
+
+    public void addAnimatorUpdateListener(ValueAnimator.AnimatorUpdateListener listener) {
+        animator.addUpdateListener(listener);
+    }
+
+    /** addAnimatorUpdateListener */
+    public void a(ValueAnimator.AnimatorUpdateListener listener) {
+        animator.addUpdateListener(listener);
+    }
+
+    /** addLottieOnCompositionLoadedListener: told at once if the composition is already there. */
+    public boolean a(LottieOnCompositionLoadedListener listener) {
+        if (composition != null) {
+            listener.onCompositionLoaded(composition);
+        }
+        return loadedListeners.add(listener);
     }
 }

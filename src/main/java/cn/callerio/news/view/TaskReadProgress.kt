@@ -178,7 +178,7 @@ class TaskReadProgress : View {
 
         val drawable = RoundedBitmapDrawableFactory.create(resources, output)
 
-        drawable.isAntiAlias = true
+        drawable.setAntiAlias(true)
         drawable.cornerRadius = roundPx
 
         drawable.setBounds(0, 0, width, height)

@@ -72,7 +72,7 @@ open class BaseActivity : FragmentActivity(), ImmersiveBarProvide {
         dispatchImmersiveBar()
     }
 
-    override fun getImmersiveBarInfo(): ImmersiveBarInfo {
+    override fun getImmersiveBarInfo(): ImmersiveBarInfo? {
         return ImmersiveBarInfo()
     }
 

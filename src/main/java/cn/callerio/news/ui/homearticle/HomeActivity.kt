@@ -109,7 +109,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
                 // Both branches give HOME, so a null position always opens the home tab.
                 pos = if (AppConfigHelper.isCleanVersion()) TabId.HOME else TabId.HOME
                 // 青少年模式下，直接跳转到首页
-                if (YouthSpUtils.getTeenMode().getValue()) {
+                if (YouthSpUtils.teenMode.value) {
                     // Teen mode also opens the home tab.
                     pos = TabId.HOME
                 }
@@ -239,7 +239,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
         }
 
         // Re-checks the reward window whenever the task center type changes.
-        YouthSpUtils.getTaskCenterType().addObserver(lifecycle){
+        YouthSpUtils.taskCenterType.addObserver(lifecycle){
             RewardFloatWindowManager.checkRewardVisibleStatus(activity,getCurrentRewardScene())
         }
     }
@@ -325,7 +325,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
         ModuleMediaSceneHelper.humanVerifyCheck(this)
         // Teen mode hides the welfare and short video tabs; otherwise only the clean version hides
         // welfare.
-        if (YouthSpUtils.getTeenMode().getValue()) {
+        if (YouthSpUtils.teenMode.value) {
             binding.rlTabWelfare.visibility = View.GONE
             binding.rlTabShortVideo.visibility = View.GONE
         } else {
@@ -383,7 +383,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
     private fun getUserType() {  //顺便获取用户类型标识
         ApiService.getInstance().userLogin().subscribe {
             if (it?.items != null) {
-                YouthSpUtils.getTaskCenterType().value =
+                YouthSpUtils.taskCenterType.value =
                     (it.items as NewTaskResult).new_red_packet_system
             }
         }

@@ -294,7 +294,7 @@ class WQReadTaskActivity : BaseActivity() {
             var dis = binding.notification.measuredHeight
             // Offset is the view height plus the status bar plus 4dp, so the notice starts
             // completely above the screen.
-            dis += YouthResUtils.statusHeight + dp2px(4)
+            dis += YouthResUtils.getStatusHeight() + dp2px(4)
             binding.notification.translationY = -dis.toFloat()
             binding.notification.visibility = View.VISIBLE
             val animatorDown = ObjectAnimator.ofFloat(binding.notification, View.TRANSLATION_Y, -dis.toFloat(), 0f)

@@ -314,7 +314,7 @@ class CheckInDialog(context: Context, val checkInData: CheckInData) : BaseMobMed
             // Starting offset pushes the banner fully above the screen: its height plus status bar
             // plus 4dp, e.g. 120 + 72 + 12 = -204px.
             val maxDistance =
-                -(binding.notification.measuredHeight + YouthResUtils.statusHeight + 4.getDp2px())
+                -(binding.notification.measuredHeight + YouthResUtils.getStatusHeight() + 4.getDp2px())
             binding.notification.translationY = maxDistance.toFloat()
             binding.notification.visibility = View.VISIBLE
             // Fourteen evenly spaced keyframes over 6000 ms: about 462 ms to slide in, about 4.6 s

@@ -1,0 +1,124 @@
+package cn.callerio.news.extensions
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import cn.callerio.news.utils.NClick
+
+/**
+ * Passes clicks on, except a second click on the view that comes too fast ([NClick.isFastClick]).
+ */
+fun View.setOnNotFastClickListener(listener: (View) -> Unit) {
+    setOnClickListener {
+        if (!NClick.isFastClick(it)) {
+            listener(it)
+        }
+    }
+}
+
+/** Whether the view is shown (VISIBLE); false for no view. Setting false takes it out of the layout (GONE). */
+@get:JvmName("isVisibleProperty")
+@set:JvmName("setVisibleProperty")
+var View?.isVisible: Boolean
+    get() = this != null && visibility == View.VISIBLE
+    set(value) = isVisible(value)
+
+/** Shows the view when [visible], else takes it out of the layout (GONE). */
+fun View?.isVisible(visible: Boolean) {
+    this?.visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Whether the view is shown (VISIBLE). */
+@JvmName("isVisibleOf")
+fun isVisible(view: View?): Boolean = view.isVisible
+
+/** Whether the view is out of the layout (GONE); true for no view. Setting false shows it. */
+@get:JvmName("isGoneProperty")
+@set:JvmName("setGoneProperty")
+var View?.isGone: Boolean
+    get() = this == null || visibility == View.GONE
+    set(value) = isGone(value)
+
+/** Takes the view out of the layout (GONE) when [gone], else shows it. */
+fun View?.isGone(gone: Boolean) {
+    this?.visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+/** Takes the view out of the layout (GONE) when [gone], else shows it. */
+@JvmName("isGoneOf")
+fun isGone(view: View?, gone: Boolean) {
+    view.isGone(gone)
+}
+
+/**
+ * Inflates the layout with this group as its parent.
+ */
+fun ViewGroup.inflateView(layoutRes: Int, attachToRoot: Boolean = false): View =
+    LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
+
+/**
+ * Gives the number of lines the text takes, once it is laid out.
+ */
+fun TextView.getLines(callback: (Int) -> Unit) {
+    post { callback(lineCount) }
+}
+
+/**
+ * Gives the number of lines the text takes, once it is laid out.
+ */
+@JvmName("getLinesOf")
+fun getLines(textView: TextView, callback: (Int) -> Unit) {
+    textView.getLines(callback)
+}
+
+/**
+ * What a view tells once it is visible: its screen being resumed or paused, and its window
+ * gaining or losing focus.
+ */
+class VisibleChangeScope internal constructor(private val view: View) {
+
+    /**
+     * Calls back with true when the view's screen is resumed and false when it is paused.
+     */
+    fun onResumeChange(callback: (View, Boolean) -> Unit) {
+        val lifecycle = ViewTreeLifecycleOwner.get(view)?.lifecycle ?: return
+        lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> callback(view, true)
+                Lifecycle.Event.ON_PAUSE -> callback(view, false)
+                else -> Unit
+            }
+        })
+    }
+
+    /**
+     * Calls back when the view's window gains (true) or loses (false) focus.
+     */
+    fun onWindowFocusChange(callback: (View, Boolean) -> Unit) {
+        view.viewTreeObserver.addOnWindowFocusChangeListener { hasFocus -> callback(view, hasFocus) }
+    }
+}
+
+/**
+ * Runs the block once, as soon as the view is shown on screen (at once if it already is).
+ */
+fun View.doOnVisibleChange(block: VisibleChangeScope.() -> Unit) {
+    if (isAttachedToWindow && isShown) {
+        VisibleChangeScope(this).block()
+        return
+    }
+    val view = this
+    viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            if (view.isShown) {
+                view.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                VisibleChangeScope(view).block()
+            }
+        }
+    })
+}

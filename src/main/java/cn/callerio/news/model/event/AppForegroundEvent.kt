@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * The app came back to the foreground.
+ */
+class AppForegroundEvent

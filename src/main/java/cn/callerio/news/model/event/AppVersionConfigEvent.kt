@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * The app's version config was loaded or changed.
+ */
+class AppVersionConfigEvent

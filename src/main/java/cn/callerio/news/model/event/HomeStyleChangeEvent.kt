@@ -1,0 +1,6 @@
+package cn.callerio.news.model.event
+
+/**
+ * The home screen's style config changed, so its tabs are built again.
+ */
+class HomeStyleChangeEvent

@@ -1,0 +1,49 @@
+package cn.callerio.news.utils
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Loads a fragment's data only once the fragment is first seen: its view exists, it is not
+ * hidden, and it is the page the user looks at. The fragment passes its visibility changes on.
+ */
+class FragmentLazyLoadProxy {
+
+    /**
+     * A fragment whose data is loaded lazily.
+     */
+    interface IFragmentLazyLoad {
+        fun lazyLoad()
+    }
+
+    private var fragment: Fragment? = null
+
+    private var userVisible = true
+
+    private var loaded = false
+
+    /**
+     * Called once the fragment's view is created.
+     */
+    fun with(fragment: Fragment) {
+        this.fragment = fragment
+        @Suppress("DEPRECATION")
+        userVisible = fragment.userVisibleHint
+        tryLazyLoad()
+    }
+
+    fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        userVisible = isVisibleToUser
+        tryLazyLoad()
+    }
+
+    fun onHiddenChanged(hidden: Boolean) {
+        if (!hidden) tryLazyLoad()
+    }
+
+    private fun tryLazyLoad() {
+        val fragment = fragment ?: return
+        if (loaded || !userVisible || fragment.isHidden || fragment.view == null) return
+        loaded = true
+        (fragment as? IFragmentLazyLoad)?.lazyLoad()
+    }
+}

@@ -1,0 +1,42 @@
+package cn.callerio.news.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.callerio.news.R;
+
+import com.component.common.base.BaseFragment;
+
+/**
+ * MoreActivity hands the web pages of ads to MoreAdActivity the same way: the fragment class in
+ * the "class" extra, its arguments beside it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MoreAdActivityTest {
+
+    public static class PageFragment extends BaseFragment {
+    }
+
+    @Test
+    public void showsTheFragmentItIsGiven() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreAdActivity.class);
+        intent.putExtra(MoreAdActivity.CLASS_TAG, PageFragment.class.getName());
+        intent.putExtra("url", "https://ad.example/page");
+        MoreAdActivity activity = Robolectric.buildActivity(MoreAdActivity.class, intent).setup().get();
+
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown instanceof PageFragment);
+        assertTrue(shown.isResumed());
+        assertEquals("https://ad.example/page", shown.getArguments().getString("url"));
+    }
+}

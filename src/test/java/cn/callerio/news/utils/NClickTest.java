@@ -1,0 +1,40 @@
+package cn.callerio.news.utils;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class NClickTest {
+
+    @Test
+    public void aTapWithinTheWindowOfTheLastAcceptedOneIsDropped() {
+        assertTrue(NClick.isNotFastClick());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW - 1));
+        assertFalse(NClick.isNotFastClick());
+        // the dropped tap does not move the window: it ends 500 ms after the accepted one
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+        assertTrue(NClick.isNotFastClick());
+    }
+
+    @Test
+    public void onlyASecondTapOnTheSameViewCountsAsFast() {
+        View button = new View(RuntimeEnvironment.getApplication());
+        View other = new View(RuntimeEnvironment.getApplication());
+        assertFalse(NClick.isFastClick(button));
+        assertFalse(NClick.isFastClick(other));
+        assertFalse(NClick.isFastClick(button));
+        assertTrue(NClick.isFastClick(button));
+        ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+        assertFalse(NClick.isFastClick(button));
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), FragmentUtils. Only the members the app
+ * calls are present, both real and obfuscated names (a ≈ add, b ≈ replace). A fragment takes the
+ * back press by implementing h_2.b_2 (≈ FragmentUtils.OnBackClickListener).
+ */
+package com.blankj.utilcode.util;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+public final class FragmentUtils {
+
+    private FragmentUtils() {
+    }
+
+    /** Adds the fragment to the container (tagged with its class name) at once. */
+    public static void add(FragmentManager fm, Fragment add, int containerId) {
+        fm.beginTransaction().add(containerId, add, add.getClass().getName()).commitAllowingStateLoss();
+        fm.executePendingTransactions();
+    }
+
+    /** add */
+    public static void a(FragmentManager fm, Fragment add, int containerId) {
+        add(fm, add, containerId);
+    }
+
+    /** replace: the fragment takes the container's place of whatever it held, at once. */
+    public static void b(FragmentManager fm, Fragment fragment, int containerId) {
+        fm.beginTransaction().replace(containerId, fragment, fragment.getClass().getName()).commitAllowingStateLoss();
+        fm.executePendingTransactions();
+    }
+
+    /** Offers the back press to the manager's fragments, the last added first; true if one took it. */
+    public static boolean dispatchBackPress(FragmentManager fm) {
+        List<Fragment> fragments = fm.getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            if (dispatchBackPress(fragments.get(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** True if the fragment is showing, listens for back presses and took this one. */
+    public static boolean dispatchBackPress(Fragment fragment) {
+        return fragment.isResumed()
+                && fragment.isVisible()
+                && fragment.getUserVisibleHint()
+                && fragment instanceof h_2.b_2
+                && ((h_2.b_2) fragment).onBackClick();
+    }
+}

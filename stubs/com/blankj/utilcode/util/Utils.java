@@ -1,0 +1,94 @@
+/*
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), Utils. Holds the application, which
+ * UtilsFileProvider hands over when the app starts (as the library's own provider does; where
+ * providers start late, as under Robolectric, the first use takes it from the running app), and
+ * keeps the stack of live activities that ActivityUtils reads from then on. Of its public members only the
+ * ActivityLifecycleCallbacks class that the app extends is present.
+ */
+package com.blankj.utilcode.util;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+public final class Utils {
+
+    private static Application sApp;
+    /** Live activities, the top one last. */
+    static final LinkedList<Activity> ACTIVITIES = new LinkedList<>();
+    static final List<ActivityLifecycleCallbacks> CALLBACKS = new ArrayList<>();
+
+    private Utils() {
+    }
+
+    /** Callbacks told about every activity of the app; the app overrides what it needs. */
+    public static class ActivityLifecycleCallbacks {
+        public void onActivityDestroyed(Activity activity) {
+        }
+    }
+
+    static void init(Application app) {
+        if (sApp != null) {
+            return;
+        }
+        sApp = app;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                toTop(activity);
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                toTop(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                ACTIVITIES.remove(activity);
+                // a callback may remove itself while it is told
+                for (ActivityLifecycleCallbacks callbacks : new ArrayList<>(CALLBACKS)) {
+                    callbacks.onActivityDestroyed(activity);
+                }
+            }
+        });
+    }
+
+    private static void toTop(Activity activity) {
+        ACTIVITIES.remove(activity);
+        ACTIVITIES.addLast(activity);
+    }
+
+    /** The application; if the provider has not started yet, it is taken from the running app. */
+    static Application getApp() {
+        if (sApp == null) {
+            try {
+                init((Application) Class.forName("android.app.ActivityThread")
+                        .getMethod("currentApplication").invoke(null));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("no application to start UtilCode with", e);
+            }
+        }
+        return sApp;
+    }
+}

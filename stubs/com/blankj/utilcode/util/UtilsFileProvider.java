@@ -1,0 +1,19 @@
+/*
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), UtilsFileProvider: the library's file
+ * provider, declared in the app manifest with the authority <package>.utilcode.fileprovider.
+ * It starts before the application's onCreate and hands the application to Utils; UriUtils
+ * (v) makes its content uris through it.
+ */
+package com.blankj.utilcode.util;
+
+import android.app.Application;
+
+import androidx.core.content.FileProvider;
+
+public class UtilsFileProvider extends FileProvider {
+    @Override
+    public boolean onCreate() {
+        Utils.init((Application) getContext().getApplicationContext());
+        return true;
+    }
+}

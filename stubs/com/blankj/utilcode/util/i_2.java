@@ -1,0 +1,30 @@
+/*
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), obfuscated i_2 (≈ ImageUtils). Only the
+ * member the app calls is present.
+ */
+package com.blankj.utilcode.util;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
+
+public final class i_2 {
+
+    private i_2() {
+    }
+
+    /** view2Bitmap: draws the view at its laid-out size, on white where it has no background. */
+    public static Bitmap a(View view) {
+        if (view == null) {
+            return null;
+        }
+        Bitmap ret = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(ret);
+        if (view.getBackground() == null) {
+            canvas.drawColor(Color.WHITE);
+        }
+        view.draw(canvas);
+        return ret;
+    }
+}

@@ -1,0 +1,43 @@
+/*
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), obfuscated s (≈ SizeUtils): dp to
+ * pixels and a view's measured size. SizeUtils and d_2 lead here.
+ */
+package com.blankj.utilcode.util;
+
+import android.content.res.Resources;
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class s {
+
+    private s() {
+    }
+
+    /** dp2px */
+    public static int a(float dpValue) {
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
+    }
+
+    /** getMeasuredWidth: measures the view by its layout params first. */
+    public static int a(View view) {
+        return measure(view)[0];
+    }
+
+    /** getMeasuredHeight: measures the view by its layout params first. */
+    public static int b(View view) {
+        return measure(view)[1];
+    }
+
+    private static int[] measure(View view) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp == null) {
+            lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        int widthSpec = ViewGroup.getChildMeasureSpec(0, 0, lp.width);
+        int heightSpec = lp.height > 0
+                ? View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(widthSpec, heightSpec);
+        return new int[]{view.getMeasuredWidth(), view.getMeasuredHeight()};
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), obfuscated v (≈ UriUtils). Only the
+ * member the app calls is present.
+ */
+package com.blankj.utilcode.util;
+
+import android.app.Application;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public final class v {
+
+    private v() {
+    }
+
+    /** file2Uri: a content uri of UtilsFileProvider from Android 7 on, else a file uri. */
+    public static Uri a(File file) {
+        if (file == null) {
+            return null;
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Application app = Utils.getApp();
+            return FileProvider.getUriForFile(app, app.getPackageName() + ".utilcode.fileprovider", file);
+        }
+        return Uri.fromFile(file);
+    }
+}
