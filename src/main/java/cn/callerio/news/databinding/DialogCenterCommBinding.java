@@ -1,0 +1,56 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for dialog_center_comm, with no views: the app reads none from it.
+ */
+public abstract class DialogCenterCommBinding extends ViewDataBinding {
+
+  protected DialogCenterCommBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogCenterCommBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCenterCommBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogCenterCommBinding>inflateInternal(inflater, R.layout.dialog_center_comm, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogCenterCommBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogCenterCommBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogCenterCommBinding>inflateInternal(inflater, R.layout.dialog_center_comm, null, false, component);
+  }
+
+  public static DialogCenterCommBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogCenterCommBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogCenterCommBinding)bind(component, view, R.layout.dialog_center_comm);
+  }
+}

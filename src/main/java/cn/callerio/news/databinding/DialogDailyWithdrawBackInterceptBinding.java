@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for dialog_daily_withdraw_back_intercept, with no views: the app reads none from it.
+ */
+public abstract class DialogDailyWithdrawBackInterceptBinding extends ViewDataBinding {
+
+  protected DialogDailyWithdrawBackInterceptBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogDailyWithdrawBackInterceptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDailyWithdrawBackInterceptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDailyWithdrawBackInterceptBinding>inflateInternal(inflater, R.layout.dialog_daily_withdraw_back_intercept, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDailyWithdrawBackInterceptBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDailyWithdrawBackInterceptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogDailyWithdrawBackInterceptBinding>inflateInternal(inflater, R.layout.dialog_daily_withdraw_back_intercept, null, false, component);
+  }
+
+  public static DialogDailyWithdrawBackInterceptBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDailyWithdrawBackInterceptBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDailyWithdrawBackInterceptBinding)bind(component, view, R.layout.dialog_daily_withdraw_back_intercept);
+  }
+}

@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for dialog_double_reward_with_hint, with no views: the app reads none from it.
+ */
+public abstract class DialogDoubleRewardWithHintBinding extends ViewDataBinding {
+
+  protected DialogDoubleRewardWithHintBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogDoubleRewardWithHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDoubleRewardWithHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDoubleRewardWithHintBinding>inflateInternal(inflater, R.layout.dialog_double_reward_with_hint, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDoubleRewardWithHintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogDoubleRewardWithHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogDoubleRewardWithHintBinding>inflateInternal(inflater, R.layout.dialog_double_reward_with_hint, null, false, component);
+  }
+
+  public static DialogDoubleRewardWithHintBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDoubleRewardWithHintBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDoubleRewardWithHintBinding)bind(component, view, R.layout.dialog_double_reward_with_hint);
+  }
+}

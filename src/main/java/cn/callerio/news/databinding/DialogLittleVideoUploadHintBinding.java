@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for dialog_little_video_upload_hint, with no views: the app reads none from it.
+ */
+public abstract class DialogLittleVideoUploadHintBinding extends ViewDataBinding {
+
+  protected DialogLittleVideoUploadHintBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogLittleVideoUploadHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogLittleVideoUploadHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogLittleVideoUploadHintBinding>inflateInternal(inflater, R.layout.dialog_little_video_upload_hint, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogLittleVideoUploadHintBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogLittleVideoUploadHintBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogLittleVideoUploadHintBinding>inflateInternal(inflater, R.layout.dialog_little_video_upload_hint, null, false, component);
+  }
+
+  public static DialogLittleVideoUploadHintBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogLittleVideoUploadHintBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogLittleVideoUploadHintBinding)bind(component, view, R.layout.dialog_little_video_upload_hint);
+  }
+}

@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for dialog_reward_simple_task, with no views: the app reads none from it.
+ */
+public abstract class DialogRewardSimpleTaskBinding extends ViewDataBinding {
+
+  protected DialogRewardSimpleTaskBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogRewardSimpleTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRewardSimpleTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogRewardSimpleTaskBinding>inflateInternal(inflater, R.layout.dialog_reward_simple_task, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogRewardSimpleTaskBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogRewardSimpleTaskBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogRewardSimpleTaskBinding>inflateInternal(inflater, R.layout.dialog_reward_simple_task, null, false, component);
+  }
+
+  public static DialogRewardSimpleTaskBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogRewardSimpleTaskBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogRewardSimpleTaskBinding)bind(component, view, R.layout.dialog_reward_simple_task);
+  }
+}

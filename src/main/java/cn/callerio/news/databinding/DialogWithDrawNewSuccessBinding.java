@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for dialog_with_draw_new_success, with no views: the app reads none from it.
+ */
+public abstract class DialogWithDrawNewSuccessBinding extends ViewDataBinding {
+
+  protected DialogWithDrawNewSuccessBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogWithDrawNewSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogWithDrawNewSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogWithDrawNewSuccessBinding>inflateInternal(inflater, R.layout.dialog_with_draw_new_success, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogWithDrawNewSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogWithDrawNewSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogWithDrawNewSuccessBinding>inflateInternal(inflater, R.layout.dialog_with_draw_new_success, null, false, component);
+  }
+
+  public static DialogWithDrawNewSuccessBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogWithDrawNewSuccessBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogWithDrawNewSuccessBinding)bind(component, view, R.layout.dialog_with_draw_new_success);
+  }
+}

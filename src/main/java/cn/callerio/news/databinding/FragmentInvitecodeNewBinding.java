@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for fragment_invitecode_new, with no views: the app reads none from it.
+ */
+public abstract class FragmentInvitecodeNewBinding extends ViewDataBinding {
+
+  protected FragmentInvitecodeNewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentInvitecodeNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentInvitecodeNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentInvitecodeNewBinding>inflateInternal(inflater, R.layout.fragment_invitecode_new, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentInvitecodeNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentInvitecodeNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentInvitecodeNewBinding>inflateInternal(inflater, R.layout.fragment_invitecode_new, null, false, component);
+  }
+
+  public static FragmentInvitecodeNewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentInvitecodeNewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentInvitecodeNewBinding)bind(component, view, R.layout.fragment_invitecode_new);
+  }
+}

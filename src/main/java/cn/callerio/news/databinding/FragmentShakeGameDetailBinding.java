@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for fragment_shake_game_detail, with no views: the app reads none from it.
+ */
+public abstract class FragmentShakeGameDetailBinding extends ViewDataBinding {
+
+  protected FragmentShakeGameDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentShakeGameDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShakeGameDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentShakeGameDetailBinding>inflateInternal(inflater, R.layout.fragment_shake_game_detail, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentShakeGameDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentShakeGameDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentShakeGameDetailBinding>inflateInternal(inflater, R.layout.fragment_shake_game_detail, null, false, component);
+  }
+
+  public static FragmentShakeGameDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentShakeGameDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentShakeGameDetailBinding)bind(component, view, R.layout.fragment_shake_game_detail);
+  }
+}

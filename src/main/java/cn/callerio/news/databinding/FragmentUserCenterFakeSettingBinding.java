@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for fragment_user_center_fake_setting, with no views: the app reads none from it.
+ */
+public abstract class FragmentUserCenterFakeSettingBinding extends ViewDataBinding {
+
+  protected FragmentUserCenterFakeSettingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentUserCenterFakeSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUserCenterFakeSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserCenterFakeSettingBinding>inflateInternal(inflater, R.layout.fragment_user_center_fake_setting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentUserCenterFakeSettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentUserCenterFakeSettingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentUserCenterFakeSettingBinding>inflateInternal(inflater, R.layout.fragment_user_center_fake_setting, null, false, component);
+  }
+
+  public static FragmentUserCenterFakeSettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentUserCenterFakeSettingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentUserCenterFakeSettingBinding)bind(component, view, R.layout.fragment_user_center_fake_setting);
+  }
+}

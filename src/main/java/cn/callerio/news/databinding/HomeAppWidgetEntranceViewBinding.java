@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for home_app_widget_entrance_view, with no views: the app reads none from it.
+ */
+public abstract class HomeAppWidgetEntranceViewBinding extends ViewDataBinding {
+
+  protected HomeAppWidgetEntranceViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static HomeAppWidgetEntranceViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeAppWidgetEntranceViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeAppWidgetEntranceViewBinding>inflateInternal(inflater, R.layout.home_app_widget_entrance_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeAppWidgetEntranceViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeAppWidgetEntranceViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<HomeAppWidgetEntranceViewBinding>inflateInternal(inflater, R.layout.home_app_widget_entrance_view, null, false, component);
+  }
+
+  public static HomeAppWidgetEntranceViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeAppWidgetEntranceViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeAppWidgetEntranceViewBinding)bind(component, view, R.layout.home_app_widget_entrance_view);
+  }
+}

@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for item_app_widget_shake_waiting, with no views: the app reads none from it.
+ */
+public abstract class ItemAppWidgetShakeWaitingBinding extends ViewDataBinding {
+
+  protected ItemAppWidgetShakeWaitingBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemAppWidgetShakeWaitingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAppWidgetShakeWaitingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemAppWidgetShakeWaitingBinding>inflateInternal(inflater, R.layout.item_app_widget_shake_waiting, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemAppWidgetShakeWaitingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemAppWidgetShakeWaitingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemAppWidgetShakeWaitingBinding>inflateInternal(inflater, R.layout.item_app_widget_shake_waiting, null, false, component);
+  }
+
+  public static ItemAppWidgetShakeWaitingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemAppWidgetShakeWaitingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemAppWidgetShakeWaitingBinding)bind(component, view, R.layout.item_app_widget_shake_waiting);
+  }
+}

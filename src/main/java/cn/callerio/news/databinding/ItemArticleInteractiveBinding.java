@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for item_article_interactive, with no views: the app reads none from it.
+ */
+public abstract class ItemArticleInteractiveBinding extends ViewDataBinding {
+
+  protected ItemArticleInteractiveBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ItemArticleInteractiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemArticleInteractiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemArticleInteractiveBinding>inflateInternal(inflater, R.layout.item_article_interactive, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemArticleInteractiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemArticleInteractiveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemArticleInteractiveBinding>inflateInternal(inflater, R.layout.item_article_interactive, null, false, component);
+  }
+
+  public static ItemArticleInteractiveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemArticleInteractiveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemArticleInteractiveBinding)bind(component, view, R.layout.item_article_interactive);
+  }
+}

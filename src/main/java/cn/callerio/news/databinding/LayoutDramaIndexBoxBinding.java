@@ -1,0 +1,56 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for layout_drama_index_box, with no views: the app reads none from it.
+ */
+public abstract class LayoutDramaIndexBoxBinding extends ViewDataBinding {
+
+  protected LayoutDramaIndexBoxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutDramaIndexBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutDramaIndexBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutDramaIndexBoxBinding>inflateInternal(inflater, R.layout.layout_drama_index_box, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutDramaIndexBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutDramaIndexBoxBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutDramaIndexBoxBinding>inflateInternal(inflater, R.layout.layout_drama_index_box, null, false, component);
+  }
+
+  public static LayoutDramaIndexBoxBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutDramaIndexBoxBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutDramaIndexBoxBinding)bind(component, view, R.layout.layout_drama_index_box);
+  }
+}

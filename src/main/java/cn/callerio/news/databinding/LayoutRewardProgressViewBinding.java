@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for layout_reward_progress_view, with no views: the app reads none from it.
+ */
+public abstract class LayoutRewardProgressViewBinding extends ViewDataBinding {
+
+  protected LayoutRewardProgressViewBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutRewardProgressViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutRewardProgressViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutRewardProgressViewBinding>inflateInternal(inflater, R.layout.layout_reward_progress_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutRewardProgressViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutRewardProgressViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutRewardProgressViewBinding>inflateInternal(inflater, R.layout.layout_reward_progress_view, null, false, component);
+  }
+
+  public static LayoutRewardProgressViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutRewardProgressViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutRewardProgressViewBinding)bind(component, view, R.layout.layout_reward_progress_view);
+  }
+}

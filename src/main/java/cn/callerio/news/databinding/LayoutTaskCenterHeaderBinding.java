@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for layout_task_center_header, with no views: the app reads none from it.
+ */
+public abstract class LayoutTaskCenterHeaderBinding extends ViewDataBinding {
+
+  protected LayoutTaskCenterHeaderBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LayoutTaskCenterHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutTaskCenterHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutTaskCenterHeaderBinding>inflateInternal(inflater, R.layout.layout_task_center_header, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LayoutTaskCenterHeaderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutTaskCenterHeaderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutTaskCenterHeaderBinding>inflateInternal(inflater, R.layout.layout_task_center_header, null, false, component);
+  }
+
+  public static LayoutTaskCenterHeaderBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LayoutTaskCenterHeaderBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutTaskCenterHeaderBinding)bind(component, view, R.layout.layout_task_center_header);
+  }
+}

@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for loading_progress_layout, with no views: the app reads none from it.
+ */
+public abstract class LoadingProgressLayoutBinding extends ViewDataBinding {
+
+  protected LoadingProgressLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static LoadingProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoadingProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LoadingProgressLayoutBinding>inflateInternal(inflater, R.layout.loading_progress_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static LoadingProgressLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LoadingProgressLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LoadingProgressLayoutBinding>inflateInternal(inflater, R.layout.loading_progress_layout, null, false, component);
+  }
+
+  public static LoadingProgressLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static LoadingProgressLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LoadingProgressLayoutBinding)bind(component, view, R.layout.loading_progress_layout);
+  }
+}

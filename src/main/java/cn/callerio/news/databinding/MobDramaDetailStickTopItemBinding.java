@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for mob_drama_detail_stick_top_item, with no views: the app reads none from it.
+ */
+public abstract class MobDramaDetailStickTopItemBinding extends ViewDataBinding {
+
+  protected MobDramaDetailStickTopItemBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static MobDramaDetailStickTopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MobDramaDetailStickTopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<MobDramaDetailStickTopItemBinding>inflateInternal(inflater, R.layout.mob_drama_detail_stick_top_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static MobDramaDetailStickTopItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static MobDramaDetailStickTopItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<MobDramaDetailStickTopItemBinding>inflateInternal(inflater, R.layout.mob_drama_detail_stick_top_item, null, false, component);
+  }
+
+  public static MobDramaDetailStickTopItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static MobDramaDetailStickTopItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (MobDramaDetailStickTopItemBinding)bind(component, view, R.layout.mob_drama_detail_stick_top_item);
+  }
+}

@@ -1,0 +1,57 @@
+package cn.callerio.news.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import cn.callerio.news.R;
+
+/**
+ * Base binding for view_step_home_red_packet_layout, with no views: the app reads none from it.
+ */
+public abstract class ViewStepHomeRedPacketLayoutBinding extends ViewDataBinding {
+
+  protected ViewStepHomeRedPacketLayoutBinding(Object _bindingComponent, View _root,
+      int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewStepHomeRedPacketLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewStepHomeRedPacketLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewStepHomeRedPacketLayoutBinding>inflateInternal(inflater, R.layout.view_step_home_red_packet_layout, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewStepHomeRedPacketLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewStepHomeRedPacketLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ViewStepHomeRedPacketLayoutBinding>inflateInternal(inflater, R.layout.view_step_home_red_packet_layout, null, false, component);
+  }
+
+  public static ViewStepHomeRedPacketLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewStepHomeRedPacketLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewStepHomeRedPacketLayoutBinding)bind(component, view, R.layout.view_step_home_red_packet_layout);
+  }
+}
