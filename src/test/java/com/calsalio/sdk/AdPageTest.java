@@ -26,7 +26,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -83,6 +82,7 @@ public class AdPageTest {
 
     @After
     public void clear() {
+        SdkServer.destroyActivities();
         AdManager.clearListener();
         AppConfig.baseUrl = baseUrl;
     }
@@ -111,7 +111,7 @@ public class AdPageTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(JiantouNewEditionOfTheWbeViewUpdate.class.getName(), started.getComponent().getClassName());
         ActivityController<JiantouNewEditionOfTheWbeViewUpdate> controller =
-                Robolectric.buildActivity(JiantouNewEditionOfTheWbeViewUpdate.class, started).setup();
+                SdkServer.buildActivity(JiantouNewEditionOfTheWbeViewUpdate.class, started).setup();
         JiantouNewEditionOfTheWbeViewUpdate page = controller.get();
         assertEquals(json.getString("adLink"), shadowOf(page.webView).getLastLoadedUrl());
         // 1.5 s in, the page asks ad-api.example for the article's WeChat link; without WeChat it

@@ -13,9 +13,9 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -59,10 +59,15 @@ public class AutoJumpTaskTest {
         controller.restart().resume();
     }
 
+    @After
+    public void destroyActivities() {
+        SdkServer.destroyActivities();
+    }
+
     @Test
     public void readsTenArticlesReportingEachThenCloses() throws Exception {
         SdkServer.register("calsalio-demo", "demo-secret", "auto-jump-reader");
-        ActivityController<AutoJumpTaskActivity> controller = Robolectric.buildActivity(AutoJumpTaskActivity.class).setup();
+        ActivityController<AutoJumpTaskActivity> controller = SdkServer.buildActivity(AutoJumpTaskActivity.class).setup();
         AutoJumpTaskActivity page = controller.get();
 
         for (int read = 1; read <= 10; read++) {
@@ -103,7 +108,7 @@ public class AutoJumpTaskTest {
     @Test
     public void aReturnBeforeTheSetSecondsDoesNotCountAndTheArticleOpensAgain() throws Exception {
         SdkServer.register("calsalio-demo", "demo-secret", "auto-jump-too-short");
-        ActivityController<AutoJumpTaskActivity> controller = Robolectric.buildActivity(AutoJumpTaskActivity.class).setup();
+        ActivityController<AutoJumpTaskActivity> controller = SdkServer.buildActivity(AutoJumpTaskActivity.class).setup();
         AutoJumpTaskActivity page = controller.get();
         Intent article = nextArticle(page);
 

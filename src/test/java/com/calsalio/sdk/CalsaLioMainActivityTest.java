@@ -3,18 +3,23 @@ package com.calsalio.sdk;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalsaLioMainActivityTest {
 
+    @After
+    public void destroyActivities() {
+        SdkServer.destroyActivities();
+    }
+
     @Test
     public void startsOnHomeTabAndSwitchesToTaskTab() {
-        CalsaLioMainActivity activity = Robolectric.buildActivity(CalsaLioMainActivity.class).setup().get();
+        CalsaLioMainActivity activity = SdkServer.buildActivity(CalsaLioMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         assertTrue(activity.homeFragment.isVisible());
         assertTrue(activity.homeText.isSelected());

@@ -7,9 +7,9 @@ import android.view.View;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -24,6 +24,11 @@ public class HomeTabTest {
         SdkServer.start();
     }
 
+    @After
+    public void destroyActivities() {
+        SdkServer.destroyActivities();
+    }
+
     @Test
     public void listRefreshLoadMoreProgressRingAndCoins() throws Exception {
         SdkServer.register("calsalio-demo", "demo-secret", "home-tab");
@@ -31,7 +36,7 @@ public class HomeTabTest {
         SdkServer.reportRead(1002);
         SdkServer.reportRead(1003);
 
-        JiantouHomeFragment home = Robolectric.buildActivity(CalsaLioMainActivity.class).setup().get().homeFragment;
+        JiantouHomeFragment home = SdkServer.buildActivity(CalsaLioMainActivity.class).setup().get().homeFragment;
         NewsAdapter adapter = home.articleListController.adapter;
         SdkServer.await(() -> adapter.items.size() == 10 && home.taskCoinText.getText().length() > 0);
         assertEquals("城市公园新添百亩花海", adapter.items.get(0).getTitle());
@@ -59,7 +64,7 @@ public class HomeTabTest {
     public void anAppWithoutArticlesShowsTheEmptyLayout() {
         SdkServer.register("calsalio-empty", "empty-secret", "home-empty");
 
-        JiantouHomeFragment home = Robolectric.buildActivity(CalsaLioMainActivity.class).setup().get().homeFragment;
+        JiantouHomeFragment home = SdkServer.buildActivity(CalsaLioMainActivity.class).setup().get().homeFragment;
         NewsAdapter adapter = home.articleListController.adapter;
         // An empty first page also marks the list as having no more pages.
         SdkServer.await(() -> adapter.loadMore.loadMoreStatus == 4);

@@ -14,9 +14,9 @@ import com.calsalio.sdk.hubert.guide.page.GuideBuilder;
 
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,9 +24,14 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class NewbieGuideTest {
 
+    @After
+    public void destroyActivities() {
+        SdkServer.destroyActivities();
+    }
+
     @Test
     public void guideLayerCoversThePageAndTakesItsTouches() {
-        CalsaLioMainActivity activity = Robolectric.buildActivity(CalsaLioMainActivity.class).setup().get();
+        CalsaLioMainActivity activity = SdkServer.buildActivity(CalsaLioMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         GuideBuilder builder = new GuideBuilder();
         builder.activity = activity;

@@ -2,7 +2,6 @@ package com.calsalio.sdk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -11,9 +10,9 @@ import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -43,7 +42,7 @@ public class ReadingArticleTest {
         // Activities that no app on the device handles are not started (ActivityNotFoundException).
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         SdkServer.register("calsalio-demo", "demo-secret", "reader");
-        controller = Robolectric.buildActivity(CalsaLioMainActivity.class).setup();
+        controller = SdkServer.buildActivity(CalsaLioMainActivity.class).setup();
         home = controller.get().homeFragment;
         SdkServer.await(() -> home.articleListController.adapter.items.size() == 10);
     }
@@ -52,6 +51,11 @@ public class ReadingArticleTest {
         home.recyclerView.scrollToPosition(position);
         ShadowLooper.idleMainLooper();
         home.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @After
+    public void destroyActivities() {
+        SdkServer.destroyActivities();
     }
 
     @Test
@@ -81,7 +85,7 @@ public class ReadingArticleTest {
         TipsDialog tips = (TipsDialog) ShadowDialog.getLatestDialog();
         assertEquals("10", tips.coinsView.getText().toString());
         tips.findViewById(R.id.text_submit).performClick();
-        assertTrue(controller.get().dialog.showing);
+        SdkServer.await(() -> controller.get().dialog != null && controller.get().dialog.showing);
         assertEquals("10金币", controller.get().dialog.contentText.getText().toString());
         assertEquals("1/30", home.progressText.getText().toString());
     }

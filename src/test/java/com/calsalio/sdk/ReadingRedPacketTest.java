@@ -11,9 +11,9 @@ import java.util.HashMap;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +42,7 @@ public class ReadingRedPacketTest {
         for (long id = 1001; id <= 1005; id++) {
             SdkServer.reportRead(id);
         }
-        activity = Robolectric.buildActivity(CalsaLioMainActivity.class).setup().get();
+        activity = SdkServer.buildActivity(CalsaLioMainActivity.class).setup().get();
         home = activity.homeFragment;
         SdkServer.await(() -> text(R.id.task_page_coin).equals("50金币"));
     }
@@ -53,6 +53,11 @@ public class ReadingRedPacketTest {
 
     private View view(int id) {
         return home.rootView.findViewById(id);
+    }
+
+    @After
+    public void destroyActivities() {
+        SdkServer.destroyActivities();
     }
 
     @Test

@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,11 +57,16 @@ public class RewardDialogsTest {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
+    @After
+    public void destroyActivities() {
+        SdkServer.destroyActivities();
+    }
+
     @Test
     public void collectingARedPacketShowsTheTipsDialogThenTheCoinBanner() throws Exception {
         SdkServer.register("calsalio-demo", "demo-secret", "dialogs-red-packet");
         SdkServer.reportReads(5);
-        CalsaLioMainActivity activity = Robolectric.buildActivity(CalsaLioMainActivity.class).setup().get();
+        CalsaLioMainActivity activity = SdkServer.buildActivity(CalsaLioMainActivity.class).setup().get();
         JiantouHomeFragment home = activity.homeFragment;
         SdkServer.await(() -> home.readRecordController.config != null
                 && home.readRecordController.config.getFiveArticlesRedPacket().isCollectable());
@@ -88,7 +93,7 @@ public class RewardDialogsTest {
     public void aPendingRoundWaitOpensTheWaitDialogWhoseOkLeavesThePage() throws Exception {
         SdkServer.register("calsalio-demo", "demo-secret", "dialogs-round-wait");
         SdkServer.reportReads(10);
-        CalsaLioMainActivity activity = Robolectric.buildActivity(CalsaLioMainActivity.class).setup().get();
+        CalsaLioMainActivity activity = SdkServer.buildActivity(CalsaLioMainActivity.class).setup().get();
 
         SdkServer.await(() -> shown(TimeOutDialog.class) != null);
         TimeOutDialog wait = shown(TimeOutDialog.class);
@@ -117,7 +122,7 @@ public class RewardDialogsTest {
     public void theWaitDialogClosesAtZeroAndAsksThePagesToReload() throws Exception {
         SdkServer.register("calsalio-demo", "demo-secret", "dialogs-wait-over");
         SdkServer.reportReads(10);
-        Robolectric.buildActivity(CalsaLioMainActivity.class).setup();
+        SdkServer.buildActivity(CalsaLioMainActivity.class).setup();
         SdkServer.await(() -> shown(TimeOutDialog.class) != null);
         TimeOutDialog wait = shown(TimeOutDialog.class);
         RefreshListener listener = new RefreshListener();
@@ -145,7 +150,7 @@ public class RewardDialogsTest {
         Application app = RuntimeEnvironment.getApplication();
         AdManager.launch(app, 1002, "https://mp.weixin.qq.com/s/calsalio-article-2", 3);
         Intent page = shadowOf(app).getNextStartedActivity();
-        JiantouNewEditionOfTheWbeViewUpdate ad = Robolectric.buildActivity(JiantouNewEditionOfTheWbeViewUpdate.class, page).setup().get();
+        JiantouNewEditionOfTheWbeViewUpdate ad = SdkServer.buildActivity(JiantouNewEditionOfTheWbeViewUpdate.class, page).setup().get();
 
         ad.findViewById(R.id.close_button).performClick();
         ConfirmAdDialog confirm = shown(ConfirmAdDialog.class);

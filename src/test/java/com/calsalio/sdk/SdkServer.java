@@ -4,9 +4,16 @@ import java.io.File;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import android.app.Activity;
+import android.content.Intent;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.net.HttpUtil;
@@ -19,6 +26,9 @@ import app.net.HttpUtil;
 public final class SdkServer {
 
     private static final int PORT = 443;
+
+    /** The activities a test started, destroyed after it so their fragments leave the EventBus. */
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     private SdkServer() {
     }
@@ -106,6 +116,27 @@ public final class SdkServer {
                 throw new AssertionError(reply);
             }
         }
+    }
+
+    /** Robolectric.buildActivity, remembered for {@link #destroyActivities()}. */
+    public static <T extends Activity> ActivityController<T> buildActivity(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        STARTED.add(controller);
+        return controller;
+    }
+
+    public static <T extends Activity> ActivityController<T> buildActivity(Class<T> type) {
+        return buildActivity(type, null);
+    }
+
+    /** Destroys what the test started, so no stale subscriber answers the next test's events. */
+    public static void destroyActivities() {
+        for (ActivityController<?> controller : STARTED) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+        STARTED.clear();
     }
 
     private static boolean answers() {

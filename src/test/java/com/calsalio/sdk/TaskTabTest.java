@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import org.junit.BeforeClass;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,11 +35,16 @@ public class TaskTabTest {
         return hours.getText() + ":" + minutes.getText() + ":" + seconds.getText();
     }
 
+    @After
+    public void destroyActivities() {
+        SdkServer.destroyActivities();
+    }
+
     @Test
     public void roundsShowTheReadsAndGoOpensTheHomeTab() throws Exception {
         SdkServer.register("calsalio-demo", "demo-secret", "task-tab-reader");
         SdkServer.reportReads(3);
-        CalsaLioMainActivity activity = Robolectric.buildActivity(CalsaLioMainActivity.class).setup().get();
+        CalsaLioMainActivity activity = SdkServer.buildActivity(CalsaLioMainActivity.class).setup().get();
 
         JiantouTaskFragment task = openTaskTab(activity);
 
@@ -64,7 +69,7 @@ public class TaskTabTest {
     public void aFinishedRoundShowsTheWaitForTheNextOneCountingDown() throws Exception {
         SdkServer.register("calsalio-demo", "demo-secret", "task-tab-round-done");
         SdkServer.reportReads(10);
-        CalsaLioMainActivity activity = Robolectric.buildActivity(CalsaLioMainActivity.class).setup().get();
+        CalsaLioMainActivity activity = SdkServer.buildActivity(CalsaLioMainActivity.class).setup().get();
 
         JiantouTaskFragment task = openTaskTab(activity);
 
@@ -86,7 +91,7 @@ public class TaskTabTest {
     public void hidingTheTaskTabStopsTheCountdownAndShowingItAgainRestartsIt() throws Exception {
         SdkServer.register("calsalio-demo", "demo-secret", "task-tab-hidden");
         SdkServer.reportReads(10);
-        CalsaLioMainActivity activity = Robolectric.buildActivity(CalsaLioMainActivity.class).setup().get();
+        CalsaLioMainActivity activity = SdkServer.buildActivity(CalsaLioMainActivity.class).setup().get();
         JiantouTaskFragment task = openTaskTab(activity);
         SdkServer.await(() -> task.secondsSecond.getText().toString().matches("\\d\\d") && !"00".equals(task.minutesSecond.getText().toString()));
 
