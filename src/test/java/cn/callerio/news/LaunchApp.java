@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
+import cn.callerio.news.network.NewsServer;
 import com.calsalio.sdk.SdkServer;
 
 /**
@@ -36,6 +37,8 @@ public class LaunchApp {
         // The stand-in of the SDK's server, and a user of its demo app registered as a host does.
         SdkServer.start();
         SdkServer.register("calsalio-demo", "demo-secret", "launch");
+        // The stand-in of the news app's backend.
+        NewsServer.start();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> type = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
