@@ -1,9 +1,6 @@
 package com.calsalio.sdk;
 
-import java.io.File;
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Socket;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -14,9 +11,9 @@ import android.content.Intent;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.net.HttpUtil;
+import cn.callerio.news.StubServer;
 
 /**
  * Starts the stand-in of the SDK's server (stubs/calsalio-server/server.py) once per test JVM,
@@ -33,48 +30,13 @@ public final class SdkServer {
     private SdkServer() {
     }
 
-    /** Returns once the server answers; fails after ten seconds. */
-    public static synchronized void start() {
-        if (answers()) {
-            return;
-        }
-        try {
-            ProcessBuilder builder = new ProcessBuilder("python3", "stubs/calsalio-server/server.py", String.valueOf(PORT))
-                    .redirectErrorStream(true);
-            String log = System.getProperty("calsalio.server.log");
-            builder.redirectOutput(log != null ? ProcessBuilder.Redirect.appendTo(new File(log))
-                    : ProcessBuilder.Redirect.DISCARD);
-            Process process = builder.start();
-            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
-            for (int i = 0; i < 100 && process.isAlive(); i++) {
-                if (answers()) {
-                    return;
-                }
-                Thread.sleep(100);
-            }
-        } catch (IOException | InterruptedException e) {
-            throw new IllegalStateException("Could not start stubs/calsalio-server/server.py", e);
-        }
-        throw new IllegalStateException("stubs/calsalio-server/server.py does not answer on port " + PORT);
+    public static void start() {
+        StubServer.start("stubs/calsalio-server/server.py", PORT, "calsalio.server.log");
     }
 
-    /**
-     * Runs the main looper, where the SDK's network callbacks arrive, until condition holds; fails
-     * after five seconds.
-     */
+    /** Runs the main looper, where the SDK's network callbacks arrive, until condition holds. */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("Condition not met within 5 s");
+        StubServer.await(condition);
     }
 
     /**
@@ -137,14 +99,5 @@ public final class SdkServer {
             }
         }
         STARTED.clear();
-    }
-
-    private static boolean answers() {
-        try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress("127.0.0.1", PORT), 200);
-            return true;
-        } catch (IOException e) {
-            return false;
-        }
     }
 }

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 
+import cn.callerio.news.StubServer;
 import cn.callerio.news.basic.config.BaseAppConfig;
 import cn.callerio.news.basic.network.exception.YouthResponseException;
 import cn.callerio.news.model.BaseResponseModel;
@@ -61,7 +60,7 @@ public class ApiServiceTest {
                     reply.set(response);
                     return Unit.INSTANCE;
                 }, null);
-        await(() -> reply.get() != null);
+        StubServer.await(() -> reply.get() != null);
         assertTrue(reply.get().isSuccess());
         assertEquals("did-" + uid, reply.get().getItems().getDid());
         assertEquals(android.os.Looper.getMainLooper().getThread(), thread.get());
@@ -75,7 +74,7 @@ public class ApiServiceTest {
                     failure.set(e);
                     return Unit.INSTANCE;
                 });
-        await(() -> failure.get() != null);
+        StubServer.await(() -> failure.get() != null);
         assertEquals(200002, failure.get().getErrorCode());
         assertEquals("user not registered", failure.get().getMessage());
 
@@ -93,7 +92,7 @@ public class ApiServiceTest {
                         networkError[0] = isNetWorkError;
                     }
                 });
-        await(() -> code[0] != 0);
+        StubServer.await(() -> code[0] != 0);
         assertEquals(200002, code[0]);
         assertFalse(networkError[0]);
     }
@@ -125,23 +124,7 @@ public class ApiServiceTest {
                         networkError[0] = isNetWorkError && errorCode == -1;
                     }
                 });
-        await(() -> networkError[0]);
+        StubServer.await(() -> networkError[0]);
         assertTrue(ShadowLog.getLogsForTag("ApiService").isEmpty());
-    }
-
-    /** Runs the main looper until condition holds; fails after five seconds. */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        throw new AssertionError("Condition not met within 5 s");
     }
 }
