@@ -13,11 +13,16 @@ import json
 import os
 import sys
 import threading
+import time
+from email.parser import BytesParser
+from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qsl, urlsplit
 
 HERE = os.path.dirname(os.path.abspath(__file__))
 ERROR_NO_USER = 200002      # the call names a uid the server never registered
+ERROR_NO_MORE = 200001      # a page past the last one
+PAGE_SIZE = 10
 
 with open(os.path.join(HERE, "data.json"), encoding="utf-8") as f:
     DATA = json.load(f)
@@ -28,8 +33,9 @@ STATE = {
     "devices": {},          # device key (androidid or clientudid) -> uid
     "users": {},            # uid -> {"uid", "did", "coins", "started"}
     "reads": [],            # read records (added by the reading calls of later issues)
-    "messages": list(DATA["messages"]),
+    "messages": {kind: [dict(m, isRead=False) for m in items] for kind, items in DATA["messages"].items()},
     "feedback": [],
+    "images": [],           # feedback images as uploaded
 }
 
 
@@ -77,6 +83,73 @@ def count_start(p):
     return ok({})
 
 
+def page_of(items, p):
+    """The page that p asks for (from 1), with has_next telling whether another follows."""
+    page = int(p.get("page") or 1)
+    reply = ok(items[(page - 1) * PAGE_SIZE:page * PAGE_SIZE])
+    reply["has_next"] = len(items) > page * PAGE_SIZE
+    return reply
+
+
+def message_list(kind):
+    # v6/message/system.json (system messages) and v6/message/notice.json (the user's own).
+    return lambda p: page_of(STATE["messages"][kind], p)
+
+
+def mark_read(kind):
+    # v6/user/notice/read.json and v6/user/notification/read.json: one message read, by id.
+    def route(p):
+        for m in STATE["messages"][kind]:
+            if str(m["id"]) == p.get("id"):
+                m["isRead"] = True
+        return ok(None)
+    return route
+
+
+def mark_all_read(p):
+    # v6/user/message/read.json: every message of the kind the action names read.
+    for m in STATE["messages"].get(p.get("action"), []):
+        m["isRead"] = True
+    return ok(None)
+
+
+def clear_messages(p):
+    # v6/user/notification/clear.json: empties the list the action names.
+    STATE["messages"][p.get("action")] = []
+    return ok(None)
+
+
+def exchange_records(p):
+    # v2/user/exchange/lists.json: the records of one type, a page at a time.
+    return page_of(DATA["exchange_records"].get(p.get("type") or "0", []), p)
+
+
+def get_feedback(p):
+    # v1/index/feedback/get.json: page 1 is the newest feedback; an empty page ends the list.
+    page = int(p.get("page") or 1)
+    newest_first = STATE["feedback"][::-1][(page - 1) * PAGE_SIZE:page * PAGE_SIZE]
+    if not newest_first:
+        return fail(ERROR_NO_MORE, "no more")
+    return ok(newest_first[::-1])
+
+
+def put_feedback(p):
+    # v1/index/feedback/put.json (multipart): type 1 is text only, type 2 brings an image, which
+    # is kept and listed as an entry whose content is the image's address on this server.
+    if not p.get("content") and "file" not in p:
+        return fail(200006, "empty feedback")
+    contents = [p["content"]] if p.get("content") else []
+    if "file" in p:
+        STATE["images"].append(p["file"])
+        contents.append("%s/v1/index/feedback/image/%d" % (p["host"], len(STATE["images"]) - 1))
+    entries = [{"time": time.strftime("%Y-%m-%d %H:%M"), "name": "me", "avatar": "", "content": c}
+               for c in contents]
+    STATE["feedback"].extend(entries)
+    reply = ok(entries)
+    reply["score"] = 0
+    return reply
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -85,6 +158,15 @@ ROUTES = {
     "/v6/count/active.json": lambda p: {"success": "true"},
     "/v15/config/style.json": lambda p: ok(DATA["config"]["style"]),
     "/v15/config/info.json": lambda p: ok(DATA["config"]["info"]),
+    "/v6/message/system.json": message_list("system"),
+    "/v6/message/notice.json": message_list("reply"),
+    "/v6/user/notice/read.json": mark_read("system"),
+    "/v6/user/notification/read.json": mark_read("reply"),
+    "/v6/user/message/read.json": mark_all_read,
+    "/v6/user/notification/clear.json": clear_messages,
+    "/v2/user/exchange/lists.json": exchange_records,
+    "/v1/index/feedback/get.json": get_feedback,
+    "/v1/index/feedback/put.json": put_feedback,
 }
 
 
@@ -95,9 +177,20 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         params = dict(parse_qsl(url.query))
         length = int(self.headers.get("Content-Length") or 0)
-        if length:
-            params.update(parse_qsl(self.rfile.read(length).decode("utf-8")))
+        body = self.rfile.read(length) if length else b""
+        if self.headers.get_content_type() == "multipart/form-data":
+            form = BytesParser(policy=HTTP).parsebytes(
+                b"Content-Type: " + self.headers["Content-Type"].encode() + b"\r\n\r\n" + body)
+            for part in form.iter_parts():
+                value = part.get_payload(decode=True) or b""
+                params[part.get_param("name", header="content-disposition")] = (
+                    value if part.get_filename() else value.decode("utf-8"))
+        elif body:
+            params.update(parse_qsl(body.decode("utf-8")))
+        params["host"] = "http://" + self.headers.get("Host", "")
         route = ROUTES.get(url.path)
+        if url.path.startswith("/v1/index/feedback/image/"):
+            return self.send_image(int(url.path.rsplit("/", 1)[1]))
         if route is None:
             status, reply = 404, fail(404, "no such call: " + url.path)
         else:
@@ -109,6 +202,15 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Content-Length", str(len(body)))
         self.end_headers()
         self.wfile.write(body)
+
+    def send_image(self, index):
+        with LOCK:
+            image = STATE["images"][index]
+        self.send_response(200)
+        self.send_header("Content-Type", "image/png")
+        self.send_header("Content-Length", str(len(image)))
+        self.end_headers()
+        self.wfile.write(image)
 
     do_GET = handle_call
     do_POST = handle_call

@@ -102,6 +102,11 @@ public class BGABanner extends RelativeLayout {
         setViews(views, models);
     }
 
+    /** The given views, one per model. */
+    public void setData(List<View> views, List<?> models, List<String> tips) {
+        setViews(views == null ? new ArrayList<>() : views, models);
+    }
+
     /** One ImageView per model. */
     public void setData(List<?> models, List<String> tips) {
         List<View> views = new ArrayList<>();
@@ -123,6 +128,10 @@ public class BGABanner extends RelativeLayout {
         viewPager.getAdapter().notifyDataSetChanged();
         viewPager.setCurrentItem(0, false);
         restartAutoPlay();
+    }
+
+    public ViewPager getViewPager() {
+        return viewPager;
     }
 
     public void setAdapter(Adapter adapter) {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for Lottie (com.airbnb.android:lottie), LottieAnimationView. Only the members the app
  * calls are present, with their obfuscated names: a() ≈ playAnimation, f() ≈ cancelAnimation,
- * g() ≈ pauseAnimation, a/b(AnimatorListener) ≈ add/removeAnimatorListener,
+ * g() ≈ pauseAnimation, e() ≈ isAnimating, c()/d() ≈ removeAllUpdateListeners/removeAllAnimatorListeners,
+ * a(String) ≈ setAnimationFromJson, a/b(AnimatorListener) ≈ add/removeAnimatorListener,
  * a(AnimatorUpdateListener) ≈ addAnimatorUpdateListener, a(LottieOnCompositionLoadedListener) ≈
  * addLottieOnCompositionLoadedListener. It loads an animation (from a raw resource or a url) and
  * runs its frames in its time, with the listeners told as Lottie tells them, but draws none of it:
@@ -82,6 +83,14 @@ public class LottieAnimationView extends AppCompatImageView {
         animator.setRepeatCount(count);
     }
 
+    public int getRepeatMode() {
+        return animator.getRepeatMode();
+    }
+
+    public void setRepeatMode(int mode) {
+        animator.setRepeatMode(mode);
+    }
+
     public float getProgress() {
         return animator.getProgress();
     }
@@ -145,6 +154,31 @@ public class LottieAnimationView extends AppCompatImageView {
     /** addAnimatorUpdateListener */
     public void a(ValueAnimator.AnimatorUpdateListener listener) {
         animator.addUpdateListener(listener);
+    }
+
+    /** isAnimating */
+    public boolean e() {
+        return animator.isRunning();
+    }
+
+    /** removeAllUpdateListeners */
+    public void c() {
+        animator.removeAllUpdateListeners();
+    }
+
+    /** removeAllAnimatorListeners */
+    public void d() {
+        animator.removeAllListeners();
+    }
+
+    /** setAnimationFromJson: sets the animation given as Lottie JSON text. */
+    public void a(String json) {
+        url = null;
+        try {
+            setComposition(LottieComposition.fromJson(json));
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException("Unable to parse composition", e);
+        }
     }
 
     /** addLottieOnCompositionLoadedListener: told at once if the composition is already there. */

@@ -43,6 +43,11 @@ public abstract class TitleBarFragment extends BaseFragment {
         return mTitleBar;
     }
 
+    /** The title shown in the title bar. */
+    public CharSequence getTitle() {
+        return mTitleBar.getTitleView().getText();
+    }
+
     public void setTitle(CharSequence title) {
         mTitleBar.setTitle(title);
     }

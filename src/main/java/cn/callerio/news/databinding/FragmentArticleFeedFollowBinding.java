@@ -13,6 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.callerio.news.basic.widget.MultipleStatusView;
+import cn.callerio.news.view.consecutivescroller.ConsecutiveScrollerLayout;
+import cn.callerio.news.view.follow.FollowUserView;
+import cn.callerio.news.view.follow.RecommendUserView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import cn.callerio.news.R;
@@ -22,16 +25,16 @@ import cn.callerio.news.R;
  */
 public abstract class FragmentArticleFeedFollowBinding extends ViewDataBinding {
   @NonNull
-  public final View cscrollView;
+  public final ConsecutiveScrollerLayout cscrollView;
 
   @NonNull
   public final FrameLayout flRefreshDataLayout;
 
   @NonNull
-  public final View followUserView;
+  public final FollowUserView followUserView;
 
   @NonNull
-  public final View recommendUserView;
+  public final RecommendUserView recommendUserView;
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -46,8 +49,8 @@ public abstract class FragmentArticleFeedFollowBinding extends ViewDataBinding {
   public final TextView tvRefreshContent;
 
   protected FragmentArticleFeedFollowBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View cscrollView, FrameLayout flRefreshDataLayout, View followUserView,
-      View recommendUserView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
+      int _localFieldCount, ConsecutiveScrollerLayout cscrollView, FrameLayout flRefreshDataLayout,
+      FollowUserView followUserView, RecommendUserView recommendUserView, RecyclerView recyclerView, SmartRefreshLayout refreshLayout,
       MultipleStatusView statusView, TextView tvRefreshContent) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cscrollView = cscrollView;

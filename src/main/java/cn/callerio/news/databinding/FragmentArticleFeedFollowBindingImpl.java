@@ -39,10 +39,10 @@ public class FragmentArticleFeedFollowBindingImpl extends FragmentArticleFeedFol
 
     private FragmentArticleFeedFollowBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (cn.callerio.news.view.consecutivescroller.ConsecutiveScrollerLayout) bindings[1]
             , (android.widget.FrameLayout) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
+            , (cn.callerio.news.view.follow.FollowUserView) bindings[3]
+            , (cn.callerio.news.view.follow.RecommendUserView) bindings[4]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
             , (cn.callerio.news.basic.widget.MultipleStatusView) bindings[7]

@@ -11,16 +11,17 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.news.R;
+import cn.callerio.news.view.DragGridView;
 
 /**
  * Base binding for fragment_channel_edit, with the views the app reads from it.
  */
 public abstract class FragmentChannelEditBinding extends ViewDataBinding {
   @NonNull
-  public final View dvAddItems;
+  public final DragGridView dvAddItems;
 
   @NonNull
-  public final View dvSortItems;
+  public final DragGridView dvSortItems;
 
   @NonNull
   public final TextView tvChannelTip;
@@ -29,7 +30,7 @@ public abstract class FragmentChannelEditBinding extends ViewDataBinding {
   public final TextView tvSortItem;
 
   protected FragmentChannelEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dvAddItems, View dvSortItems, TextView tvChannelTip, TextView tvSortItem) {
+      DragGridView dvAddItems, DragGridView dvSortItems, TextView tvChannelTip, TextView tvSortItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dvAddItems = dvAddItems;
     this.dvSortItems = dvSortItems;

@@ -35,8 +35,8 @@ public class FragmentChannelEditBindingImpl extends FragmentChannelEditBinding {
 
     private FragmentChannelEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
+            , (cn.callerio.news.view.DragGridView) bindings[1]
+            , (cn.callerio.news.view.DragGridView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[4]
         );

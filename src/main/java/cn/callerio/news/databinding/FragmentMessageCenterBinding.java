@@ -12,13 +12,14 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import cn.callerio.news.R;
+import cn.callerio.news.view.PagerSlidingTabStrip;
 
 /**
  * Base binding for fragment_message_center, with the views the app reads from it.
  */
 public abstract class FragmentMessageCenterBinding extends ViewDataBinding {
   @NonNull
-  public final View psStrip;
+  public final PagerSlidingTabStrip psStrip;
 
   @NonNull
   public final RelativeLayout rlContainer;
@@ -30,7 +31,7 @@ public abstract class FragmentMessageCenterBinding extends ViewDataBinding {
   public final ViewPager vpPager;
 
   protected FragmentMessageCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View psStrip, RelativeLayout rlContainer, TitleBarBindingBinding titleBar,
+      PagerSlidingTabStrip psStrip, RelativeLayout rlContainer, TitleBarBindingBinding titleBar,
       ViewPager vpPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.psStrip = psStrip;

@@ -38,7 +38,7 @@ public class FragmentMessageCenterBindingImpl extends FragmentMessageCenterBindi
 
     private FragmentMessageCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
+            , (cn.callerio.news.view.PagerSlidingTabStrip) bindings[1]
             , (android.widget.RelativeLayout) bindings[2]
             , (cn.callerio.news.databinding.TitleBarBindingBinding) bindings[3]
             , (androidx.viewpager.widget.ViewPager) bindings[4]

@@ -18,31 +18,31 @@ import cn.callerio.news.R;
  */
 public abstract class FragmentSettingBinding extends ViewDataBinding {
   @NonNull
-  public final View stvClearCache;
+  public final cn.callerio.news.view.SettingItemView stvClearCache;
 
   @NonNull
-  public final View stvPrivacySetting;
+  public final cn.callerio.news.view.SettingItemView stvPrivacySetting;
 
   @NonNull
-  public final View stvPrivecyUserInfo;
+  public final cn.callerio.news.view.SettingItemView stvPrivecyUserInfo;
 
   @NonNull
-  public final View stvPrivecyUserShare;
+  public final cn.callerio.news.view.SettingItemView stvPrivecyUserShare;
 
   @NonNull
-  public final View stvPrivecyWeb;
+  public final cn.callerio.news.view.SettingItemView stvPrivecyWeb;
 
   @NonNull
-  public final View stvSettingItemAboutus;
+  public final cn.callerio.news.view.SettingItemView stvSettingItemAboutus;
 
   @NonNull
-  public final View stvSettingVersion;
+  public final cn.callerio.news.view.SettingItemView stvSettingVersion;
 
   @NonNull
-  public final View stvUserManager;
+  public final cn.callerio.news.view.SettingItemView stvUserManager;
 
   @NonNull
-  public final View stvUserProtocol;
+  public final cn.callerio.news.view.SettingItemView stvUserProtocol;
 
   @NonNull
   public final RelativeLayout teenModeLayout;
@@ -54,9 +54,9 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   public final TextView tvLoginOut;
 
   protected FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View stvClearCache, View stvPrivacySetting, View stvPrivecyUserInfo, View stvPrivecyUserShare,
-      View stvPrivecyWeb, View stvSettingItemAboutus, View stvSettingVersion, View stvUserManager,
-      View stvUserProtocol, RelativeLayout teenModeLayout, TextView ttVersion,
+      cn.callerio.news.view.SettingItemView stvClearCache, cn.callerio.news.view.SettingItemView stvPrivacySetting, cn.callerio.news.view.SettingItemView stvPrivecyUserInfo, cn.callerio.news.view.SettingItemView stvPrivecyUserShare,
+      cn.callerio.news.view.SettingItemView stvPrivecyWeb, cn.callerio.news.view.SettingItemView stvSettingItemAboutus, cn.callerio.news.view.SettingItemView stvSettingVersion, cn.callerio.news.view.SettingItemView stvUserManager,
+      cn.callerio.news.view.SettingItemView stvUserProtocol, RelativeLayout teenModeLayout, TextView ttVersion,
       TextView tvLoginOut) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stvClearCache = stvClearCache;

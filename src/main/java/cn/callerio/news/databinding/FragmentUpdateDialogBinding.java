@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.callerio.news.R;
+import cn.callerio.news.view.progressbar.UpdateProgressBar;
 
 /**
  * Base binding for fragment_update_dialog, with the views the app reads from it.
@@ -44,12 +45,12 @@ public abstract class FragmentUpdateDialogBinding extends ViewDataBinding {
   public final TextView tvProgress;
 
   @NonNull
-  public final View updateProgress;
+  public final UpdateProgressBar updateProgress;
 
   protected FragmentUpdateDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivClose, LinearLayout llProgress, LinearLayout llayoutProgress,
       RecyclerView rcyContent, TextView textTopTitle, TextView textVersion, TextView tvDownload,
-      TextView tvProgress, View updateProgress) {
+      TextView tvProgress, UpdateProgressBar updateProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivClose = ivClose;
     this.llProgress = llProgress;

@@ -48,7 +48,7 @@ public class FragmentUpdateDialogBindingImpl extends FragmentUpdateDialogBinding
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.view.View) bindings[9]
+            , (cn.callerio.news.view.progressbar.UpdateProgressBar) bindings[9]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

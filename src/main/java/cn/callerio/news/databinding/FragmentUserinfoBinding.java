@@ -16,26 +16,26 @@ import cn.callerio.news.R;
  */
 public abstract class FragmentUserinfoBinding extends ViewDataBinding {
   @NonNull
-  public final View stvUserAddress;
+  public final cn.callerio.news.view.SettingItemView stvUserAddress;
 
   @NonNull
-  public final View stvUserBirthday;
+  public final cn.callerio.news.view.SettingItemView stvUserBirthday;
 
   @NonNull
-  public final View stvUserCover;
+  public final cn.callerio.news.view.SettingItemView stvUserCover;
 
   @NonNull
-  public final View stvUserDesc;
+  public final cn.callerio.news.view.SettingItemView stvUserDesc;
 
   @NonNull
-  public final View stvUserName;
+  public final cn.callerio.news.view.SettingItemView stvUserName;
 
   @NonNull
-  public final View stvUserSex;
+  public final cn.callerio.news.view.SettingItemView stvUserSex;
 
   protected FragmentUserinfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View stvUserAddress, View stvUserBirthday, View stvUserCover, View stvUserDesc,
-      View stvUserName, View stvUserSex) {
+      cn.callerio.news.view.SettingItemView stvUserAddress, cn.callerio.news.view.SettingItemView stvUserBirthday, cn.callerio.news.view.SettingItemView stvUserCover, cn.callerio.news.view.SettingItemView stvUserDesc,
+      cn.callerio.news.view.SettingItemView stvUserName, cn.callerio.news.view.SettingItemView stvUserSex) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stvUserAddress = stvUserAddress;
     this.stvUserBirthday = stvUserBirthday;

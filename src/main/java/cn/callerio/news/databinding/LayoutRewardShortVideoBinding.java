@@ -43,7 +43,7 @@ public abstract class LayoutRewardShortVideoBinding extends ViewDataBinding {
   public final LottieAnimationView lotWaitReceive;
 
   @NonNull
-  public final ProgressBar progressReward;
+  public final cn.callerio.news.view.progressbar.CircleProgressBar progressReward;
 
   @NonNull
   public final TextView tvDoubleText;
@@ -64,15 +64,15 @@ public abstract class LayoutRewardShortVideoBinding extends ViewDataBinding {
   public final FrameLayout viewCircle;
 
   @NonNull
-  public final View viewTips;
+  public final cn.callerio.news.ui.reward.RewardTipsView viewTips;
 
   protected LayoutRewardShortVideoBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView coinBgImage, FrameLayout flNormalReward,
       FrameLayout flRewardCount, ImageView ivNotLoginGetReward, ImageView ivRewardDouble,
       LottieAnimationView lotRewardCenter, LottieAnimationView lotWaitReceive,
-      ProgressBar progressReward, TextView tvDoubleText, TextView tvRewardCount,
+      cn.callerio.news.view.progressbar.CircleProgressBar progressReward, TextView tvDoubleText, TextView tvRewardCount,
       TextView tvRewardGold, TextView tvTopTips, TextView tvUpgradeTips, FrameLayout viewCircle,
-      View viewTips) {
+      cn.callerio.news.ui.reward.RewardTipsView viewTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coinBgImage = coinBgImage;
     this.flNormalReward = flNormalReward;

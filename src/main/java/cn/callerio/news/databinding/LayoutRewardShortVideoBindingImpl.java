@@ -53,14 +53,14 @@ public class LayoutRewardShortVideoBindingImpl extends LayoutRewardShortVideoBin
             , (android.widget.ImageView) bindings[5]
             , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (com.airbnb.lottie.LottieAnimationView) bindings[7]
-            , (android.widget.ProgressBar) bindings[8]
+            , (cn.callerio.news.view.progressbar.CircleProgressBar) bindings[8]
             , (android.widget.TextView) bindings[9]
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.TextView) bindings[13]
             , (android.widget.FrameLayout) bindings[14]
-            , (android.view.View) bindings[15]
+            , (cn.callerio.news.ui.reward.RewardTipsView) bindings[15]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

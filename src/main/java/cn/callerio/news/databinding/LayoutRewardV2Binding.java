@@ -38,7 +38,7 @@ public abstract class LayoutRewardV2Binding extends ViewDataBinding {
   public final LottieAnimationView lotRewardCenter;
 
   @NonNull
-  public final ProgressBar progressReward;
+  public final cn.callerio.news.view.progressbar.CircleProgressBar progressReward;
 
   @NonNull
   public final TextView tvBottomTips;
@@ -62,13 +62,13 @@ public abstract class LayoutRewardV2Binding extends ViewDataBinding {
   public final FrameLayout viewCircle;
 
   @NonNull
-  public final View viewTips;
+  public final cn.callerio.news.ui.reward.RewardTipsView viewTips;
 
   protected LayoutRewardV2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView coinBgImage, ImageView ivHead, ImageView ivNotLoginGetReward,
-      LinearLayout llRewardBottom, LottieAnimationView lotRewardCenter, ProgressBar progressReward,
+      LinearLayout llRewardBottom, LottieAnimationView lotRewardCenter, cn.callerio.news.view.progressbar.CircleProgressBar progressReward,
       TextView tvBottomTips, TextView tvDoubleText, TextView tvRewardCount, TextView tvRewardGold,
-      TextView tvTopTips, TextView tvUpgradeTips, FrameLayout viewCircle, View viewTips) {
+      TextView tvTopTips, TextView tvUpgradeTips, FrameLayout viewCircle, cn.callerio.news.ui.reward.RewardTipsView viewTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coinBgImage = coinBgImage;
     this.ivHead = ivHead;

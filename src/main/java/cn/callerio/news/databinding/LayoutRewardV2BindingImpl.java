@@ -50,7 +50,7 @@ public class LayoutRewardV2BindingImpl extends LayoutRewardV2Binding {
             , (android.widget.ImageView) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
+            , (cn.callerio.news.view.progressbar.CircleProgressBar) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
@@ -58,7 +58,7 @@ public class LayoutRewardV2BindingImpl extends LayoutRewardV2Binding {
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
             , (android.widget.FrameLayout) bindings[13]
-            , (android.view.View) bindings[14]
+            , (cn.callerio.news.ui.reward.RewardTipsView) bindings[14]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

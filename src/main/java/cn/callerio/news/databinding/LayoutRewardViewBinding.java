@@ -32,7 +32,7 @@ public abstract class LayoutRewardViewBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
-  public final View progressBarCover;
+  public final cn.callerio.news.basic.widget.CircleImageView progressBarCover;
 
   @NonNull
   public final LottieAnimationView reward;
@@ -44,7 +44,7 @@ public abstract class LayoutRewardViewBinding extends ViewDataBinding {
   public final FrameLayout rotateContainer;
 
   protected LayoutRewardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView ivHead, RoundTextView label, ProgressBar progressBar, View progressBarCover,
+      ImageView ivHead, RoundTextView label, ProgressBar progressBar, cn.callerio.news.basic.widget.CircleImageView progressBarCover,
       LottieAnimationView reward, TextView rewardCount, FrameLayout rotateContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivHead = ivHead;

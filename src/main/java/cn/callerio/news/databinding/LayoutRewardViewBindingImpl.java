@@ -41,7 +41,7 @@ public class LayoutRewardViewBindingImpl extends LayoutRewardViewBinding {
             , (android.widget.ImageView) bindings[1]
             , (cn.callerio.news.basic.widget.roundview.RoundTextView) bindings[2]
             , (android.widget.ProgressBar) bindings[3]
-            , (android.view.View) bindings[4]
+            , (cn.callerio.news.basic.widget.CircleImageView) bindings[4]
             , (com.airbnb.lottie.LottieAnimationView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.FrameLayout) bindings[7]

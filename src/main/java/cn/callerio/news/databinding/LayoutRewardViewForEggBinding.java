@@ -23,11 +23,23 @@ public abstract class LayoutRewardViewForEggBinding extends ViewDataBinding {
   @NonNull
   public final ProgressBar progressBar;
 
+  @NonNull
+  public final android.widget.TextView label;
+
+  @NonNull
+  public final com.airbnb.lottie.LottieAnimationView reward;
+
+  @NonNull
+  public final android.widget.ImageView rewardImage;
+
   protected LayoutRewardViewForEggBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView bgImage, ProgressBar progressBar) {
+      int _localFieldCount, ImageView bgImage, ProgressBar progressBar, android.widget.TextView label, com.airbnb.lottie.LottieAnimationView reward, android.widget.ImageView rewardImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bgImage = bgImage;
     this.progressBar = progressBar;
+    this.label = label;
+    this.reward = reward;
+    this.rewardImage = rewardImage;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.callerio.news.R;
 
 /**
- * Concrete binding for layout_reward_view_for_egg: the root and 2 views by id; no variables.
+ * Concrete binding for layout_reward_view_for_egg: the root and 5 views by id; no variables.
  */
 public class LayoutRewardViewForEggBindingImpl extends LayoutRewardViewForEggBinding {
 
@@ -22,19 +22,25 @@ public class LayoutRewardViewForEggBindingImpl extends LayoutRewardViewForEggBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.bg_image, 1);
         sViewsWithIds.put(R.id.progress_bar, 2);
+        sViewsWithIds.put(R.id.label, 3);
+        sViewsWithIds.put(R.id.reward, 4);
+        sViewsWithIds.put(R.id.reward_image, 5);
     }
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public LayoutRewardViewForEggBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private LayoutRewardViewForEggBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.ProgressBar) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

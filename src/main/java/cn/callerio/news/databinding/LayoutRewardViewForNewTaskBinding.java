@@ -46,7 +46,7 @@ public abstract class LayoutRewardViewForNewTaskBinding extends ViewDataBinding 
   public final TextView message;
 
   @NonNull
-  public final View progress;
+  public final cn.callerio.news.view.progressbar.CircleProgressBar progress;
 
   @NonNull
   public final ProgressBar progressBar;
@@ -74,7 +74,7 @@ public abstract class LayoutRewardViewForNewTaskBinding extends ViewDataBinding 
 
   protected LayoutRewardViewForNewTaskBinding(Object _bindingComponent, View _root,
       int _localFieldCount, View background, ImageView bgImage, TextView button, TextView desc,
-      Guideline guideline, TextView label, TextView message, View progress, ProgressBar progressBar,
+      Guideline guideline, TextView label, TextView message, cn.callerio.news.view.progressbar.CircleProgressBar progress, ProgressBar progressBar,
       LottieAnimationView reward, FrameLayout rotateContainer, LinearLayout tickerGroup,
       TextView tickerUnitView, TickerView tickerView, TextView tips, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);

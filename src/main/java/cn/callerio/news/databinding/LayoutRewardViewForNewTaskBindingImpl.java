@@ -54,7 +54,7 @@ public class LayoutRewardViewForNewTaskBindingImpl extends LayoutRewardViewForNe
             , (androidx.constraintlayout.widget.Guideline) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
-            , (android.view.View) bindings[8]
+            , (cn.callerio.news.view.progressbar.CircleProgressBar) bindings[8]
             , (android.widget.ProgressBar) bindings[9]
             , (com.airbnb.lottie.LottieAnimationView) bindings[10]
             , (android.widget.FrameLayout) bindings[11]

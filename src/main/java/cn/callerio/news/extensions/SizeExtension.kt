@@ -29,3 +29,16 @@ fun dp2px(dp: Number): Int = YouthResUtils.dp2px(dp.toDouble())
  * Screen width in pixels.
  */
 fun getScreenWidth(): Int = YouthResUtils.getScreenWidth()
+
+/**
+ * Screen width in pixels, as a property.
+ */
+@get:JvmName("screenWidthProperty")
+val screenWidth: Int
+    get() = YouthResUtils.getScreenWidth()
+
+/**
+ * Dp for this many pixels.
+ */
+fun Number.px2dp(): Int =
+    (toFloat() / cn.callerio.news.basic.application.BaseApplication.getApplication().resources.displayMetrics.density + 0.5f).toInt()

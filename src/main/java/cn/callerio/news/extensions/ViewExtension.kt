@@ -62,6 +62,21 @@ fun ViewGroup.inflateView(layoutRes: Int, attachToRoot: Boolean = false): View =
     LayoutInflater.from(context).inflate(layoutRes, this, attachToRoot)
 
 /**
+ * The number of lines the text takes at this width in pixels, measured now with the view's paint
+ * and line spacing (no layout pass needed); 0 for no width.
+ */
+fun TextView.getLinesSync(width: Int): Int {
+    val textWidth = width - compoundPaddingLeft - compoundPaddingRight
+    if (textWidth <= 0) return 0
+    val text = text ?: ""
+    val layout = android.text.StaticLayout.Builder.obtain(text, 0, text.length, paint, textWidth)
+        .setLineSpacing(lineSpacingExtra, lineSpacingMultiplier)
+        .setIncludePad(includeFontPadding)
+        .build()
+    return layout.lineCount
+}
+
+/**
  * Gives the number of lines the text takes, once it is laid out.
  */
 fun TextView.getLines(callback: (Int) -> Unit) {
@@ -121,4 +136,11 @@ fun View.doOnVisibleChange(block: VisibleChangeScope.() -> Unit) {
             }
         }
     })
+}
+
+/**
+ * Shows [html] rendered from its HTML markup (tags such as <b> and <font color>), not as plain text.
+ */
+fun TextView.setJavaHtmlText(html: String?) {
+    text = cn.callerio.news.utils.StringUtils.fromHtml(html)
 }

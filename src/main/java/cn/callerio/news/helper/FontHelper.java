@@ -24,6 +24,12 @@ public class FontHelper {
                 .getInt(KEY_FONT_SIZE, DEF_FONT_SIZE);
     }
 
+    /** Keeps the text size the user picked (sp). */
+    public void setFontSize(int fontSize) {
+        BaseApplication.getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
+                .edit().putInt(KEY_FONT_SIZE, fontSize).apply();
+    }
+
     public int getDefFontSize() {
         return DEF_FONT_SIZE;
     }

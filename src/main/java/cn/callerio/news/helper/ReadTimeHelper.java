@@ -32,9 +32,9 @@ public class ReadTimeHelper {
         return BaseApplication.getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
-    public synchronized void addTime(int readSeconds, RecordTimeType type) {
+    public synchronized void addTime(long readSeconds, RecordTimeType type) {
         Integer current = seconds.get(type);
-        seconds.put(type, (current == null ? 0 : current) + readSeconds);
+        seconds.put(type, (int) ((current == null ? 0 : current) + readSeconds));
     }
 
     /**

@@ -1,14 +1,22 @@
 package cn.callerio.news.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.text.TextUtils;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import cn.callerio.news.basic.utils.YouthJsonUtils;
+import cn.callerio.news.mob.cache.ModuleMediaCacheManager;
+import com.youth.mob.media.type.listFlow.MobListFlowMedia;
 
 /**
  * One row of an article feed, as the server sends it, plus the state the lists keep on it
  * (read, counted, shown). A comment row in a detail list is an Article of a comment item_type
  * holding the {@link ArticleComment}.
  */
-public class Article {
+public class Article implements Parcelable {
     public String id;
     public String title;
     public String url;
@@ -70,6 +78,8 @@ public class Article {
     public int count;
     public int statisticsPosition;
     public boolean is_read;
+    /** 1 when the reader collected the article. */
+    public int is_collect;
     public boolean isSensor;
     public boolean isReportClick;
     public boolean isFollow;
@@ -153,8 +163,79 @@ public class Article {
         return thumbUrl;
     }
 
+    /**
+     * The list-flow ad shown by this row when it is an ad slot (it has a positionId); null until
+     * one is taken from the ad cache. Not part of the article's JSON.
+     */
+    public transient MobListFlowMedia mobListFlowMedia;
+
+    public boolean checkMobListFlowMediaNull() {
+        return mobListFlowMedia == null;
+    }
+
+    /**
+     * Lets the row's ad go on (a video ad plays again) when the list comes back on screen.
+     */
+    public void resumeMobListFlowMedia() {
+        if (mobListFlowMedia != null) {
+            mobListFlowMedia.resume();
+        }
+    }
+
+    /**
+     * Gives the row's ad back (its resources are released) when the row leaves the list.
+     */
+    public void recycleMobListFlowMedia() {
+        if (mobListFlowMedia != null) {
+            mobListFlowMedia.release();
+            mobListFlowMedia = null;
+        }
+    }
+
+    /**
+     * An ad for slot positionId was loaded: a row of that slot still without an ad takes it from
+     * the cache. True when this row got one (and is to be drawn again).
+     */
+    public boolean checkMobListFlowMediaNotify(String positionId) {
+        if (mobListFlowMedia != null || TextUtils.isEmpty(positionId) || !positionId.equals(this.positionId)) {
+            return false;
+        }
+        mobListFlowMedia = ModuleMediaCacheManager.INSTANCE.loadCachedMobListFlowMedia(positionId, true);
+        return mobListFlowMedia != null;
+    }
+
+    /**
+     * Whether the row is an ad slot of the feed's mix (it names a positionId).
+     */
+    public boolean checkFeedMixinMobInitial() {
+        return !TextUtils.isEmpty(positionId);
+    }
+
     /** A click reward is waiting for the user to come back from the ad. */
     public boolean checkMediaClickRewardStatus() {
         return mediaClickRewardStatus;
     }
+
+    /** Passed to other screens (intent extras, fragment arguments) as its JSON, with all its state. */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(YouthJsonUtils.toJson(this));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Article> CREATOR = new Creator<Article>() {
+        @Override
+        public Article createFromParcel(Parcel source) {
+            return YouthJsonUtils.fromJson(source.readString(), Article.class);
+        }
+
+        @Override
+        public Article[] newArray(int size) {
+            return new Article[size];
+        }
+    };
 }

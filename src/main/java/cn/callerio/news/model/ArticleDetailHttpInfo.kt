@@ -1,6 +1,10 @@
 package cn.callerio.news.model
 
 /**
- * What the server answers to `getArticleContent`; the app reads no field of it yet.
+ * What the server answers to `getArticleContent`: the article's body (HTML for the local
+ * template) and the lowest template version that body needs.
  */
-class ArticleDetailHttpInfo
+class ArticleDetailHttpInfo {
+    var content: String? = null
+    var support_code: Int = 0
+}

@@ -1,6 +1,9 @@
 package cn.callerio.news.model
 
 /**
- * What the server answers to `getAddtionalData` (v17/Article/getAddtionalData.json); the app reads no field of it yet.
+ * What the server answers to `getAddtionalData` (v17/Article/getAddtionalData.json): the reading
+ * task badge of the article page (fire_share), null when there is none.
  */
-class ArticleDetailsBean
+class ArticleDetailsBean {
+    var fire_share: HomeTask? = null
+}

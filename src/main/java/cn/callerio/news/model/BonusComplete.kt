@@ -1,5 +1,6 @@
 package cn.callerio.news.model
 
+import cn.callerio.news.extensions.scoreFormat
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
 
 /**
@@ -13,8 +14,18 @@ data class BonusComplete(
     var circle_tip: CircleTip? = null,
     var toast: Toast? = null,
     var video_ad: VideoAd? = null,
-    var browse_task: TaskCenterItemInfo? = null
+    var browse_task: TaskCenterItemInfo? = null,
+    var score: String? = null,
+    var total_score: String? = null,
+    var extra_reward: Toast? = null,
+    var auto_duration: Long? = null
 ) {
+    /** The coins of this reward as shown to the user, e.g. 123456 as "12.35W". */
+    fun formatScore(): String = (score?.toDoubleOrNull() ?: 0.0).toLong().scoreFormat()
+
+    /** The coin total after this reward as shown to the user. */
+    fun formatTotalScore(): String = (total_score?.toDoubleOrNull() ?: 0.0).toLong().scoreFormat()
+
     /** The tip in the reward circle: its kind ("1" text, ...), text and the red cash progress. */
     data class CircleTip(
         var type: String? = null,

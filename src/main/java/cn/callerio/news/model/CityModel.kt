@@ -1,6 +1,9 @@
 package cn.callerio.news.model
 
 /**
- * What the server answers to `cityList`; the app reads no field of it yet.
+ * What the server answers to `cityList`: a province (or, inside [children], a city) by name.
  */
-class CityModel
+class CityModel {
+    var name: String = ""
+    var children: List<CityModel>? = null
+}

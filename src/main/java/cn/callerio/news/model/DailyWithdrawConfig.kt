@@ -1,6 +1,12 @@
 package cn.callerio.news.model
 
 /**
- * What the server answers to `countSmallVideo` (V17/CashRed/countSmallVideo.json); the app reads no field of it yet.
+ * The daily withdraw float's config (getAlertFloat; `countSmallVideo` answers the same shape).
  */
-class DailyWithdrawConfig
+class DailyWithdrawConfig(
+    /** The daily withdraw float's state. */
+    val window: Window?
+) {
+    /** The daily withdraw float's state: whether Alipay can receive the prize (1 yes). */
+    class Window(val alipayStatus: Int?)
+}

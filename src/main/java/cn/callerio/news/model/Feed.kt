@@ -1,6 +1,6 @@
 package cn.callerio.news.model
 
 /**
- * What the server answers to `articleRelated`; the app reads no field of it yet.
+ * What the server answers to `articleRelated`: one related article row, read as an [Article].
  */
-class Feed
+class Feed : Article()

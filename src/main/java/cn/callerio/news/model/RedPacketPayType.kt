@@ -37,4 +37,17 @@ data class RedPacketPayType(val account: String?, val avatar: String?, val nickn
             }
         }
     }
+
+    /** [getName], [isModify] and [isBindPay] read as properties, as the withdraw screens do. */
+    @get:JvmName("nameProperty")
+    val name: String
+        get() = getName()
+
+    @get:JvmName("isModifyProperty")
+    val isModify: Boolean
+        get() = isModify()
+
+    @get:JvmName("isBindPayProperty")
+    val isBindPay: Boolean
+        get() = isBindPay()
 }

@@ -35,7 +35,7 @@ class SimpleMobRoi10Config {
         private set
 
     @SerializedName("list")
-    var tasks: List<SimpleMobRoi10Item>? = null
+    var tasks: MutableList<SimpleMobRoi10Item>? = null
         private set
 
     /**

@@ -1,6 +1,7 @@
 package cn.callerio.news.model
 
 /**
- * What the server answers to `topicContentPage` (v17/topic/content.json); the app reads no field of it yet.
+ * A row of a topic section, as `topicContentPage` (v17/topic/content.json) and the first page in
+ * `loadTopicDetail` answer it: an article row, or a comment row when articleComment is set.
  */
-class TopicContentData
+class TopicContentData : Article()

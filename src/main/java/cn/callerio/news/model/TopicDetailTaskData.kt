@@ -1,6 +1,10 @@
 package cn.callerio.news.model
 
 /**
- * What the server answers to `loadTopicDetail` (v17/topic/info.json); the app reads no field of it yet.
+ * What the server answers to `loadTopicDetail` (v17/topic/info.json): the topic (header data) and
+ * its sections in tab order.
  */
-class TopicDetailTaskData
+class TopicDetailTaskData {
+    var topic: TopicDescData? = null
+    val content: ArrayList<TopicDetailData>? = null
+}

@@ -15,6 +15,8 @@ public class Version {
     public boolean is_coerce;
     public int popup_num;
     public int space_day;
+    /** The version's build number, compared with the installed one (14). */
+    public int versionCode;
 
 
     public String getUrl() {

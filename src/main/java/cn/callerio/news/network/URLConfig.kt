@@ -12,4 +12,12 @@ object URLConfig {
     /** The base that ApiService's relative paths resolve against. */
     @JvmField
     val BASE_URL: String = "$SERVER_URL/"
+
+    /** The user agreement page, served by the app's server. */
+    @JvmField
+    val USER_PROTOCOL: String = "${SERVER_URL}/html/app/agreement.html"
+
+    /** The privacy policy page (隐私, "yinsi"), served by the app's server. */
+    @JvmField
+    val YIN_SE: String = "${SERVER_URL}/html/app/privacy.html"
 }

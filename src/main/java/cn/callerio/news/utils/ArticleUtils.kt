@@ -1,5 +1,11 @@
 package cn.callerio.news.utils
 
+import cn.callerio.news.listener.CallBackParamListener
+import cn.callerio.news.model.Article
+import cn.callerio.news.model.LastArticleConfig
+import cn.callerio.news.ui.homearticle.helper.ArticleCacheManager
+import cn.callerio.news.network.RxSchedulers
+import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
 /**
@@ -29,4 +35,56 @@ object ArticleUtils {
      */
     @JvmStatic
     fun isReadyReferensh(refreshTime: Long): Boolean = System.currentTimeMillis() - refreshTime >= REFRESH_INTERVAL
+
+    /**
+     * Gives each article without a row layout (item_type 0) the one its content asks for: a video
+     * row (11), three images (4), one small image (3); an article with no image keeps 0, the text
+     * row. Returns the same list.
+     */
+    @JvmStatic
+    fun initArticleType(articles: ArrayList<Article>?): ArrayList<Article> {
+        val list = articles ?: ArrayList()
+        for (article in list) {
+            if (article.item_type != 0) continue
+            article.item_type = when {
+                article.isVideo -> 11
+                (article.extra?.size ?: 0) >= 3 -> 4
+                !article.thumb.isNullOrEmpty() -> 3
+                else -> 0
+            }
+        }
+        return list
+    }
+
+    /**
+     * Collects the article, or takes it out of the collection when it is collected
+     * (v5/article/favorite/put.json, type 0 collect, 1 cancel); once the server took it the
+     * article's is_collect is updated and [callback] gets the new state as a Boolean.
+     */
+    @JvmStatic
+    fun collectArticle(article: Article?, callback: CallBackParamListener?) {
+        val id = article?.id ?: return
+        val collect = article.is_collect != 1
+        ApiService.getInstance().favorite(id, article.source_type, if (collect) 0 else 1)
+            .compose(RxSchedulers.io_main())
+            .subscribe({
+                article.is_collect = if (collect) 1 else 0
+                callback?.onCallBack(collect)
+            }, { it.printStackTrace() })
+    }
+
+    /**
+     * The refresh anchor of the channel: its saved page's newest article (publish time and id);
+     * an empty anchor when nothing is saved.
+     */
+    @JvmStatic
+    fun getLastAritcle(catId: String?): LastArticleConfig {
+        val config = LastArticleConfig()
+        val newest = ArticleCacheManager.readArticleFeedCache(catId).maxByOrNull { it.behot_time }
+        if (newest != null) {
+            config.behot_time = newest.behot_time
+            config.oid = newest.id
+        }
+        return config
+    }
 }

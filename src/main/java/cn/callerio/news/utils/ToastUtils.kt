@@ -370,7 +370,7 @@ object ToastUtils {
             View.inflate(BaseApplication.getApplication(), R.layout.toast_click_reward_prompt, null)
 
         val promptCoin = view.findViewById<TextView>(R.id.reward_prompt_coin)
-        promptCoin.text = "+$score金币"
+        promptCoin.text = "+${score}金币"
 
         AnimUtils.rotationAnimated(
             view.findViewById<ImageView>(R.id.reward_prompt_background), 3000

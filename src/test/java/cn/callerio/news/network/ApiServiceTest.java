@@ -70,7 +70,7 @@ public class ApiServiceTest {
     public void aRefusedCallReachesTheCallerWithTheServersCodeAndMessage() {
         AtomicReference<YouthResponseException> failure = new AtomicReference<>();
         YouthSubscribeKt.youthSubscribe(api.generateDidByServer("", "", "no-such-user").compose(RxSchedulers.io_main()),
-                null, null, e -> {
+                (kotlin.jvm.functions.Function1<io.reactivex.disposables.Disposable, Unit>) null, null, e -> {
                     failure.set(e);
                     return Unit.INSTANCE;
                 });

@@ -12,7 +12,9 @@ import cn.callerio.news.R
  * Base for app dialogs on an activity: show() goes through DialogManager's queue, and dismiss
  * cancels the dialog's animators and lets the next queued dialog show.
  */
-open class BaseDialog(context: Context) : Dialog(context, R.style.MyDialog) {
+open class BaseDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
+
+    constructor(context: Context) : this(context, R.style.MyDialog)
 
     /** The activity this dialog shows on. */
     val activity: Activity = context as Activity
@@ -34,6 +36,11 @@ open class BaseDialog(context: Context) : Dialog(context, R.style.MyDialog) {
 
     override fun show() {
         DialogManager.show(this)
+    }
+
+    /** Shows the dialog through the queue; used by subclasses whose show(...) fills the views first. */
+    fun showInternal() {
+        show()
     }
 
     internal fun showNow() {

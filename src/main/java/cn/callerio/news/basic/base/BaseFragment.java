@@ -115,4 +115,14 @@ public class BaseFragment extends Fragment {
             ((BaseActivity) mAct).hideLoading();
         }
     }
+
+    /**
+     * Runs the action on the main thread through the host activity; nothing runs once the
+     * fragment has left its activity.
+     */
+    public void runOnUiThread(Runnable action) {
+        if (mAct != null) {
+            mAct.runOnUiThread(action);
+        }
+    }
 }

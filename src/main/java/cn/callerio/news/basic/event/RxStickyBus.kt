@@ -29,6 +29,14 @@ class RxStickyBus private constructor() {
     }
 
     /**
+     * Posts the event for sticky subscribers too; the same as [post], which keeps every event as
+     * the latest of its class.
+     */
+    fun postSticky(event: Any) {
+        post(event)
+    }
+
+    /**
      * Events of the type posted from now on, as long as the returned subscription lives.
      */
     fun <T> toObservable(eventType: Class<T>, onNext: Consumer<T>): Disposable {

@@ -31,8 +31,12 @@ object RunUtils {
         YouthThreadUtils.runOnUiThreadDelayed(task, 0)
     }
 
+    /**
+     * Posts the task to the main thread after delayMillis; a null task is ignored.
+     */
     @JvmStatic
-    fun runByMainThreadDelayed(task: Runnable, delayMillis: Long) {
+    fun runByMainThreadDelayed(task: Runnable?, delayMillis: Long) {
+        task ?: return
         YouthThreadUtils.runOnUiThreadDelayed(task, delayMillis)
     }
 

@@ -79,6 +79,12 @@ object YouthJsonUtils {
 fun Any?.toJson(): String? = YouthJsonUtils.toJson(this)
 
 /**
+ * A non-null object as JSON, typed non-null (Gson always gives text for an object).
+ */
+@JvmName("toJsonNotNull")
+fun Any.toJson(): String = YouthJsonUtils.toJson(this).orEmpty()
+
+/**
  * This object as JSON; "" for null.
  */
 fun Any?.toJsonOrEmpty(): String = YouthJsonUtils.toJson(this).orEmpty()

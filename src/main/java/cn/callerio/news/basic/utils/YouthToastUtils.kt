@@ -35,6 +35,7 @@ object YouthToastUtils {
         private var background: Drawable? = null
         private var leftIcon: Drawable? = null
         private var animation = false
+        private var durationIsLong = false
 
         fun setGravity(gravity: Int, xOffset: Int, yOffset: Int) = apply {
             this.gravity = gravity
@@ -54,6 +55,9 @@ object YouthToastUtils {
         /** Whether the toast's view grows in when shown. */
         fun hasAnimation(animation: Boolean) = apply { this.animation = animation }
 
+        /** Whether the toast stays on screen for the long duration instead of the short one. */
+        fun setDurationIsLong(isLong: Boolean) = apply { durationIsLong = isLong }
+
         /**
          * Shows the text with this builder's style.
          */
@@ -62,7 +66,7 @@ object YouthToastUtils {
             runMainThread {
                 val context = BaseApplication.getApplication()
                 if (textColor == null && textSize == 0 && background == null && leftIcon == null) {
-                    showToast(Toast.makeText(context, text, Toast.LENGTH_SHORT))
+                    showToast(Toast.makeText(context, text, if (durationIsLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT))
                     return@runMainThread
                 }
                 val textView = TextView(context).apply {
@@ -89,7 +93,7 @@ object YouthToastUtils {
             runMainThread {
                 @Suppress("DEPRECATION")
                 val toast = Toast(BaseApplication.getApplication()).apply {
-                    duration = Toast.LENGTH_SHORT
+                    duration = if (durationIsLong) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
                     this.view = view
                 }
                 if (animation) {

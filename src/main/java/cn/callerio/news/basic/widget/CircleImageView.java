@@ -2,6 +2,8 @@ package cn.callerio.news.basic.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.AttributeSet;
 
@@ -12,6 +14,8 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class CircleImageView extends AppCompatImageView {
     private final Path clipPath = new Path();
+    private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private int borderColor = Color.TRANSPARENT;
 
     public CircleImageView(Context context) {
         super(context);
@@ -38,5 +42,29 @@ public class CircleImageView extends AppCompatImageView {
         canvas.clipPath(clipPath);
         super.onDraw(canvas);
         canvas.restoreToCount(save);
+    }
+
+    public int getBorderColor() {
+        return borderColor;
+    }
+
+    /** Draws a ring of this colour along the circle's edge (transparent: none). */
+    public void setBorderColor(int borderColor) {
+        this.borderColor = borderColor;
+        invalidate();
+    }
+
+    @Override
+    public void draw(Canvas canvas) {
+        super.draw(canvas);
+        if (Color.alpha(borderColor) == 0) {
+            return;
+        }
+        float strokeWidth = 3 * getResources().getDisplayMetrics().density;
+        borderPaint.setStyle(Paint.Style.STROKE);
+        borderPaint.setStrokeWidth(strokeWidth);
+        borderPaint.setColor(borderColor);
+        canvas.drawCircle(getWidth() / 2f, getHeight() / 2f,
+                Math.min(getWidth(), getHeight()) / 2f - strokeWidth / 2, borderPaint);
     }
 }

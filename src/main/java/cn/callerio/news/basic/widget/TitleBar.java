@@ -23,6 +23,7 @@ public class TitleBar extends FrameLayout {
     private final TextView titleView;
     private final LinearLayout menuContainer;
     private final ProgressBar progressBar;
+    private final View divideView;
 
     public TitleBar(Context context) {
         this(context, null);
@@ -59,6 +60,10 @@ public class TitleBar extends FrameLayout {
         progressBar.setVisibility(View.GONE);
         menuContainer.addView(progressBar, new LinearLayout.LayoutParams(dp(20), dp(20)));
         addView(menuContainer, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, Gravity.END));
+
+        divideView = new View(context);
+        divideView.setBackgroundColor(Color.parseColor("#E5E5E5"));
+        addView(divideView, new LayoutParams(LayoutParams.MATCH_PARENT, 1, Gravity.BOTTOM));
 
         setMinimumHeight(height);
     }
@@ -98,6 +103,25 @@ public class TitleBar extends FrameLayout {
         menu.setPadding(dp(12), 0, dp(12), 0);
         menu.setOnClickListener(listener);
         menuContainer.addView(menu, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
+    }
+
+    /** Like addTextMenu(int, int, OnClickListener), with the text in the given colour resource. */
+    public void addTextMenu(int id, int textRes, int colorRes, View.OnClickListener listener) {
+        addTextMenu(id, textRes, listener);
+        TextView menu = menuContainer.findViewById(id);
+        menu.setTextColor(getResources().getColor(colorRes, getContext().getTheme()));
+    }
+
+    /** The colour of the divider line under the bar (0 makes it transparent). */
+    public void setDivideColor(int color) {
+        divideView.setBackgroundColor(color);
+    }
+
+    /** Where the divider line sits in the bar (a Gravity value; at the bottom until set). */
+    public void setDivideGravity(int gravity) {
+        LayoutParams params = (LayoutParams) divideView.getLayoutParams();
+        params.gravity = gravity;
+        divideView.setLayoutParams(params);
     }
 
     /** Adds an image menu on the right with the given id, drawable and padding (px). */

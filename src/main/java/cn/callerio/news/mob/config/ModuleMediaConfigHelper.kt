@@ -331,7 +331,7 @@ object ModuleMediaConfigHelper {
     }
 
     private fun defaultLoginShowListFlow(): Int {
-        return when (UserUtil.channel) {
+        return when (UserUtil.getChannel()) {
             "H10094" -> 1
             "H10104" -> 1
             else -> 0

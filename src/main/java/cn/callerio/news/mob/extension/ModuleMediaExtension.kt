@@ -56,6 +56,10 @@ fun String?.checkShortString(message: String?): String {
   return if (this.length < message.length) this else message
 }
 
+/** checkShortString called with both strings as arguments, as the ad rows call it. */
+@JvmName("checkShortStringOf")
+fun checkShortString(title: String?, message: String?): String = title.checkShortString(message)
+
 fun String?.checkLongString(message: String?): String {
   // Same fallback rules as checkShortString, but the longer string wins and equal lengths return
   // the argument.
@@ -167,6 +171,10 @@ fun MobListFlowMedia?.handleMediaCancelDownload() {
     }
   }
 }
+
+/** handleMediaCancelDownload called with the media as its argument, as the ad rows call it. */
+@JvmName("handleMediaCancelDownloadOf")
+fun handleMediaCancelDownload(media: MobListFlowMedia?) = media.handleMediaCancelDownload()
 
 fun MobDrawFeedMedia?.handleMediaCancelDownload() {
   if (this == null) return

@@ -18,6 +18,7 @@ import com.youth.mob.basic.bean.MobSlotConfig
 import com.youth.mob.basic.manager.promotion.MobMediaPromotionHelper
 import com.youth.mob.basic.media.IMob
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 object ModuleMediaPromotionHelper {
 

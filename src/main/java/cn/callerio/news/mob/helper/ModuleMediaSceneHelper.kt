@@ -71,9 +71,9 @@ object ModuleMediaSceneHelper {
     fun reportMediaSceneShowEvent(mediaSceneConfig: MediaSceneConfig?) {
         //广告前置场景数据效验未通过不上报管理台事件
         if (mediaSceneConfig?.checkParamsValidity() != true) return
-        YouthLogger.e(classTarget, "广告前置场景展示: SceneId=${mediaSceneId(mediaSceneConfig)}, SceneName=${mediaSceneName(mediaSceneConfig)}")//打印当前曝光场景
+        YouthLogger.e(classTarget, "广告前置场景展示: SceneId=${mediaSceneConfig.mediaSceneId()}, SceneName=${mediaSceneConfig.mediaSceneName()}")//打印当前曝光场景
         SensorsUtils.track(
-                SensorMediaPreSceneShowParam(mediaSceneId(mediaSceneConfig), mediaSceneName(mediaSceneConfig))
+                SensorMediaPreSceneShowParam(mediaSceneConfig.mediaSceneId(), mediaSceneConfig.mediaSceneName())
         )
     }
 
@@ -83,9 +83,9 @@ object ModuleMediaSceneHelper {
     fun reportMediaSceneClickEvent(type: String, mediaSceneConfig: MediaSceneConfig?) {
         //广告前置场景数据效验未通过不上报管理台事件
         if (mediaSceneConfig?.checkParamsValidity() != true) return
-        YouthLogger.e(classTarget, "广告前置场景点击: SceneId=${positionSceneId(mediaSceneConfig, type)}, SceneName=${positionSceneName(mediaSceneConfig, type)}, Type=$type")
+        YouthLogger.e(classTarget, "广告前置场景点击: SceneId=${mediaSceneConfig.positionSceneId(type)}, SceneName=${mediaSceneConfig.positionSceneName(type)}, Type=$type")
         SensorsUtils.track(
-                SensorMediaPreSceneClickParam(positionSceneId(mediaSceneConfig, type), positionSceneName(mediaSceneConfig, type))
+                SensorMediaPreSceneClickParam(mediaSceneConfig.positionSceneId(type), mediaSceneConfig.positionSceneName(type))
         )
     }
 
@@ -144,13 +144,12 @@ object ModuleMediaSceneHelper {
                                 mobMixedMediaLoaderHelper.handleCancelMediaRequest()
                                 mobMixedMediaLoaderHelper.requestMixedMedia(
                                         activity = activity,
-                                        positionId = "",
-                                        mixPositionId = it.items?.youthMediaConfig?.media_mixed_position_id ?: "",
-                                        openVideoPreFirst = true,
-                                        failAction = { errorCode, errorMsg ->
+                                        sceneId = "",
+                                        positionId = it.items?.youthMediaConfig?.media_mixed_position_id ?: "",
+                                        failedCallback = { errorCode, errorMsg ->
                                             notShowCallback?.invoke()
                                             YouthLogger.e(classTarget, "乐活混合类型广告请求失败: PositionId=${CloneTaskHelper.mixPositionId}, Code=$errorCode, Message=$errorMsg")
-                                        }, successAction = { _, _, _ ->
+                                        }, awardVerifyCallback = { _, _, _ ->
                                     YouthSpUtils.getSpecificSceneShowTimesToday(specificScene).value += 1
                                     notShowCallback?.invoke()
                                 })

@@ -3,4 +3,4 @@ package cn.callerio.news.model.event
 /**
  * The user with this id was followed (isFollow) or unfollowed.
  */
-class UserFollowEvent(val userId: String?, val isFollow: Boolean)
+class UserFollowEvent(val userId: String, val isFollow: Boolean)

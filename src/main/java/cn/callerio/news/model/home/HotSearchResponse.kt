@@ -1,6 +1,8 @@
 package cn.callerio.news.model.home
 
 /**
- * What the server answers to `searchSuggest` (v3/search/suggest.json); the app reads no field of it yet.
+ * What the server answers to `searchSuggest` (v3/search/suggest.json): the hot search words.
  */
-class HotSearchResponse
+class HotSearchResponse {
+    var items: List<String>? = null
+}

@@ -10,6 +10,8 @@ import cn.callerio.news.service.nav.NavInfo;
 public class HttpDialogRewardButtonInfo extends NavInfo {
     public String send_reward_action;
     public String label;
+    /** Coins the button gives (the task box's direct-receive button). */
+    public String score;
     private boolean isRewardVideoButton;
 
     public boolean isRewardVideoButton() {

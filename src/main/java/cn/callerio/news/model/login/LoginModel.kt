@@ -196,7 +196,7 @@ class LoginModel : BaseModel() {
 
         // The server sends this flag as a string, and only "1" counts as true.
         YouthSpUtils.newUserReclaimRed.value = "1" == userInfo.newUserReclaimRed
-        ModuleMediaSceneHelper.setNewUserReclaimRedVideo(userInfo.newUserReclaimRedVideo)
+        ModuleMediaSceneHelper.newUserReclaimRedVideo = userInfo.newUserReclaimRedVideo
         //登录成功回调
         mCall?.onSuccess()
         //跳转至xxx页面回调

@@ -1,6 +1,14 @@
 package cn.callerio.news.model.taskcenter
 
+import cn.callerio.news.model.http.HttpDialogRewardButtonInfo
+
 /**
- * What the server answers to `centerECPMTask` (v18/task/dialog.json); the app reads no field of it yet.
+ * What the server answers to `centerECPMTask` (v18/task/dialog.json): whether the task center
+ * offers its high-ECPM withdraw task now (is_show 1), its title, text and button.
  */
-class TaskECPMWithdrawConfig
+class TaskECPMWithdrawConfig {
+    var is_show: Int = 0
+    var title: String? = null
+    var desc: String? = null
+    var button: HttpDialogRewardButtonInfo? = null
+}

@@ -16,6 +16,7 @@ import cn.callerio.news.model.AlipayParamsTask
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.ArticleComment
 import cn.callerio.news.model.ArticleDetailHttpInfo
+import cn.callerio.news.model.ArticleTemplateInfo
 import cn.callerio.news.model.ArticleDetailsBean
 import cn.callerio.news.model.ArticleFollowUserResponse
 import cn.callerio.news.model.AuditConfig
@@ -181,11 +182,17 @@ interface ApiService {
          * ApiServiceInstanceInitializer returns, and every later read gets the same instance. If
          * the initializer throws, the lazy stays uninitialized and the next access runs it again.
          */
-        @JvmStatic
+        @get:JvmName("instanceLazy")
         val instance by lazy(
             LazyThreadSafetyMode.SYNCHRONIZED,
             ApiServiceInstanceInitializer
         )
+
+        /**
+         * The same shared instance, under the name Java and most Kotlin callers use.
+         */
+        @JvmStatic
+        fun getInstance(): ApiService = instance
     }
 
     /**
@@ -210,7 +217,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v3/user/logout/put.json")
     fun logout(
-        @Field("platform") platform: String
+        @Field("platform") platform: String?
     ): Observable<BaseResponseModel<Unit>>
 
     /**
@@ -360,17 +367,16 @@ interface ApiService {
     ): Observable<BaseResponseModel<UserInfo>>
 
     /**
-     * sex is nullable and is left out of the body when null. The string fields are always sent,
-     * even when empty.
+     * Only the fields being changed are given; a null field is left out of the body.
      */
     @FormUrlEncoded
     @POST("v3/user/update/put.json")
     fun updateUserInfo(
-        @Field("nickname") nickname: String,
-        @Field("desc") desc: String,
+        @Field("nickname") nickname: String?,
+        @Field("desc") desc: String?,
         @Field("sex") sex: Int?,
-        @Field("birthday") birthday: String,
-        @Field("area") area: String
+        @Field("birthday") birthday: String?,
+        @Field("area") area: String?
     ): Observable<BaseResponseModel<UserInfo>>
 
     /**
@@ -426,6 +432,11 @@ interface ApiService {
      */
     @GET("V17/SmallVideo/clickReduceTime.json")
     fun taskCenterReduceTime(@Query("next_media_extra") nextMediaExtra: String = ""): Observable<BaseResponseModel<ShortVideoBox>>
+
+    // 开宝箱领奖励，from_type 为宝箱所在位置
+    @FormUrlEncoded
+    @POST("/v17/SmallVideo/openTreasureBox.json")
+    fun openShortVideoBox(@Field("from_type") fromType: Int): Observable<BaseResponseModel<HttpDialogRewardInfo>>
 
     //设置签到提现提醒
     @GET("/V17/NewTask/setSignRemind.json")
@@ -497,7 +508,7 @@ interface ApiService {
     //系统信息里面批量已读
     @FormUrlEncoded
     @POST("v6/user/message/read.json")
-    fun usermessageRead(@Field("action") action: String): Observable<BaseResponseModel<Void>>
+    fun usermessageRead(@Field("action") action: String): Observable<RESTResult<Any>>
 
     /**
      * The parameter is named cid but is sent as "video_id".
@@ -995,7 +1006,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("/v17/UserRed/getBonusPaymentList.json")
-    fun payMethodListNew(@Field("appid") appid: String): Observable<BaseResponseModel<NewWithDrawData?>?>
+    fun payMethodListNew(@Field("appid") appid: String): Observable<BaseResponseModel<NewWithDrawData>?>
 
     @POST("v6/user/apprentice_red.json")
     fun apprenticeRed(): Observable<BaseResponseModel<RedPacketModel>>
@@ -1031,17 +1042,17 @@ interface ApiService {
     fun aliBindClickStat(): Observable<BaseResponseModel<Void?>>
 
     /**
-     * type is omitted when null. The caller parses and closes the raw body.
+     * type, username and account are omitted when null. The caller parses and closes the raw body.
      */
     @FormUrlEncoded
     @POST("v5/alipay/withdraw.json")
     fun alipay_withdraw(
         @Field("type") type: Int?,
-        @Field("username") username: String,
-        @Field("account") account: String,
+        @Field("username") username: String?,
+        @Field("account") account: String?,
         @Field("money") money: String,
         @Field("extra") extra: String
-    ): Observable<ResponseBody?>
+    ): Observable<ResponseBody>
 
     /**
      * The same raw-body contract as alipay_withdraw, but without an account field.
@@ -1053,7 +1064,7 @@ interface ApiService {
         @Field("username") username: String,
         @Field("money") money: String,
         @Field("extra") extra: String
-    ): Observable<ResponseBody?>
+    ): Observable<ResponseBody>
 
     /**
      * Default empty media_extra is sent.
@@ -1147,14 +1158,14 @@ interface ApiService {
     ): Observable<BaseResponseModel<ManualRewardModel?>>
 
     /**
-     * type is omitted when null. next_media_extra is always sent.
+     * article_id and type are omitted when null. next_media_extra is always sent.
      */
     @FormUrlEncoded
     @POST("v5/Timer/getRewardType.json")
     fun rewardGoldEggOpen(
-        @Field("article_id") articleId: String,
+        @Field("article_id") articleId: String?,
         @Field("type") type: String? = null,
-        @Field("next_media_extra") nextMediaExtra: String = ""
+        @Field("next_media_extra") nextMediaExtra: String? = ""
     ): Observable<BaseResponseModel<RewardBean>>
 
     /**
@@ -1173,6 +1184,16 @@ interface ApiService {
 
     @GET("v17/NewTask/setJoinTaskPromotion.json")
     fun setWeekCoinDoubleTaskPromotion(): Observable<BaseResponseModel<Any?>>
+
+    // 任务中心签到红包
+    @FormUrlEncoded
+    @POST("v17/NewTask/getSignRed.json")
+    fun taskCenterSignRedPack(@Field("day") day: Int): Observable<BaseResponseModel<HttpDialogRewardInfo>>
+
+    // 任务中心签到奖励翻倍
+    @FormUrlEncoded
+    @POST("v17/NewTask/signDouble.json")
+    fun taskCenterSignDouble(@Field("day") day: Int): Observable<BaseResponseModel<HttpDialogRewardInfo>>
 
     /**
      * Uses the RESTResult envelope rather than BaseResponseModel.
@@ -1245,7 +1266,7 @@ interface ApiService {
 
     //应用版本升级
     @POST("V17/Menu/appLatestVersion.json")
-    fun lastVersion(): Observable<BaseResponseModel<Version?>>
+    fun lastVersion(): Observable<BaseResponseModel<Version>>
 
     @POST("V17/Menu/appUpdate.json")
     fun update(): Observable<BaseResponseModel<Version>>
@@ -1541,12 +1562,12 @@ interface ApiService {
 
     /**
      * Every field but action has a default. index and video_id default to "0" and the rest to
-     * empty strings, and all are posted.
+     * empty strings, and all are posted (action is left out when null).
      */
     @FormUrlEncoded
     @POST("v5/CommonReward/toGetReward.json")
     fun toGetReward2(
-        @Field("action") action: String,
+        @Field("action") action: String?,
         @Field("param") param: String = "",
         @Field("extra") extra: String = "",
         @Field("index") index: String = "0",
@@ -1554,6 +1575,17 @@ interface ApiService {
         @Field("media_extra") mediaExtra: String = "",
         @Field("next_button") nextButton: String = "",
         @Field("next_media_extra") nextMediaExtra: String = ""
+    ): Observable<BaseResponseModel<HttpDialogRewardInfo>>
+
+    /**
+     * The common reward of a kind ([type], posted as the action) for the ad just watched
+     * ([extend], its media extra), as the short-video page asks for it.
+     */
+    @FormUrlEncoded
+    @POST("v5/CommonReward/toGetReward.json")
+    fun toGetReward2(
+        @Field("action") type: String,
+        @Field("media_extra") extend: String
     ): Observable<BaseResponseModel<HttpDialogRewardInfo>>
 
 
@@ -1717,15 +1749,15 @@ interface ApiService {
     fun newAdlickend(@Field("task_id") taskId: String): Observable<BaseResponseModel<Map<String, String>>?>
 
     /**
-     * type is omitted when null.
+     * type, username and score are omitted when null.
      */
     @FormUrlEncoded
     @POST("v17/UserRed/bonusWithdraw.json")
     fun wechatWithdrawNew(
         @Field("type") type: Int?,
-        @Field("username") username: String,
-        @Field("score") score: String
-    ): Observable<ResponseBody?>
+        @Field("username") username: String?,
+        @Field("score") score: String?
+    ): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("v5/ads/shows.json")
@@ -1812,7 +1844,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("v17/UserRed/getMiniBalance.json")
-    fun getWithdrawRecordList(@Field("cursor") cursor: String = ""): Observable<BaseResponseModel<Record?>>
+    fun getWithdrawRecordList(@Field("cursor") cursor: String? = ""): Observable<BaseResponseModel<Record?>>
 
     @FormUrlEncoded
     @POST("v6/system/init.json")
@@ -1829,6 +1861,15 @@ interface ApiService {
         @Field("signature") signature: String,
         @Url url: String = ZQNetUtils.getServerV16Url() + "/v16/api/content/article/content"
     ): Observable<BaseResponseModel<ArticleDetailHttpInfo>>
+
+    /**
+     * The current article page template: its version and its download url. The default URL is
+     * built like [getArticleContent]'s, on the v16 content path.
+     */
+    @GET
+    fun getArticleTemplate(
+        @Url url: String = ZQNetUtils.getServerV16Url() + "/v16/api/content/article/template"
+    ): Observable<BaseResponseModel<ArticleTemplateInfo>>
 
     /**
      * The full URL comes from the caller.

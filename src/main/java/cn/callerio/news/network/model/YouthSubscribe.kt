@@ -21,3 +21,90 @@ fun <T> Observable<T>.youthSubscribe(
         fail?.invoke(it as? YouthResponseException ?: YouthResponseException(-1, it.message, it))
     })
 }
+
+/**
+ * The same as [Observable.youthSubscribe] for a call whose replies are typed nullable (Rx never
+ * emits null, so success gets the reply as non-null); [complete] runs when the call ends either
+ * way (success, failure or disposal).
+ */
+fun <T : Any> youthSubscribe(
+    observable: Observable<T?>,
+    subscribe: ((Disposable) -> Unit)? = null,
+    success: ((T) -> Unit)? = null,
+    fail: ((YouthResponseException) -> Unit)? = null,
+    complete: (() -> Unit)? = null
+): Disposable {
+    return observable.doFinally { complete?.invoke() }.youthSubscribe(subscribe, { reply ->
+        if (reply != null) {
+            success?.invoke(reply)
+        }
+    }, fail)
+}
+
+/**
+ * The same subscription with callback objects: error gets the failure as a YouthResponseException,
+ * success gets each reply.
+ */
+fun <T> Observable<T>.youthSubscribe(
+    error: YouthObserverError,
+    success: YouthObserverSuccess<T>
+): Disposable {
+    return youthSubscribe(success = { success.onSuccess(it) }, fail = { error.onError(it) })
+}
+
+/**
+ * The reply callback of the subscriptions below (successAction, success with complete/error,
+ * doOnNext). It is an interface, not a function type, so that a call passing plain lambdas by
+ * position still means (subscribe, success, fail).
+ */
+fun interface YouthSuccessAction<T> {
+    fun onSuccess(reply: T)
+}
+
+/**
+ * The same subscription, for callers that name the callbacks successAction/finallyAction: success
+ * gets each reply as non-null, a failure is dropped, finallyAction runs
+ * when the call ends either way (success, failure or disposal).
+ */
+fun <T> Observable<T>.youthSubscribe(
+    successAction: YouthSuccessAction<T & Any>,
+    finallyAction: (() -> Unit)? = null
+): Disposable {
+    return doFinally { finallyAction?.invoke() }.youthSubscribe(success = { reply ->
+        if (reply != null) {
+            successAction.onSuccess(reply)
+        }
+    })
+}
+
+/**
+ * The same subscription with success, complete and error named: success gets each reply as
+ * non-null, error the failure as a YouthResponseException, complete runs when the call completes.
+ */
+fun <T> Observable<T>.youthSubscribe(
+    success: YouthSuccessAction<T & Any>?,
+    complete: (() -> Unit)?,
+    error: ((YouthResponseException) -> Unit)?
+): Disposable {
+    return doOnComplete { complete?.invoke() }.youthSubscribe(success = { reply ->
+        if (reply != null) {
+            success?.onSuccess(reply)
+        }
+    }, fail = error)
+}
+
+/**
+ * The same subscription with Rx's step names: doOnSubscribe before the call, doOnNext with each
+ * reply (non-null), doFinally when the call ends either way.
+ */
+fun <T> Observable<T>.youthSubscribe(
+    doOnSubscribe: ((Disposable) -> Unit)?,
+    doOnNext: YouthSuccessAction<T & Any>?,
+    doFinally: (() -> Unit)?
+): Disposable {
+    return doFinally { doFinally?.invoke() }.youthSubscribe(subscribe = doOnSubscribe, success = { reply ->
+        if (reply != null) {
+            doOnNext?.onSuccess(reply)
+        }
+    })
+}

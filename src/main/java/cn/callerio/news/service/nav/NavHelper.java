@@ -1,12 +1,20 @@
 package cn.callerio.news.service.nav;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.callerio.news.R;
+import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.basic.utils.logger.YouthLogger;
+import cn.callerio.news.service.webview.X5WebViewFragment;
+import cn.callerio.news.ui.homearticle.HomeActivity;
+import cn.callerio.news.ui.usercenter.fragment.MessageFragment;
+import cn.callerio.news.ui.usercenter.fragment.SystemMessageListFragment;
+import cn.callerio.news.ui.usercenter.fragment.UserMessageListFragment;
 
 /**
  * Opens the screen a navigation names: a web page (jump type "1") or a native screen chosen by its
@@ -34,7 +42,7 @@ public class NavHelper {
         if (activity == null || TextUtils.isEmpty(url)) {
             return;
         }
-        hold(NavInfo.getWapInfo(url, title, null));
+        MoreActivity.toInnerWebView(activity, title, url);
     }
 
     /**
@@ -44,35 +52,40 @@ public class NavHelper {
         if (activity == null || TextUtils.isEmpty(url)) {
             return;
         }
-        NavInfo navInfo = NavInfo.getWapInfo(url, "", null);
-        navInfo.fromType = from;
-        hold(navInfo);
+        Bundle bundle = new Bundle();
+        bundle.putString("url", url);
+        bundle.putString("from", from);
+        MoreActivity.toActivity(activity, X5WebViewFragment.class, bundle);
     }
 
     public static void toWithDrawPage(Activity activity) {
         if (activity != null) {
-            hold(NavInfo.getNativeInfo(NavInfo.OPEN_WITHDRAW_PAGE));
+            MoreActivity.toWithDraw(activity, null);
         }
     }
 
     public static void gotoTaskCenter(Activity activity) {
         if (activity != null) {
-            hold(NavInfo.getNativeInfo(NavInfo.TAB_TASK_CENTER));
+            HomeActivity.Companion.newInstance(activity, HomeActivity.TabId.TASK);
         }
     }
 
     /**
-     * The message center, at the message with the given id.
+     * The message center: the user's notifications and the system notices. msgId names the
+     * message that led here.
      */
+    @SuppressWarnings("unchecked")
     public static void toMyMessage(Activity activity, int msgId) {
         if (activity != null) {
-            hold(NavInfo.getNativeInfo(NavInfo.MESSAGE_CENTER, String.valueOf(msgId)));
+            MoreActivity.toActivity(activity, MessageFragment.newInstance(R.string.my_message,
+                    new String[]{activity.getString(R.string.message_inform), activity.getString(R.string.message_notice)},
+                    new Class[]{UserMessageListFragment.class, SystemMessageListFragment.class}, 0));
         }
     }
 
     public static void toLittleVideoTab(Activity activity) {
         if (activity != null) {
-            hold(NavInfo.getNativeInfo(NavInfo.TO_VIDEO_PAGE));
+            MoreActivity.toLittleVideo(activity, null);
         }
     }
 

@@ -61,7 +61,6 @@ import cn.callerio.news.ui.splash.GrayUtil
 import cn.callerio.news.ui.splash.helper.AppChannelHelper
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.splash.helper.LauncherHelper
-import cn.callerio.news.ui.splash.helper.MigrateHelper
 import cn.callerio.news.ui.splash.helper.SplashDataHelper
 import cn.callerio.news.ui.splash.helper.ThirdStartAppHelper
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment
@@ -321,7 +320,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
     override fun onResume() {
         super.onResume()
         this.delayInit()
-        ModuleMediaSceneHelper.setHomeActivityStart(true)
+        ModuleMediaSceneHelper.homeActivityStart = true
         ModuleMediaSceneHelper.humanVerifyCheck(this)
         // Teen mode hides the welfare and short video tabs; otherwise only the clean version hides
         // welfare.
@@ -456,7 +455,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
         // Unregistered before super.onDestroy so no network callback reaches a destroyed activity.
         YouthNetworkUtils.unregisterNetworkStatusChangedListener(this)
         super.onDestroy()
-        ModuleMediaSceneHelper.setHomeActivityStart(false)
+        ModuleMediaSceneHelper.homeActivityStart = false
         CommonBillingHelper.destroyAllBillingManager()
         gHomeActivity = null
         ZqModel.detachAll()
@@ -612,7 +611,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
         if (fragment == null) {
             fragment = ShortVideoFragment.newInstance()
         }
-        showFragment(fragment, MigrateHelper.tag)
+        showFragment(fragment, ShortVideoFragment::class.java.name)
     }
 
     private fun selectHomeTab() {
@@ -763,7 +762,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
     }
 
     private fun initTaskGuide() {
-        if (MyApp.isLogin() && MyApp.getUser().isSign) {
+        if (MyApp.isLogin() && MyApp.getLoginUser().isSign) {
         }
     }
 

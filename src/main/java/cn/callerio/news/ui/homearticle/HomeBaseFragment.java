@@ -30,6 +30,13 @@ public abstract class HomeBaseFragment extends BaseFragment {
     public void onNewIntent(Intent intent) {
     }
 
+    /**
+     * A bottom tab of the home screen was tapped while this tab is the one shown; lastPos is the
+     * tab shown before, null on the first selection.
+     */
+    public void onTabClick(HomeActivity.TabId curPos, HomeActivity.TabId lastPos) {
+    }
+
     public String getSensorsPageName() {
         return getFragmentName();
     }

@@ -1,6 +1,8 @@
 package cn.callerio.news.ui.newtask
 
 /**
- * What the server answers to `newSign` (v17/TaskScoreOptimize/sign.json); the app reads no field of it yet.
+ * What the server answers to `newSign` (v17/TaskScoreOptimize/sign.json): the coins the sign-in gave.
  */
-class CheckInResult
+class CheckInResult {
+    var score: String = ""
+}

@@ -92,9 +92,9 @@ class RewardScoreView @JvmOverloads constructor(
     var isVideo = false
 
 
-    override val circleView = binding.viewCircle
+    override fun getCircleView() = binding.viewCircle
 
-    override val eggView = binding.tvRewardCount
+    override fun getEggView() = binding.tvRewardCount
 
     private val btnClose by lazy { this.findViewById<View>(R.id.btn_close) }
     private val btnClosePoint by lazy { IntArray(2) }

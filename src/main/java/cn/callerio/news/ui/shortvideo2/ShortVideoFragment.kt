@@ -74,6 +74,7 @@ import cn.callerio.news.ui.reward.RewardFloatWindowManager
 import cn.callerio.news.ui.reward.dialog.RewardGoldEggAcquireDialog
 import cn.callerio.news.ui.reward.dialog.RewardGoldEggAcquireResult
 import cn.callerio.news.ui.reward.impl.RewardScene
+import cn.callerio.news.ui.reward.impl.ShortVideoRewardCallback
 import cn.callerio.news.ui.reward.impl.ShortVideoRewardView
 import cn.callerio.news.ui.shortvideo2.dialog.ShortVideoFloatDialog
 import cn.callerio.news.ui.shortvideo2.dialog.ShortVideoRewardDialog
@@ -553,7 +554,7 @@ class ShortVideoFragment : HomeBaseFragment() {
                             }
                             shortVideoSensorHelper.onVideoPlayStart(itemId)
                             ksVideoPlaying.set(true)
-                            binding.rewardView.setContentItem(itemId)
+                            binding.rewardView.contentItem = itemId
                             DailyWithdrawManager.recordVideoExposure(requireActivity() as Activity, itemId) {
                                 YouthLogger.d(classTarget, "recordVideoExposure $it")
                             }
@@ -573,7 +574,7 @@ class ShortVideoFragment : HomeBaseFragment() {
                             val itemId = map["group_id"].toString()
                             shortVideoSensorHelper.onVideoPlayResume(itemId)
                             ksVideoPlaying.set(true)
-                            binding.rewardView.setContentItem(itemId)
+                            binding.rewardView.contentItem = itemId
                             onVideoStart("onVideoPlayResume", itemId)
                         }
 
@@ -748,17 +749,17 @@ class ShortVideoFragment : HomeBaseFragment() {
         }, onDestroy = {
             dpWidget?.fragment?.onDestroy()
         }))
-        binding.rewardView.rewardCallbackSet.add(object : ShortVideoRewardView.RewardCallback {
+        binding.rewardView.rewardCallbackSet.add(object : ShortVideoRewardCallback {
 
             override fun onRewardClick() {
             }
 
             override fun onOpenNewTaskBox(openBoxResult: RewardFloatWindowManager.OpenNewTaskBoxResult) {
                 if (openBoxResult.isBoxEmpty && openBoxResult.isAllBoxHasOpen) {
-                    binding.viewUnClaimedBox.isVisible = false
+                    binding.viewBox.isVisible = false
                 } else {
-                    binding.viewUnClaimedBox.isVisible = openBoxResult.isBoxEmpty
-                    binding.viewUnClaimedBox.setData(openBoxResult.taskBoxData)
+                    binding.viewBox.isVisible = openBoxResult.isBoxEmpty
+                    binding.viewBox.setData(openBoxResult.taskBoxData)
                 }
             }
         })
@@ -821,7 +822,7 @@ class ShortVideoFragment : HomeBaseFragment() {
             compositeDisposable.add(it)
         }, {
             var clickMatrix = false
-            it.getItems<RewardBean>()?.takeIf { it.timer_reward != null }?.let {
+            it.getItems()?.takeIf { it.timer_reward != null }?.let {
                 clickMatrix = true
                 val rewardGoldEgg = RewardGoldEgg()
                 rewardGoldEgg.type = it.timer_reward.type

@@ -74,7 +74,8 @@ class SplashEmptyActivity : Activity() {
         ModuleMediaConstants.insertPreloadActivity(this)
         // When a third-party launch payload is handled here, normal routing is skipped entirely.
         if (dispatchThirdData()) {
-            return runBackgroundThreadDelay(500) { }
+            runBackgroundThreadDelay(500) { }
+            return
         }
         runBackgroundThreadDelay(500) { }
         runBackgroundThreadDelay(1500) { }

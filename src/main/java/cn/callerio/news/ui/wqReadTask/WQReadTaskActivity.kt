@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.callerio.news.R
 import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.base.BaseActivity
-import cn.callerio.news.basic.network.bean.YouthResponse
+import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.basic.utils.immersionbar.ImmersionBar
 import cn.callerio.news.basic.utils.logger.YouthLogger
@@ -138,13 +138,13 @@ class WQReadTaskActivity : BaseActivity() {
     private fun requestConfig() {
         showLoading()
         ApiService.getInstance().wechatReadConfig()
-            .compose(RxSchedulers.io_main<YouthResponse<WQReadTaskConfig>>())
+            .compose(RxSchedulers.io_main<BaseResponseModel<WQReadTaskConfig>>())
             .youthSubscribe(
                 error = YouthObserverError {
                     hideLoading()
                     binding.marketLoading.showError()
                 },
-                success = YouthObserverSuccess<YouthResponse<WQReadTaskConfig>> {
+                success = YouthObserverSuccess<BaseResponseModel<WQReadTaskConfig>> {
                     hideLoading()
                     readTaskConfig = it.items
                     initView()
@@ -158,7 +158,7 @@ class WQReadTaskActivity : BaseActivity() {
     private fun checkParamsLegal():Boolean{
         // Legal only when a config exists, no next-round wait is pending and a url is present.
         if (readTaskConfig == null )return false
-        val button = readTaskConfig?.button
+        val button = readTaskConfig?.getButton()
         if ((button?.next_time ?:0 )>0) return false
 
         if (!readTaskConfig?.url.isNotNullOrEmpty() ) return false
@@ -184,14 +184,14 @@ class WQReadTaskActivity : BaseActivity() {
         binding.todayScoreText.text = "${data.total_score}"
 
         //下一轮时间
-        val nextTimes = data.button?.next_time ?:0
+        val nextTimes = data.getButton()?.next_time ?:0
         // A positive next_time means the next round is still locked: the button counts down and
         // the hand guide is hidden.
         if (nextTimes > 0) {
             startCountDown(nextTimes)
             binding.handImage.visibility = View.GONE
         } else {
-            binding.actionBtn.text = data.button?.title ?: "开始阅读领金币"
+            binding.actionBtn.text = data.getButton()?.title ?: "开始阅读领金币"
             binding.actionBtn.isClickable = true
             binding.actionBtn.alpha = 1f
             // Any running countdown is stopped so its onTick cannot overwrite the button title set
@@ -216,11 +216,11 @@ class WQReadTaskActivity : BaseActivity() {
             }
         }
 
-        wqReadTaskAdapter.setNewInstance(data.red)
+        wqReadTaskAdapter.setNewInstance(data.getRed()?.toMutableList())
         // Falls back to 6 when every packet has status other than 0 or the list is null; the first
         // status-0 packet replaces it.
         var stayPosition = 6
-        data.red?.let { list ->
+        data.getRed()?.let { list ->
             for (i in 0.until(list.size)) {
                 if (list[i].status == 0) {
                     stayPosition = i

@@ -18,7 +18,7 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 class WQReadTaskAdapter(context: Context) :
     QuickAdapter<WQReadTaskItem>(context, arrayListOf()), LoadMoreModule {
 
-    override fun newView(viewType: Int, parent: ViewGroup): QuickViewHolder {
+    override fun newView(viewType: Int, parent: ViewGroup?): QuickViewHolder {
         // Inflated without a parent, so root layout params from the item XML are not applied.
         return InnerHolder(ItemWqReadTaskLayoutBinding.inflate(LayoutInflater.from(context)))
     }

@@ -43,6 +43,9 @@ object YouthSpUtils {
     val DEVICE_DEFAULT_UID = stringValue("device_default_uid")
     val taskLoginShowCount = intValue("task_login_show_count")
     val taskLoginShowTime = longValue("task_login_show_time")
+    val showedSignGuide = booleanValue("showed_sign_guide")
+    val acquireLoginReward = booleanValue("acquire_login_reward")
+    val showedTaskCenterHotShareDialog = booleanValue("showed_task_center_hot_share_dialog")
     private val SHOW_HOME_LOGIN = booleanValue("show_home_login")
     private val IS_REPORT_ACTIVE = booleanValue("is_report_active")
     private val SKIP_BIND = booleanValue("skip_bind")
@@ -50,6 +53,9 @@ object YouthSpUtils {
     fun isShowHomeLogin() = SHOW_HOME_LOGIN
 
     fun getIS_REPORT_ACTIVE() = IS_REPORT_ACTIVE
+
+    /** Whether binding a phone before withdrawing may be skipped. */
+    fun isSkipBind(): Boolean = SKIP_BIND.value
 
     /**
      * A new login starts without the previous account's choice to skip binding.
@@ -64,10 +70,19 @@ object YouthSpUtils {
 
     // Reward circles
     val REWARD_TIME_PERCENT = floatValue("reward_time_percent")
+    val REWARD_TIME_DURATION = intValue("reward_time_duration", 60 * 1000)
+    val NEW_TASK_REWARD_TIME_PERCENT = floatValue("new_task_reward_time_percent")
+    val NEW_TASK_REWARD_TIME_DURATION = intValue("new_task_reward_time_duration", 30 * 1000)
+    val EMPTY_REWARD_TIME_PERCENT = floatValue("empty_reward_time_percent")
     val REWARD_TIME_DURATION_FOR_SHORT = intValue("reward_time_duration_for_short", 60 * 1000)
     val REWARD_TIME_PERCENT_FOR_SHORT = floatValue("reward_time_percent_for_short")
     val DY_SHOP_REWARD_TIME_PERCENT = floatValue("dy_shop_reward_time_percent")
     val REWARD_SHORT_VIDEO_RECORD_INFO = stringValue("reward_short_video_record_info")
+    val REWARD_RECORD_INFO = stringValue("reward_record_info")
+    val HOME_PAGE_READ_GUIDE_SHOWED = booleanValue("home_page_read_guide_showed")
+    val NEWCOMER_ARTICLE_READ_MASK_GUIDE_SHOWED = booleanValue("newcomer_article_read_mask_guide_showed")
+    val NEWCOMER_READER_TIPS_SHOWED = booleanValue("newcomer_reader_tips_showed")
+    val NEWCOMER_SHARE_GUIDE_SHOWED = booleanValue("newcomer_share_guide_showed")
     val REWARD_EGG_TODAY_TIPS_COUNT = intValue("reward_egg_tips_count", daily = true)
     val REWARD_TODAY_ROTATE_COUNT = intValue("reward_rotate_count", daily = true)
     val withdrawCountDownTimer = longValue("withdraw_count_down_timer")
@@ -77,6 +92,8 @@ object YouthSpUtils {
     val NEW_TASK_MONEY_TIP_COUNT = intValue("new_task_money_tip_count")
     val NEW_TASK_WITHDRAW_TIP_COUNT = intValue("new_task_withdraw_tip_count")
     val NEW_TASK_HOME_CHECK_IN_COUNT = intValue("new_task_home_check_in_count")
+    val showedHomeNewRedFirst = booleanValue("showed_home_new_red_first")
+    val promoteMediaCompletedCount = intValue("promote_media_completed_count", daily = true)
     val IS_SHOW_WITHDRAW_GUIDE = booleanValue("is_show_withdraw_guide")
     val taskCenterScoreCache = intValue("task_center_score_cache")
     val taskCenterRedPacketCache = intValue("task_center_red_packet_cache")

@@ -61,7 +61,7 @@ abstract class QuickAdapter<T> : BaseQuickAdapter<T, QuickViewHolder> {
 
     abstract fun newView(viewType: Int, parent: ViewGroup?): QuickViewHolder
 
-    protected abstract fun newConvert(holder: QuickViewHolder?, t: T, position: Int)
+    protected abstract fun newConvert(holder: QuickViewHolder, t: T, position: Int)
 
     /**
      * A null list throws NullPointerException here rather than being treated as empty; the same

@@ -18,6 +18,11 @@ object YouthLogger {
     }
 
     @JvmStatic
+    fun d(tag: String?, throwable: Throwable?) {
+        Log.d(tag, throwable?.message.toString(), throwable)
+    }
+
+    @JvmStatic
     fun i(tag: String?, message: String?) {
         Log.i(tag, message.toString())
     }

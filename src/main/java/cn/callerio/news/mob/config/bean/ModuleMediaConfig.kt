@@ -230,7 +230,7 @@ class ModuleMediaConfig(
     val appStartInterstitialShowMaxTimes: Int? = 3,
     //底屏切换tab展示插屏广告频率(0-对应 前台不展示，1-每次回到前台展示，3-每3次回到前台展示…)
     @SerializedName("switch_tab_show_interstitial_rule_list")
-    val switchTabShowInterstitialRuleList: List<Int?>? = mutableListOf(3, 3, 5, 5, 5, 10),
+    val switchTabShowInterstitialRuleList: MutableList<Int>? = mutableListOf(3, 3, 5, 5, 5, 10),
     //连播-第N集出没锁屏激励视频
     @SerializedName("series_play_reward_video_config")
     val seriesPlayRewardVideoConfig: ModuleSeriesPlayRewardVideoConfig?,

@@ -231,7 +231,7 @@ class MobSplashListFlowView @JvmOverloads constructor(
         }
         // Updates the action button text from download state. Idle, paused and failed revert to
         // the download label, finished asks to install, and installed asks to open.
-        mobListFlowMedia.insertMediaDownloadListener(object : MobMediaDownloadListener() {
+        mobListFlowMedia.insertMediaDownloadListener(object : MobMediaDownloadListener {
             /**
              * 自渲染广告等待下载
              */

@@ -134,8 +134,12 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
         }
     }
 
+    /** Requests of the dialog; disposed when it closes. */
+    val compositeDisposable = io.reactivex.disposables.CompositeDisposable()
+
     override fun dismiss() {
         super.dismiss()
+        compositeDisposable.clear()
         // A mixed-media request still pending when the dialog closes is cancelled, which may call
         // finishMobMediaRequest through its cancel hook.
         mobMixedMediaLoadHelper?.handleCancelMediaRequest()

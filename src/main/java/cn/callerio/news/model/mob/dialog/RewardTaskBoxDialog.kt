@@ -46,7 +46,7 @@ class RewardTaskBoxDialog(activity: Activity) : BaseMobMediaDialog(activity) {
     }
 
     fun show(dialogRewardInfo: HttpDialogRewardInfo) {
-        dialogAction = dialogRewardInfo.action
+        dialogAction = dialogRewardInfo.action ?: ""
         // A null index is stored as an empty string so later reads never see null.
         dialogRewardAction = dialogRewardInfo.index ?: ""
 
@@ -91,7 +91,7 @@ class RewardTaskBoxDialog(activity: Activity) : BaseMobMediaDialog(activity) {
 
                 // The reward is reported only when the ad confirms verification; a closed or
                 // failed video reports nothing.
-                requestMobMixedMedia(mediaSceneId, positionId, true, true) { rewardVerified, mediaExtra, _ ->
+                requestMobMixedMedia(mediaSceneId, positionId, true, true) { _, rewardVerified, mediaExtra ->
                     if (rewardVerified) {
                         reportRewardVideoAward(dialogRewardInfo, mediaExtra)
                     }

@@ -54,7 +54,7 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
 	 * 弹窗
 	 */
 	fun show(dialogRewardInfo: HttpDialogRewardInfo) {
-		dialogAction = dialogRewardInfo.action
+		dialogAction = dialogRewardInfo.action ?: ""
 		dialogRewardAction = dialogRewardInfo.index ?: ""
 		SensorsUtils.trackShowEventByPop("task_page_day_treasure_box_pop", "每日宝箱奖励弹窗", "")
 		//0表示未开，否则已开
@@ -76,17 +76,17 @@ class RewardTaskECPMBoxDialog(activity: Activity) : BaseMobMediaDialog(activity)
 		binding.rewardTaskDirectlyReceive.visibility = if (binding.rewardTaskDirectlyReceive.text.isNullOrEmpty().not()) View.VISIBLE else View.GONE
 		binding.rewardTaskDirectlyReceive.setOnNotFastClickListener {
 			SensorsUtils.trackElementClickEvent("task_page_day_treasure_box_pop", "box_direct_receive", "直接领取")
-			val halfButton = dialogRewardInfo.half_button
+			val halfButton = dialogRewardInfo.half_button ?: return@setOnNotFastClickListener
 			// The reward is requested fire-and-forget: the dialog closes and the result dialog
 			// opens without waiting, so a failed request still shows the score from half_button.
-			ApiService.getInstance().toGetReward2(halfButton.reward_action, mapOf("reward_action" to dialogRewardInfo.half_button.send_reward_action).toJson()).subscribe()
+			ApiService.getInstance().toGetReward2(halfButton.reward_action, mapOf("reward_action" to halfButton.send_reward_action).toJson()).subscribe()
 			dismiss()
 			// The sticky event lets the task center refresh its reward state even if it subscribes
 			// after this post.
 			RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())
 			TaskCenterRewardDialog(
 				activity,
-				dialogRewardInfo.half_button.score,
+				halfButton.score,
 				isDelayedStartWith = true,
 				isTreasureBox = true
 			).show()

@@ -108,7 +108,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                     isShowMob = false
                     val adapter = simpleMobRoi10Adapter
                     // This re-enables clicks that were disabled after a reward.
-                    adapter.clickAbleAnim = true
+                    adapter.isClickAbleAnim = true
                     binding.rewardTimesText.text = config.rewardScore.toString()
                     // 设置金额到UI
                     binding.rewardMoneyText.text = config.money.toString()
@@ -150,7 +150,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                     hideLoading()
                     // Clicks are re-enabled on failure too, otherwise the list would stay locked
                     // after a reward.
-                    simpleMobRoi10Adapter.clickAbleAnim = true
+                    simpleMobRoi10Adapter.isClickAbleAnim = true
                     ToastUtils.showToast(R.string.service_error)
                 }
             })
@@ -161,7 +161,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
         binding.iconBack.setOnClickListener { finish() }
         // 页面右上角 - 我的收益点击
         binding.rewardLayout.setOnClickListener {
-            NavHelper.toWeb(activity, "", MyApp.getUser().income_url)
+            NavHelper.toWeb(activity, "", MyApp.getLoginUser().income_url)
         }
         // 此处需设置预加载动画避免出现loadding 效果
         simpleMobRoi10Adapter.apply {
@@ -180,7 +180,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                     // the header count.
                     layoutParams = ViewGroup.LayoutParams(-1, 36.dp2px)
                 }, 0)
-                setListener { autoOpen: Boolean, item: SimpleMobRoi10Item ->
+                listener = { autoOpen: Boolean, item: SimpleMobRoi10Item ->
                     requestMedia(autoOpen, item)
                 }
             }
@@ -215,7 +215,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                     mediaSceneId,
                     this,
                     true,
-                    errorCallback = { code, message ->
+                    failedCallback = { code, message ->
                         YouthLogger.e(classTarget, "乐活混合类型广告请求失败: PositionId=$this, Code=$code, Message=$message")
                         if (autoOpen) {
                             ToastUtils.showToast("本次广告请求失败，正在重试！\nPositionId=$this")
@@ -226,7 +226,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                             ToastUtils.showToast("本次广告请求失败，请您稍后再试！\nPositionId=$this")
                         }
                     },
-                    callback = { result, isSkipped, extra ->
+                    awardVerifyCallback = { result, isSkipped, extra ->
                         if (result) {
                             // 奖励
                             requestReward(extra, simpleMobRoi10Item)
@@ -276,7 +276,7 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                             simpleMobRoi10Adapter.apply {
                                 // Clicks stay disabled during the open animation. The
                                 // requestConfig success path sets clickAbleAnim back to true.
-                                clickAbleAnim = false
+                                isClickAbleAnim = false
                                 notifyDataSetChanged()
 
                                 delayRunnable = Runnable {

@@ -20,7 +20,7 @@ import cn.callerio.news.view.adapter.QuickViewHolder
 
 import com.blankj.utilcode.util.SpanUtils
 
-class SimpleMobRoi10Adapter(context: Context?) :
+class SimpleMobRoi10Adapter(context: Context) :
     QuickAdapter<SimpleMobRoi10Item>(context, ArrayList()) {
 
     var listener: ((Boolean, SimpleMobRoi10Item) -> Unit)? = null  // (boolean,SimpleMobRoi10Item)

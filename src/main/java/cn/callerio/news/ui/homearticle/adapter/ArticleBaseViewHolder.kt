@@ -362,7 +362,7 @@ open class ArticleBaseViewHolder(itemView: View, val mContext: Context, var mLis
         val activity = mContext as? Activity ?: return
         val window = DislikePopupWindow(activity, isLessTowline).apply {
             setOnReportListener(object : DislikePopupWindow.OnReportListener {
-                override fun onReport(type: Int, reasonId: Int, reason: String, content: String) {
+                override fun onReport(type: Int, reasonId: Int, reason: String?, content: String?) {
                     listener?.delete(convertView, position, article, type, reasonId, reason, content)
                 }
             })

@@ -175,7 +175,7 @@ class ArticleFeedFollowAdapter : BaseQuickAdapter<Article, QuickViewHolder>(R.la
          */
         override fun getLoadingView(holder: BaseViewHolder): View {
             val loadingView = holder.getView<ViewGroup>(R.id.load_more_loading_view)
-            loadingView.findViewById<ImageView>(R.id.loading_progress).run {
+            loadingView.findViewById<ImageView>(R.id.loading_progress)?.run {
                 setImageDrawable(mProgressDrawable)
             }
             mProgressDrawable.start()

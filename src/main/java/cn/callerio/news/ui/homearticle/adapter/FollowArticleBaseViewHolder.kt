@@ -195,7 +195,7 @@ open class FollowArticleBaseViewHolder(itemView: View, var mListener: OnArticleF
         // throw.
         val dislikePopupWindow = DislikePopupWindow(itemView.context as Activity, isLessTowline)
         dislikePopupWindow.setOnReportListener(object : DislikePopupWindow.OnReportListener {
-            override fun onReport(type: Int, id: Int, reason: String, reason2: String?) {
+            override fun onReport(type: Int, id: Int, reason: String?, reason2: String?) {
                 mListener?.onDelete(convertView, position, article, type, id, reason, reason2)
             }
 

@@ -119,6 +119,10 @@ public class NewArticleDetailLocalRelateAdapter extends QuickAdapter<Article> {
         this.onClickMoreCommentListener = onClickMoreCommentListener;
     }
 
+    public void setOnClickReloadListener(View.OnClickListener onClickReloadListener) {
+        this.onClickReloadListener = onClickReloadListener;
+    }
+
     public void setOnCommentPraiseClickListener(OnItemClickListener onCommentPraiseClickListener) {
         this.onCommentPraiseClickListener = onCommentPraiseClickListener;
     }

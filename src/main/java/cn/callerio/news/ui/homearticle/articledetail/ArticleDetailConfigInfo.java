@@ -35,6 +35,27 @@ public class ArticleDetailConfigInfo implements Parcelable, Cloneable {
     public int share_bottom_guide_show_time;
     public String share_bottom_guide_text_first;
     public String share_bottom_guide_text_second;
+    /** Picture of the floating share button on URL-opened articles; empty: no button. */
+    public String share_img;
+    /** Page shared instead of the article's own link, when set. */
+    public String share_h5_url;
+    /** 1: the card under the article shares to the timeline (else to a chat). */
+    public int bottom_share_card_pyq;
+    /** 1: the share panel opens by itself after reading. */
+    public int show_share_dialog;
+    public String third_way;
+    public String third_way_pyq;
+    public String share_conf;
+    /** The read-reward circle's settings (JSON as the server sends it). */
+    public String circle_config;
+    /** The article's keywords and category, for the ad user tags. */
+    public String content_keywords;
+    public String cat_name;
+    /** The reader's reading time and reading days over the last week. */
+    public int last_week_read_duration;
+    public int last_week_read_days;
+    /** The reader's tag keys. */
+    public String user_tag;
     private boolean isFollow;
 
     public ArticleDetailConfigInfo() {
@@ -67,6 +88,35 @@ public class ArticleDetailConfigInfo implements Parcelable, Cloneable {
         share_bottom_guide_text_first = in.readString();
         share_bottom_guide_text_second = in.readString();
         isFollow = in.readInt() == 1;
+        share_img = in.readString();
+        share_h5_url = in.readString();
+        bottom_share_card_pyq = in.readInt();
+        show_share_dialog = in.readInt();
+        third_way = in.readString();
+        third_way_pyq = in.readString();
+        share_conf = in.readString();
+        circle_config = in.readString();
+        content_keywords = in.readString();
+        cat_name = in.readString();
+        last_week_read_duration = in.readInt();
+        last_week_read_days = in.readInt();
+        user_tag = in.readString();
+    }
+
+    public String getShareImg() {
+        return share_img;
+    }
+
+    public String getShareH5Url() {
+        return share_h5_url;
+    }
+
+    public boolean isBottomShareCardPyq() {
+        return bottom_share_card_pyq == 1;
+    }
+
+    public boolean isShowShareDialog() {
+        return show_share_dialog == 1;
     }
 
     /** Whether the reader follows the author. */
@@ -116,6 +166,19 @@ public class ArticleDetailConfigInfo implements Parcelable, Cloneable {
         dest.writeString(share_bottom_guide_text_first);
         dest.writeString(share_bottom_guide_text_second);
         dest.writeInt(isFollow ? 1 : 0);
+        dest.writeString(share_img);
+        dest.writeString(share_h5_url);
+        dest.writeInt(bottom_share_card_pyq);
+        dest.writeInt(show_share_dialog);
+        dest.writeString(third_way);
+        dest.writeString(third_way_pyq);
+        dest.writeString(share_conf);
+        dest.writeString(circle_config);
+        dest.writeString(content_keywords);
+        dest.writeString(cat_name);
+        dest.writeInt(last_week_read_duration);
+        dest.writeInt(last_week_read_days);
+        dest.writeString(user_tag);
     }
 
     @Override

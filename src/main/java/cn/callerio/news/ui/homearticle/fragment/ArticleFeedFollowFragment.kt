@@ -101,7 +101,7 @@ class ArticleFeedFollowFragment : BaseFragment() , OperatListener {
             mViewModel.fetchMore()
         }
 
-        mAdapter.setArticleClickListener(object : OnArticleFollowClickListener {
+        mAdapter.articleClickListener = object : OnArticleFollowClickListener {
             override fun onArticle(v: View?, article: Article?, position: Int) {
                 ContentCommonActivity.newInstanceForArticle(activity, article)
             }
@@ -169,7 +169,7 @@ class ArticleFeedFollowFragment : BaseFragment() , OperatListener {
                     mAdapter.setEmptyView(R.layout.empty_article_feed_follow)
                 }
             }
-        })
+        }
 
         binding?.recommendUserView?.setOnFollowClickListener { v, user ->
             UserUtil.checkIsLogin {
@@ -269,7 +269,7 @@ class ArticleFeedFollowFragment : BaseFragment() , OperatListener {
         }
 
         RxStickyBus.getInstance().toObservable(lifecycle, FontSizeChangeEvent::class.java) {
-            mAdapter.setFontSize(FontHelper.getInstance().getFontSize())
+            mAdapter.fontSize = FontHelper.getInstance().getFontSize()
         }
 
         RxStickyBus.getInstance().toObservable(lifecycle, UserFollowEvent::class.java) { userFollowEvent ->
@@ -378,7 +378,7 @@ class ArticleFeedFollowFragment : BaseFragment() , OperatListener {
         // the no-network state is shown on the main thread, because the callback may run on
         // another thread.
         RegisterUserHelper.checkUserIdIsEmpty {
-            if (!TextUtils.isEmpty(MyApp.getUser().getUserId())) {
+            if (!TextUtils.isEmpty(MyApp.getLoginUser().getUserId())) {
                 mViewModel.fetchUserAndArticle()
             } else {
                 RunUtils.runByMainThread {

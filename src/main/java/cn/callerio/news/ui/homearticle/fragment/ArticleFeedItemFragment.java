@@ -483,7 +483,7 @@ public class ArticleFeedItemFragment extends BaseDetailFragment implements Opera
                     @Override
                     public void onNext(BaseResponseModel<ArrayList<Article>> model) {
                         isLoadFirstData = false;
-                        model.getData();
+                        model.getItems();
                         long gRequestTime = CtHelper.parseLong(model.server_time);
                         // If the server time parses to 0 or less, the device clock is used
                         // instead.
@@ -1066,7 +1066,7 @@ public class ArticleFeedItemFragment extends BaseDetailFragment implements Opera
             config = ArticleUtils.getLastAritcle(catId);
         }
         RegisterUserHelper.checkUserIdIsEmpty(() -> {
-            if (!TextUtils.isEmpty(MyApp.getUser().getUserId())) {
+            if (!TextUtils.isEmpty(MyApp.getLoginUser().getUserId())) {
                 YouthLogger.d(TAG, "有网络，loadNetWork");
                 // config is expected to be non-null by the time this lambda runs. A null from
                 // getLastAritcle would throw here.

@@ -421,7 +421,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
             restLoginLayout(!MyApp.isLogin());
         }
         if (MyApp.isLogin()) {
-            ImageLoaderHelper.get().load(ivUserCover, MyApp.getUser().avatar);
+            ImageLoaderHelper.get().load(ivUserCover, MyApp.getLoginUser().avatar);
         } else {
             ivUserCover.setImageResource(R.drawable.user_avator);
         }
@@ -591,7 +591,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
 
             // An empty user id triggers a background re-check on every page change until an id is
             // present.
-            if (TextUtils.isEmpty(MyApp.getUser().getUserId())) {
+            if (TextUtils.isEmpty(MyApp.getLoginUser().getUserId())) {
                 RunUtils.runByIOThread(() -> {
                     RegisterUserHelper.checkUserIdIsEmpty(null);
                 });

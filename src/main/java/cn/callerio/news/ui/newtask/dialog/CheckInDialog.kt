@@ -73,7 +73,7 @@ class CheckInDialog(context: Context, val checkInData: CheckInData) : BaseMobMed
             // callers, so a home-page attempt is blocked later even if the request fails or shows
             // nothing.
             YouthSpUtils.NEW_TASK_HOME_CHECK_IN_COUNT.value = 1
-            ApiService.getInstance().newSignList.subscribe({
+            ApiService.getInstance().getNewSignList().subscribe({
                 if (it.success && it.items != null) {
                     CheckInDialog(activity, it.items).show()
                 }
@@ -252,7 +252,7 @@ class CheckInDialog(context: Context, val checkInData: CheckInData) : BaseMobMed
      * 签到成功，刷新UI
      */
     private fun onCheckInClick() {
-        val disposable = ApiService.getInstance().newSign
+        val disposable = ApiService.getInstance().newSign()
             .subscribe({
                 if (it.success && it.items != null) {
                     // Local state is updated before re-running initDialogViews so the redraw shows

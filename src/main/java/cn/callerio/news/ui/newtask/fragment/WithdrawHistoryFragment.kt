@@ -75,7 +75,7 @@ class WithdrawHistoryFragment : BaseFragment(), IFragmentSensorsTrackerListener 
     private fun load() {
         // Page order depends on the cursor: an empty or null cursor means a first page, so the
         // list is replaced and the empty view may show. Any other cursor appends to the list.
-        ApiService.getInstance().getWithdrawRecordList(cursor).youthSubscribe(onSuccess = {
+        ApiService.getInstance().getWithdrawRecordList(cursor).youthSubscribe(success = {
             val list = it.items?.list
             if (cursor.isNullOrEmpty()) {
                 if (list?.isNotNullOrEmpty() == true) {
@@ -97,7 +97,7 @@ class WithdrawHistoryFragment : BaseFragment(), IFragmentSensorsTrackerListener 
                 adapter.loadMoreModule.isAutoLoadMore = false
                 adapter.loadMoreModule.loadMoreEnd(true)
             }
-        }, onFail = {
+        }, fail = {
             binding.statusView.showEmpty(emptyText = "暂无提现记录")
         })
     }

@@ -128,6 +128,6 @@ class TaskCenterAdapter(data: List<TaskCenterItemInfo>?): BaseMultiItemQuickAdap
     }
 
     interface OnHomeTaskListener {
-        fun onCoinWeekDoubleTask(taskPromotion: TaskPromotion?)
+        fun onCoinWeekDoubleTask(taskPromotion: TaskPromotion)
     }
 }

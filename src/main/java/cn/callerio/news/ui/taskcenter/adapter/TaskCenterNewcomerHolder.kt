@@ -53,7 +53,7 @@ class TaskCenterNewcomerHolder @JvmOverloads constructor(context: Context, paren
 
     private var totalTaskNum: Int = 0
 
-    override fun convertData(item: TaskCenterItemInfo) {
+    fun convertData(item: TaskCenterItemInfo) {
         // A missing or non-numeric total falls back to 0 instead of throwing.
         totalTaskNum = item.title_total.toIntOrNull() ?: 0
         val taskTilte = String.format("当前任务进度 (<font color='#F70642'>%s</font>/%s)", item.title_num, item.title_total)

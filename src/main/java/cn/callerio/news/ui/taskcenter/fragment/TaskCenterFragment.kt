@@ -556,7 +556,7 @@ class TaskCenterFragment : HomeBaseFragment(), AcceptRewardTipsIntercept, HomeFe
         taskCenterAdapter?.addHeaderView(extractHeaderView!!)
         taskCenterAdapter?.setOnHomeTaskListener(object :
             TaskCenterAdapter.OnHomeTaskListener {
-            override fun onCoinDoubleClick(taskPromotion: TaskPromotion) {
+            override fun onCoinWeekDoubleTask(taskPromotion: TaskPromotion) {
                 // The coin-double action needs a WeChat login first. The double click runs only
                 // when that login succeeds.
                 ZqModel.getLoginModel().wxLogin(object : AbLoginCallBack() {
@@ -958,7 +958,7 @@ class TaskCenterFragment : HomeBaseFragment(), AcceptRewardTipsIntercept, HomeFe
         }
     }
 
-    private fun refreshTaskListUI(taskList: List<TaskCenterItemInfo?>?) {
+    private fun refreshTaskListUI(taskList: List<TaskCenterItemInfo>?) {
         taskCenterAdapter?.setList(taskList)
         showReport()
     }

@@ -244,7 +244,7 @@ class UserInfoActivity : BaseActivity(), IActivitySensorsTrackerListener {
     /**
      * 更新用户信息
      */
-    private fun reqeustUpdataInfo(nickname: String? = null, desc: String? = null,
+    internal fun reqeustUpdataInfo(nickname: String? = null, desc: String? = null,
             sex: Int? = null, birthday: Long? = null, area: String? = null,
             successMsg: String? = null) {
         // The server receives the birthday as a yyyy-MM-dd string; a null birthday stays null so

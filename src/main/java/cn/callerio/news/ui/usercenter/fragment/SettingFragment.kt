@@ -295,7 +295,7 @@ class SettingFragment : BaseFragment(), IFragmentSensorsTrackerListener {
     /**
      * 重置缓存大小
      */
-    private fun refreshCacheSize() {
+    internal fun refreshCacheSize() {
         // The size arrives as an already formatted string and is written straight into the row. On
         // error the row keeps whatever text it had.
         YouthCacheUtils.getAppCacheSize()

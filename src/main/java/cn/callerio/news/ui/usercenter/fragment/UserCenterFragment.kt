@@ -324,7 +324,7 @@ class UserCenterFragment : HomeBaseFragment() {
         }
         // The subscription goes into compositeDisposable so it is disposed with the fragment. On
         // error only the stack trace is printed and the previous myTabData stays in place.
-        val disposable = ApiService.getInstance().myTabData
+        val disposable = ApiService.getInstance().getMyTabData()
                 .compose(RxSchedulers.io_main())
                 .subscribe({
                     // The result is stored before the header is bound, because initViewByTabData

@@ -73,7 +73,7 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
         mRecyclerView.setAdapter(mAdapter)
         // Requests the page after the last one appended; mPage is increased only once that page
         // succeeds.
-        mAdapter.getLoadMoreModule().setOnLoadMoreListener { loadData(mPage + 1) }
+        mAdapter.loadMoreModule.setOnLoadMoreListener { loadData(mPage + 1) }
         mAdapter.setOnItemClickListener { adapter, view, i ->
             val item = mAdapter.getItem(i)
             if (NClick.isNotFastClick()) {
@@ -125,7 +125,7 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
                         val bundle = Bundle()
                         bundle.putString("from", "duiba")
                         bundle.putString(AppCons.WEBVIEW_TITLE, "")
-                        bundle.putString("url", AppConfigHelper.getConfig().getSelf_record())
+                        bundle.putString("url", AppConfigHelper.getConfig().self_record)
                         MoreActivity.toActivity(mAct, X5WebViewFragment::class.java, bundle)
                     }
                     2 -> {
@@ -190,8 +190,8 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
         // load-more is ended, and an active refresh is left as it is.
         if (mStatusView.isLoadingStatus && mAdapter.isEmpty) {
             mStatusView.showEmpty()
-        } else if (mAdapter.getLoadMoreModule().isLoading) {
-            mAdapter.getLoadMoreModule().loadMoreEnd(false)
+        } else if (mAdapter.loadMoreModule.isLoading) {
+            mAdapter.loadMoreModule.loadMoreEnd(false)
         }
     }
 
@@ -204,8 +204,8 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
         } else if (mRefreshLayout.getState() == RefreshState.Refreshing) {
             mRefreshLayout.finishRefresh(false)
         } else {
-            if (mAdapter.getLoadMoreModule().isLoading) {
-                mAdapter.getLoadMoreModule().loadMoreFail()
+            if (mAdapter.loadMoreModule.isLoading) {
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         }
 
@@ -214,7 +214,7 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
     private fun loadFailed(throwable: Throwable) {
         if (throwable is YouthResponseException) {
             val responseException = throwable as YouthResponseException
-            val errorCode = responseException.getErrorCode()
+            val errorCode = responseException.errorCode
             // these server error codes are shown as an empty list
             if (errorCode != null && errorCode == -1 || errorCode == 200001 || errorCode == 200001 || errorCode == 4 || errorCode == 200502 || errorCode == 100004) {
                 setEmptyStatus()
@@ -246,7 +246,7 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
                 // or empty load-more retries the same page number next time.
                 mPage = mPage + 1
                 mAdapter.addData(data)
-                mAdapter.getLoadMoreModule().loadMoreComplete()
+                mAdapter.loadMoreModule.loadMoreComplete()
             }
             // The read marker for "reply" is sent only while the list is on its first page, which
             // covers the first load, pull-to-refresh and retries that reset mPage to 1.
@@ -262,7 +262,7 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
             if (mStatusView.isLoadingStatus) {
                 mStatusView.showEmpty()
             } else {
-                mAdapter.getLoadMoreModule().loadMoreEnd(false)
+                mAdapter.loadMoreModule.loadMoreEnd(false)
             }
         }
 

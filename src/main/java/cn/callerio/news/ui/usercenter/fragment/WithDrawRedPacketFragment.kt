@@ -125,7 +125,7 @@ class WithDrawRedPacketFragment : TitleBarFragment(), OperatListener, IFragmentS
                 R.color.color_666666
             ) {
                 SensorsUtils.trackElementClickEvent(
-                    sensorsPageName,
+                    getSensorsPageName(),
                     "my_withdraw_record_tab",
                     "提现记录"
                 )
@@ -145,8 +145,8 @@ class WithDrawRedPacketFragment : TitleBarFragment(), OperatListener, IFragmentS
             }
         }
 
-        binding.withDrawCoin.setActivity(activity)
-        binding.withDrawRedPacket.setActivity(activity)
+        binding.withDrawCoin.activity = activity
+        binding.withDrawRedPacket.activity = activity
         binding.refresh.setOnRefreshListener {
             viewModel.requestPayList()
             // The pull-to-refresh indicator stops after a fixed 1500 ms, whether or not the
@@ -280,7 +280,7 @@ class WithDrawRedPacketFragment : TitleBarFragment(), OperatListener, IFragmentS
         binding.textBtn.setOnClickListener {
             if (!NClick.isNotFastClick()) return@setOnClickListener
             SensorsUtils.trackElementClickEvent(
-                sensorsPageName,
+                getSensorsPageName(),
                 "my_withdraw_promptly_button",
                 "立即提现"
             )

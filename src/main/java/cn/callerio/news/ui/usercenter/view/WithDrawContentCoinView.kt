@@ -148,9 +148,8 @@ class WithDrawContentCoinView(
         }
     }
 
-    fun getWithDrawWelfareView(): WithDrawWelfareView {
-        return binding.withDrawWelfare
-    }
+    val withDrawWelfareView: WithDrawWelfareView
+        get() = binding.withDrawWelfare
 
     fun setData(model: WithDrawViewBean, jumpConfig: ActiveInfo?) {
         user = model.user

@@ -22,6 +22,9 @@ public interface IWebView {
 
     void setWebViewClient(IWebViewClient client);
 
+    /** The client last set, or null. */
+    IWebViewClient getWebViewClient();
+
     void setWebChromeClient(IWebChromeClient client);
 
     IWebChromeClient getWebChromeClient();

@@ -32,6 +32,7 @@ public class SystemWebView implements IWebView {
 
     private final InnerWebView webView;
     private IWebChromeClient chromeClient;
+    private IWebViewClient webViewClient;
     private ActionSelectListener actionSelectListener;
     private boolean verticalScrollEnabled = true;
 
@@ -56,6 +57,7 @@ public class SystemWebView implements IWebView {
 
     @Override
     public void setWebViewClient(IWebViewClient client) {
+        webViewClient = client;
         if (client == null) {
             webView.setWebViewClient(new WebViewClient());
             return;
@@ -146,6 +148,11 @@ public class SystemWebView implements IWebView {
                 result.cancel();
             }
         };
+    }
+
+    @Override
+    public IWebViewClient getWebViewClient() {
+        return webViewClient;
     }
 
     @Override

@@ -12,4 +12,8 @@ data class PromoteMediaValueConfig(
     var promoteCheckInterval: Int = 0,
     var promoteViewRetract: Int = 0,
     var promoteRewardAmount: Int = 0
-) : Serializable
+) : Serializable {
+
+    /** Whether the settings allow the task at all: some tasks a day, checked at some interval. */
+    fun checkParamsValidity(): Boolean = promoteTaskCount > 0 && promoteCheckInterval > 0
+}

@@ -1260,7 +1260,7 @@ public class ArticleByteDanceDetailFragment extends BaseDetailFragment implement
     }
 
     public void onArticleCollectChangeEvent(ArticleDetailCollectEvent collectEvent) {
-        if (getArticle() != null && TextUtils.equals(collectEvent.getId(), getArticle().id)) {
+        if (getMArticle() != null && TextUtils.equals(collectEvent.getId(), getMArticle().id)) {
             favoriteArticle(false);
         }
     }

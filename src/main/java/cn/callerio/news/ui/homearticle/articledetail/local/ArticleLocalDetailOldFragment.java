@@ -739,7 +739,7 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
     }
 
     public void onArticleCollectChangeEvent(ArticleDetailCollectEvent event) {
-        if (getArticle() == null || !TextUtils.equals(event.getId(), getArticle().id)) {
+        if (getMArticle() == null || !TextUtils.equals(event.getId(), getMArticle().id)) {
             return;
         }
         favoriteArticle(false);

@@ -94,7 +94,7 @@ class TopicDetailAdapter(context: Context) : ArticleFeedAdapter(context, ArrayLi
         return super.getItemCount() - 1
     }
 
-    override fun newView(viewType: Int, parent: ViewGroup): QuickViewHolder {
+    override fun newView(viewType: Int, parent: ViewGroup?): QuickViewHolder {
         when (viewType) {
             1000 -> {
                 val binding = ItemListTopicHearderBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -103,7 +103,7 @@ class TopicDetailAdapter(context: Context) : ArticleFeedAdapter(context, ArrayLi
                 titleHolder = TopicItemHeaderViewHolder(binding)
                 // The listener is read when the holder is created, so set headerListener before
                 // the header row is first shown.
-                titleHolder?.setOnTopicHeaderListener(headerListener)
+                titleHolder?.onTopicHeaderListener = headerListener
                 return titleHolder!!
             }
             1001 -> {
@@ -212,7 +212,7 @@ class TopicDetailAdapter(context: Context) : ArticleFeedAdapter(context, ArrayLi
         holder.load.visibility = if (!comment.isLoad) View.GONE else View.VISIBLE
         //二级评论回复
         holder.itemView.setOnClickListener { view: View? ->
-            if (comment.uid == MyApp.getUser().getUserId()) {
+            if (comment.uid == MyApp.getLoginUser().getUserId()) {
                 ToastUtils.toast("不能对自己评论")
                 return@setOnClickListener
             }
@@ -323,7 +323,7 @@ class TopicDetailAdapter(context: Context) : ArticleFeedAdapter(context, ArrayLi
             })
     }
 
-    fun insertChildren(childComment: ArticleComment, position: Int, items: ArrayList<ArticleComment>) {
+    fun insertChildren(childComment: ArticleComment, position: Int, items: ArrayList<ArticleComment>?) {
         val root = childComment.parent
         // With START_CHILD_LOAD_INDEX at 2 this is position - 1. The row above the tapped load row
         // is where removal and re-insertion begin, e.g. tapping row 7 rewrites from row 6.

@@ -216,10 +216,10 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
                 ZqModel.getLoginModel().wxLogin(ArticleObserveLoginCallBack(this@TopicDetailFragment, article))
             }
         }
-        binding.topBar.setListener(headListener)
-        adapter.setHeaderListener(headListener)
+        binding.topBar.listener = headListener
+        adapter.headerListener = headListener
 
-        binding.bottomShareView.setListener(object : OnArticleBottomShareListener {
+        binding.bottomShareView.listener = (object : OnArticleBottomShareListener {
 
             /**
              * 点击评论弹窗按钮
@@ -298,19 +298,19 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
 
         })
 
-        adapter.setOnClickMoreCommentListener(object : OnClickMoreCommentListener {
+        adapter.onClickMoreCommentListener = (object : OnClickMoreCommentListener {
             override fun onClickMoreCommentListener(viewHolder: CommentMoreViewHolder) {
                 viewModel.requestCommentList()
             }
         })
 
-        adapter.setOnCommentPraiseClickListener(object : OnItemClickListener {
+        adapter.onCommentPraiseClickListener = (object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 ZqModel.getLoginModel().wxLogin(CommentPraiseLoginCallBack(this@TopicDetailFragment, position))
             }
         })
 
-        adapter.setOnTopicStateListener(object : OnTopicClickListener {
+        adapter.onTopicStateListener = (object : OnTopicClickListener {
 
             override fun onBottomStateListener(item: Article, index: Int) {
                 (item as? TopicBottomStateData)?.let {
@@ -403,7 +403,7 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
 
     private fun initScrollListener() {
 
-        binding.topBar.setTopicTabListener(object : TopicTabListener {
+        binding.topBar.topicTabListener = (object : TopicTabListener {
             override fun onTabClick(position: Int, item: TopicDetailData) {
                 binding.topBar.onSelectPosition(position)
                 val topOffset = item.startIndex
@@ -543,7 +543,7 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
         // Stable ids let the RecyclerView keep row views across the notifyData calls that follow
         // inserts and removals.
         adapter.setHasStableIds(true)
-        adapter.setCommentControl(commentControl)
+        adapter.commentControl = commentControl
         binding.rcyView.adapter = adapter
         binding.rcyView.itemAnimator?.changeDuration = 0
     }

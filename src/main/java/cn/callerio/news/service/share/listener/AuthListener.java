@@ -1,0 +1,7 @@
+package cn.callerio.news.service.share.listener;
+
+/**
+ * Who waits for the result of a third-party sign-in ({@link cn.callerio.news.service.share.BaseAuthorize#authorize}).
+ */
+public interface AuthListener {
+}

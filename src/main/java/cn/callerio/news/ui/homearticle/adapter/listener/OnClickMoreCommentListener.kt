@@ -1,0 +1,10 @@
+package cn.callerio.news.ui.homearticle.adapter.listener
+
+import cn.callerio.news.ui.homearticle.adapter.CommentMoreViewHolder
+
+/**
+ * The "more comments" row of a list was tapped.
+ */
+interface OnClickMoreCommentListener {
+    fun onClickMoreCommentListener(viewHolder: CommentMoreViewHolder)
+}

@@ -1,0 +1,19 @@
+// Stand-in for the youth mob ad SDK's GroMore adapter (com.youth.media.gromore), not available as a
+// package: the list-flow ad GroMore delivers. No ad ever fills, so no instance is ever handed out.
+package com.youth.media.gromore;
+
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
+import com.youth.mob.media.type.listFlow.platform.ListFlowPlatformMedia;
+
+public class GMListFlowMedia extends ListFlowPlatformMedia {
+    private MediationViewBinder viewBinder;
+
+    /** Maps a self-rendered GroMore ad onto the app's view ids. */
+    public void setViewBinder(MediationViewBinder viewBinder) {
+        this.viewBinder = viewBinder;
+    }
+
+    public MediationViewBinder getViewBinder() {
+        return viewBinder;
+    }
+}

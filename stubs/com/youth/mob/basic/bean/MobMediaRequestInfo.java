@@ -1,0 +1,17 @@
+// Stand-in for the youth mob ad SDK (com.youth.mob), which is not available as a package: a plain
+// ad service where no ad ever fills (every load reports "no ad" through its failure callback).
+package com.youth.mob.basic.bean;
+
+/** What a request was made with: the position's ids, the tactics type and the config check value. */
+public class MobMediaRequestInfo {
+    private MobMediaPositionInfo mediaPositionInfo;
+    private String tacticsType;
+    private String positionConfigVerify;
+
+    public MobMediaPositionInfo getMediaPositionInfo() { return mediaPositionInfo; }
+    public void setMediaPositionInfo(MobMediaPositionInfo mediaPositionInfo) { this.mediaPositionInfo = mediaPositionInfo; }
+    public String getTacticsType() { return tacticsType; }
+    public void setTacticsType(String tacticsType) { this.tacticsType = tacticsType; }
+    public String getPositionConfigVerify() { return positionConfigVerify; }
+    public void setPositionConfigVerify(String positionConfigVerify) { this.positionConfigVerify = positionConfigVerify; }
+}

@@ -1,0 +1,35 @@
+// Stand-in for the youth mob ad SDK (com.youth.mob), which is not available as a package: a plain
+// ad service where no ad ever fills (every load reports "no ad" through its failure callback).
+package com.youth.mob.basic.bean.params;
+
+/** Sizes and options passed with an ad request. */
+public class SlotRequestParams {
+    private float viewAcceptedWidth;
+    private float viewAcceptedHeight;
+    private int imageAcceptedWidth;
+    private int imageAcceptedHeight;
+    private float splashViewAcceptedWidth;
+    private float splashViewAcceptedHeight;
+    private long splashFetchDelay;
+    private boolean splashLimitClickArea;
+    private int mediaOrderCashBackAmount;
+
+    public float getViewAcceptedWidth() { return viewAcceptedWidth; }
+    public void setViewAcceptedWidth(float viewAcceptedWidth) { this.viewAcceptedWidth = viewAcceptedWidth; }
+    public float getViewAcceptedHeight() { return viewAcceptedHeight; }
+    public void setViewAcceptedHeight(float viewAcceptedHeight) { this.viewAcceptedHeight = viewAcceptedHeight; }
+    public int getImageAcceptedWidth() { return imageAcceptedWidth; }
+    public void setImageAcceptedWidth(int imageAcceptedWidth) { this.imageAcceptedWidth = imageAcceptedWidth; }
+    public int getImageAcceptedHeight() { return imageAcceptedHeight; }
+    public void setImageAcceptedHeight(int imageAcceptedHeight) { this.imageAcceptedHeight = imageAcceptedHeight; }
+    public float getSplashViewAcceptedWidth() { return splashViewAcceptedWidth; }
+    public void setSplashViewAcceptedWidth(float splashViewAcceptedWidth) { this.splashViewAcceptedWidth = splashViewAcceptedWidth; }
+    public float getSplashViewAcceptedHeight() { return splashViewAcceptedHeight; }
+    public void setSplashViewAcceptedHeight(float splashViewAcceptedHeight) { this.splashViewAcceptedHeight = splashViewAcceptedHeight; }
+    public long getSplashFetchDelay() { return splashFetchDelay; }
+    public void setSplashFetchDelay(long splashFetchDelay) { this.splashFetchDelay = splashFetchDelay; }
+    public boolean getSplashLimitClickArea() { return splashLimitClickArea; }
+    public void setSplashLimitClickArea(boolean splashLimitClickArea) { this.splashLimitClickArea = splashLimitClickArea; }
+    public int getMediaOrderCashBackAmount() { return mediaOrderCashBackAmount; }
+    public void setMediaOrderCashBackAmount(int mediaOrderCashBackAmount) { this.mediaOrderCashBackAmount = mediaOrderCashBackAmount; }
+}
