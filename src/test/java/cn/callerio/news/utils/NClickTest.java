@@ -18,6 +18,8 @@ public class NClickTest {
 
     @Test
     public void aTapWithinTheWindowOfTheLastAcceptedOneIsDropped() {
+        // NClick keeps the last accepted tap for the whole JVM; earlier tests' taps lie behind this
+        ShadowSystemClock.advanceBy(Duration.ofHours(1));
         assertTrue(NClick.isNotFastClick());
         ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW - 1));
         assertFalse(NClick.isNotFastClick());
