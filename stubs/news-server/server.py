@@ -22,7 +22,7 @@ from urllib.parse import parse_qsl, urlsplit
 HERE = os.path.dirname(os.path.abspath(__file__))
 ERROR_NO_USER = 200002      # the call names a uid the server never registered
 ERROR_NO_MORE = 200001      # a page past the last one
-PAGE_SIZE = 10
+PAGE_SIZE = 5
 
 with open(os.path.join(HERE, "data.json"), encoding="utf-8") as f:
     DATA = json.load(f)
@@ -84,8 +84,11 @@ def count_start(p):
 
 
 def page_of(items, p):
-    """The page that p asks for (from 1), with has_next telling whether another follows."""
+    """The page that p asks for (from 1), with has_next telling whether another follows; an empty
+    page (none at all, or past the last) is refused as no more."""
     page = int(p.get("page") or 1)
+    if not items[(page - 1) * PAGE_SIZE:]:
+        return fail(ERROR_NO_MORE, "no more")
     reply = ok(items[(page - 1) * PAGE_SIZE:page * PAGE_SIZE])
     reply["has_next"] = len(items) > page * PAGE_SIZE
     return reply

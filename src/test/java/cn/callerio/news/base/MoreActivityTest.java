@@ -10,12 +10,17 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.callerio.news.R;
+import cn.callerio.news.StubServer;
 
 import com.component.common.base.BaseFragment;
 
@@ -44,6 +49,15 @@ public class MoreActivityTest {
 
     public static Fragment shown(MoreActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** Asks for the next page, as scrolling to a list's end does, until the list has no more. */
+    public static void loadAllPages(BaseQuickAdapter<?, ?> adapter) {
+        BaseLoadMoreModule more = adapter.getLoadMoreModule();
+        for (int i = 0; i < 10 && more.getLoadMoreStatus() != LoadMoreStatus.End; i++) {
+            more.loadMoreToLoading();
+            StubServer.await(() -> more.getLoadMoreStatus() != LoadMoreStatus.Loading);
+        }
     }
 
     @Test

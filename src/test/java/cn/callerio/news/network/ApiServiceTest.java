@@ -27,6 +27,7 @@ import cn.callerio.news.model.DeviceDid;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.network.api.OnResponseCallback;
 import cn.callerio.news.network.model.YouthSubscribeKt;
+import io.reactivex.Observable;
 import kotlin.Unit;
 
 /**
@@ -48,10 +49,18 @@ public class ApiServiceTest {
         BaseAppConfig.INSTANCE.setDebugLog(false);
     }
 
+    /** The first answer to a call, which arrives on the main thread. */
+    private static <T> T first(Observable<T> call) {
+        AtomicReference<T> reply = new AtomicReference<>();
+        call.subscribe(reply::set);
+        StubServer.await(() -> reply.get() != null);
+        return reply.get();
+    }
+
     @Test
     public void registersTheDeviceAndGetsItsDidParsedOnTheMainThread() {
-        String uid = api.registerUser("udid-1", "", "1080x1920", "brand", "", "android-" + System.nanoTime())
-                .blockingFirst().get("uid");
+        String uid = first(api.registerUser("udid-1", "", "1080x1920", "brand", "", "android-" + System.nanoTime()))
+                .get("uid");
         AtomicReference<BaseResponseModel<DeviceDid>> reply = new AtomicReference<>();
         AtomicReference<Thread> thread = new AtomicReference<>();
         YouthSubscribeKt.youthSubscribe(api.generateDidByServer("", "", uid).compose(RxSchedulers.io_main()), null,
@@ -100,7 +109,7 @@ public class ApiServiceTest {
     @Test
     public void requestsCarryTheAppNameHeader() {
         BaseAppConfig.INSTANCE.setDebugLog(true);
-        api.generateDidByServer("", "", "no-such-user").onErrorReturnItem(new BaseResponseModel<>()).blockingFirst();
+        first(api.generateDidByServer("", "", "no-such-user").onErrorReturnItem(new BaseResponseModel<>()));
         String log = ShadowLog.getLogsForTag("ApiService").get(0).msg;
         assertNotNull(log);
         assertTrue(log, log.contains("app-name: " + BaseAppConfig.INSTANCE.getAPP_NAME_ID()));

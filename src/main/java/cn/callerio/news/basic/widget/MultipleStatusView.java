@@ -17,7 +17,8 @@ import cn.callerio.news.R;
  * Frame that shows one of: its own content (the children from the layout), a loading view, an
  * empty view, an error view or a no-network view. The status views come from the
  * loadingView/emptyView/errorView/noNetworkView layout attributes, else plain default views, and
- * are made the first time they are shown. Taps on a status view go to its click listener.
+ * are made the first time they are shown. It starts with its content, or loading where the layout
+ * sets loadingFirst. Taps on a status view go to its click listener.
  */
 public class MultipleStatusView extends FrameLayout {
     public static final int STATUS_CONTENT = 0;
@@ -30,6 +31,7 @@ public class MultipleStatusView extends FrameLayout {
     private final View[] statusViews = new View[5];
     private final OnClickListener[] listeners = new OnClickListener[5];
     private int viewStatus = STATUS_CONTENT;
+    private final boolean loadingFirst;
 
     public MultipleStatusView(Context context) {
         this(context, null);
@@ -46,7 +48,16 @@ public class MultipleStatusView extends FrameLayout {
         layoutIds[STATUS_EMPTY] = a.getResourceId(R.styleable.MultipleStatusView_emptyView, 0);
         layoutIds[STATUS_ERROR] = a.getResourceId(R.styleable.MultipleStatusView_errorView, 0);
         layoutIds[STATUS_NO_NETWORK] = a.getResourceId(R.styleable.MultipleStatusView_noNetworkView, 0);
+        loadingFirst = a.getBoolean(R.styleable.MultipleStatusView_loadingFirst, false);
         a.recycle();
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        if (loadingFirst) {
+            showLoading();
+        }
     }
 
     public int getViewStatus() {

@@ -137,11 +137,10 @@ class ExchangeRecordsFragment : TitleBarFragment(), OperatListener {
         } else {
             mPage++
             mAdapter.addData(list)
-            // Ends loading more when hasNext() is true and completes it when false.
             if (response.hasNext()) {
-                mAdapter.loadMoreModule.loadMoreEnd()
-            } else if (!response.hasNext()) {
                 mAdapter.loadMoreModule.loadMoreComplete()
+            } else if (!response.hasNext()) {
+                mAdapter.loadMoreModule.loadMoreEnd()
             }
         }
     }

@@ -178,9 +178,9 @@ class SystemMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
                 mPage++
                 mAdapter.addData(items)
                 if (response.hasNext()) {
-                    mAdapter.loadMoreModule.loadMoreEnd()
-                } else {
                     mAdapter.loadMoreModule.loadMoreComplete()
+                } else {
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
             // mPage stays 1 until an appended page increments it, so the first page and every

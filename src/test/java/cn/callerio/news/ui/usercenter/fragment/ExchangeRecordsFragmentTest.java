@@ -1,5 +1,7 @@
 package cn.callerio.news.ui.usercenter.fragment;
 
+import static org.junit.Assert.assertEquals;
+
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,10 +18,11 @@ import cn.callerio.news.StubServer;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.network.NewsServer;
+import cn.callerio.news.view.MultipleStatusView;
 
 /**
  * The exchange records, opened as the message list opens them (the type under "name"): a page at
- * a time from the server.
+ * a time from the server, or the empty state when there is none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExchangeRecordsFragmentTest {
@@ -40,9 +43,15 @@ public class ExchangeRecordsFragmentTest {
         MoreActivity screen = open(2);
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>)
                 ((RecyclerView) screen.findViewById(R.id.recycler_view)).getAdapter();
-        StubServer.await(() -> adapter.getData().size() == 10);
+        StubServer.await(() -> adapter.getData().size() == 5);
 
-        adapter.getLoadMoreModule().loadMoreToLoading();
-        StubServer.await(() -> adapter.getData().size() == 12);
+        MoreActivityTest.loadAllPages(adapter);
+        assertEquals(12, adapter.getData().size());
+    }
+
+    @Test
+    public void aTypeWithNoneShowsTheEmptyState() {
+        MultipleStatusView status = open(1).findViewById(R.id.status_view);
+        StubServer.await(() -> status.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
     }
 }

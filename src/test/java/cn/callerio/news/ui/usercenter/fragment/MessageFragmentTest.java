@@ -2,7 +2,6 @@ package cn.callerio.news.ui.usercenter.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,11 +29,11 @@ import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.model.SystemNotice;
 import cn.callerio.news.network.NewsServer;
-import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.service.nav.NavHelper;
+import cn.callerio.news.view.MultipleStatusView;
 
 /**
- * The message center, opened through NavHelper: both lists load from the server, an opened notice is marked read there and opens its target, and a cleared list stays empty.
+ * The message center, opened through NavHelper: both lists load from the server a page at a time, an opened notice is marked read there and opens its target, and a cleared list stays empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
@@ -82,15 +81,19 @@ public class MessageFragmentTest {
         MoreActivity screen = openMessageCenter();
         SystemMessageListFragment notices = tab(screen, SystemMessageListFragment.class);
         BaseQuickAdapter<SystemNotice, ?> adapter = list(notices);
-        StubServer.await(() -> adapter.getData().size() == 10);
+        StubServer.await(() -> !adapter.getData().isEmpty());
+        MoreActivityTest.loadAllPages(adapter);
+        assertEquals(12, adapter.getData().size());
 
         // notice 1 leads to the exchange records, and is read from now on
         assertFalse(adapter.getItem(0).isRead());
         adapter.getOnItemClickListener().onItemClick(adapter, notices.getView(), 0);
+        StubServer.await(() -> adapter.getItem(0).isRead());
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(ExchangeRecordsFragment.class.getName(), next.getStringExtra(MoreActivity.CLASS_TAG));
         BaseQuickAdapter<SystemNotice, ?> reopened = list(tab(openMessageCenter(), SystemMessageListFragment.class));
-        StubServer.await(() -> reopened.getData().size() == 10 && reopened.getItem(0).isRead());
+        // opening the list marked the others read too
+        StubServer.await(() -> !reopened.getData().isEmpty() && reopened.getItem(1).isRead());
 
         UserMessageListFragment replies = tab(screen, UserMessageListFragment.class);
         StubServer.await(() -> list(replies).getData().size() == 3);
@@ -98,6 +101,8 @@ public class MessageFragmentTest {
         Dialog bar = ShadowDialog.getLatestDialog();
         clickText((ViewGroup) bar.getWindow().getDecorView(), screen.getString(R.string.ok));
         StubServer.await(() -> list(replies).getData().isEmpty());
-        assertTrue(ApiService.Companion.getInstance().userMessage(1, 0).blockingFirst().getItems().isEmpty());
+        MultipleStatusView repliesStatus = tab(openMessageCenter(), UserMessageListFragment.class)
+                .getView().findViewById(R.id.status_view);
+        StubServer.await(() -> repliesStatus.getViewStatus() == MultipleStatusView.STATUS_EMPTY);
     }
 }
