@@ -6,32 +6,22 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableLong
 
 /** Calls [callback] with the new value each time this value changes. */
-fun <T> ObservableField<T>.addOnValueChangedCallback(callback: (T?) -> Unit): Observable.OnPropertyChangedCallback {
-    val propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
-        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            callback(get())
-        }
-    }
-    addOnPropertyChangedCallback(propertyChangedCallback)
-    return propertyChangedCallback
-}
+fun <T> ObservableField<T>.addOnValueChangedCallback(callback: (T?) -> Unit): Observable.OnPropertyChangedCallback =
+    onEachChange { callback(get()) }
 
 /** Calls [callback] with the new value each time this value changes. */
-fun ObservableLong.addOnValueChangedCallback(callback: (Long) -> Unit): Observable.OnPropertyChangedCallback {
-    val propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
-        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            callback(get())
-        }
-    }
-    addOnPropertyChangedCallback(propertyChangedCallback)
-    return propertyChangedCallback
-}
+fun ObservableLong.addOnValueChangedCallback(callback: (Long) -> Unit): Observable.OnPropertyChangedCallback =
+    onEachChange { callback(get()) }
 
 /** Calls [callback] with the new value each time this value changes. */
-fun ObservableBoolean.addOnValueChangedCallback(callback: (Boolean) -> Unit): Observable.OnPropertyChangedCallback {
+fun ObservableBoolean.addOnValueChangedCallback(callback: (Boolean) -> Unit): Observable.OnPropertyChangedCallback =
+    onEachChange { callback(get()) }
+
+/** Runs [onChange] each time a property of this changes; returns the callback it added. */
+private fun Observable.onEachChange(onChange: () -> Unit): Observable.OnPropertyChangedCallback {
     val propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            callback(get())
+            onChange()
         }
     }
     addOnPropertyChangedCallback(propertyChangedCallback)

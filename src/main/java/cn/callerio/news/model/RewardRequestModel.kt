@@ -36,10 +36,7 @@ class RewardRequestModel : BaseModel() {
                 .compose(RxSchedulers.io_main())
                 .subscribe({ response ->
                     if (response.isSuccess()) {
-                        val score = response.items?.score
-                        if (activity != null && !activity.isFinishing && !score.isNullOrEmpty()) {
-                            TaskCenterRewardDialog(activity, score).show()
-                        }
+                        showReward(activity, response.items)
                         success(response.items)
                     } else {
                         failed(Throwable(response.message))
@@ -75,10 +72,7 @@ class RewardRequestModel : BaseModel() {
                 .compose(RxSchedulers.io_main())
                 .subscribe({ response ->
                     if (response.isSuccess()) {
-                        val score = response.items?.score
-                        if (activity != null && !activity.isFinishing && !score.isNullOrEmpty()) {
-                            TaskCenterRewardDialog(activity, score).show()
-                        }
+                        showReward(activity, response.items)
                         success(response.items)
                     } else {
                         failed(Throwable(response.message))
@@ -125,15 +119,20 @@ class RewardRequestModel : BaseModel() {
                 .compose(RxSchedulers.io_main())
                 .subscribe({ response ->
                     if (response.isSuccess()) {
-                        val score = response.items?.score
-                        if (activity != null && !activity.isFinishing && !score.isNullOrEmpty()) {
-                            TaskCenterRewardDialog(activity, score).show()
-                        }
+                        showReward(activity, response.items)
                         success.run()
                     } else {
                         YouthToastUtils.showToast(response.message)
                     }
                 }, { YouthToastUtils.showToast(it.message) })
         )
+    }
+
+    /** Shows the coins given in the reward dialog, while the activity is open and there are any. */
+    private fun showReward(activity: Activity?, reward: HttpDialogRewardInfo?) {
+        val score = reward?.score
+        if (activity != null && !activity.isFinishing && !score.isNullOrEmpty()) {
+            TaskCenterRewardDialog(activity, score).show()
+        }
     }
 }

@@ -2,22 +2,19 @@ package cn.callerio.news.ui.homearticle
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Color
 import android.os.Bundle
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.model.Article
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
-import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
 import cn.callerio.news.utils.YouthUtils
-import com.blankj.utilcode.util.d_2
+import cn.callerio.news.view.adapter.ArticleTitleAdapter
 import com.component.common.base.BaseActivity
 
 /**
@@ -48,7 +45,7 @@ class SearchActivity : BaseActivity() {
         root.addView(input)
         list = RecyclerView(this)
         list.layoutManager = LinearLayoutManager(this)
-        list.adapter = ArticleAdapter()
+        list.adapter = ArticleTitleAdapter(articles) { it.title }
         root.addView(list, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(root)
 
@@ -70,32 +67,6 @@ class SearchActivity : BaseActivity() {
                     list.adapter?.notifyDataSetChanged()
                 }, { YouthLogger.e(TAG, "search failed: $it") })
         )
-    }
-
-    private inner class ArticleAdapter : RecyclerView.Adapter<ArticleAdapter.Holder>() {
-
-        inner class Holder(val textView: TextView) : RecyclerView.ViewHolder(textView)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val textView = TextView(parent.context)
-            textView.layoutParams = RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-            )
-            textView.setPadding(d_2.a(15f), d_2.a(12f), d_2.a(15f), d_2.a(12f))
-            textView.textSize = 16f
-            textView.setTextColor(Color.parseColor("#222222"))
-            return Holder(textView)
-        }
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val article = articles[position]
-            holder.textView.text = article.title
-            holder.textView.setOnClickListener {
-                ContentCommonActivity.newInstanceForArticle(this@SearchActivity, article)
-            }
-        }
-
-        override fun getItemCount(): Int = articles.size
     }
 
     companion object {

@@ -1,19 +1,16 @@
 package cn.callerio.news.ui.homearticle.fragment
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.model.home.HotFeedBean
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
-import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
-import com.blankj.utilcode.util.d_2
+import cn.callerio.news.view.adapter.ArticleTitleAdapter
 import com.component.common.base.BaseFragment
 
 /**
@@ -31,7 +28,7 @@ class HomeHotRankFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val list = RecyclerView(inflater.context)
         list.layoutManager = LinearLayoutManager(inflater.context)
-        list.adapter = HotRankAdapter()
+        list.adapter = ArticleTitleAdapter(items) { "${it.ranking}  ${it.title ?: ""}" }
         recyclerView = list
         return list
     }
@@ -51,32 +48,6 @@ class HomeHotRankFragment : BaseFragment() {
                     recyclerView?.adapter?.notifyDataSetChanged()
                 }, { YouthLogger.e(TAG, "hot list failed: $it") })
         )
-    }
-
-    private inner class HotRankAdapter : RecyclerView.Adapter<HotRankAdapter.Holder>() {
-
-        inner class Holder(val textView: TextView) : RecyclerView.ViewHolder(textView)
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
-            val textView = TextView(parent.context)
-            textView.layoutParams = RecyclerView.LayoutParams(
-                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
-            )
-            textView.setPadding(d_2.a(15f), d_2.a(12f), d_2.a(15f), d_2.a(12f))
-            textView.textSize = 16f
-            textView.setTextColor(Color.parseColor("#222222"))
-            return Holder(textView)
-        }
-
-        override fun onBindViewHolder(holder: Holder, position: Int) {
-            val bean = items[position]
-            holder.textView.text = "${bean.ranking}  ${bean.title ?: ""}"
-            holder.textView.setOnClickListener {
-                ContentCommonActivity.newInstanceForArticle(holder.textView.context, bean)
-            }
-        }
-
-        override fun getItemCount(): Int = items.size
     }
 
     companion object {
