@@ -60,7 +60,7 @@ public class LaunchApp {
         System.out.println("Saved target/screen.png");
     }
 
-    private static void printTexts(View view) {
+    static void printTexts(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
