@@ -2,6 +2,7 @@ package cn.callerio.news.ui.usercenter.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -79,6 +80,10 @@ public class MessageFragmentTest {
     @Test
     public void noticesPageOpenMarkedReadAndClear() {
         MoreActivity screen = openMessageCenter();
+        // the first tab's list shows its first page as rows laid out with height
+        RecyclerView shown = tab(screen, UserMessageListFragment.class).getView().findViewById(R.id.recycler_view);
+        StubServer.await(() -> shown.getChildCount() > 0);
+        assertTrue(shown.isShown() && shown.getChildAt(0).getHeight() > 0);
         SystemMessageListFragment notices = tab(screen, SystemMessageListFragment.class);
         BaseQuickAdapter<SystemNotice, ?> adapter = list(notices);
         StubServer.await(() -> !adapter.getData().isEmpty());
