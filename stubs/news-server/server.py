@@ -9,8 +9,10 @@ Its starting data is data.json beside it. Replies use the app's envelope (BaseRe
 {"success": true, "error_code": 0, "message": "", "items": ...}; a refused call has success false
 and the error code and message the app shows.
 """
+import hashlib
 import json
 import os
+import random
 import sys
 import threading
 import time
@@ -55,6 +57,7 @@ def register_device(key):
         STATE["next_uid"] += 1
         STATE["devices"][key] = uid
         STATE["users"][uid] = {"uid": uid, "did": None, "coins": DATA["new_user_coins"], "started": 0}
+    STATE["session"] = uid
     return uid
 
 
@@ -153,6 +156,221 @@ def put_feedback(p):
     return reply
 
 
+# --- Login, bound phone and WeChat, withdrawal (issue 17) ---
+# The app's calls carry no user token: the stand-in serves one client at a time, the session user
+# being the last to register its device or log in.
+ERROR_UNKNOWN_MOBILE = 200363   # shown as the server's message
+ERROR_WRONG_PASSWORD = 200364
+ERROR_NO_PASSWORD = 200600
+ERROR_REFUSED = 200005          # any other refusal, shown as the server's message
+
+
+def password_hash(password):
+    # What LoginByPhoneActivity sends: MD5 of the SHA-1 hex of the password followed by "ldfsyouth".
+    sha = hashlib.sha1(password.encode("utf-8")).hexdigest()
+    return hashlib.md5((sha + "ldfsyouth").encode("utf-8")).hexdigest()
+
+
+def new_account(fields):
+    uid = str(STATE["next_uid"])
+    STATE["next_uid"] += 1
+    STATE["users"][uid] = dict({"uid": uid, "did": None, "coins": DATA["new_user_coins"], "started": 0}, **fields)
+    return STATE["users"][uid]
+
+
+def session_user():
+    return STATE["users"].get(STATE.get("session"))
+
+
+def user_by(key, value):
+    return next((u for u in STATE["users"].values() if value and u.get(key) == value), None)
+
+
+def user_info(user):
+    # The UserInfo the app keeps (UserUtil.setUserInfo): phone_status / wx_status 1 mean logged in.
+    return {"uid": user["uid"], "nickname": user.get("nickname") or "user" + user["uid"], "avatar": "",
+            "score": str(user["coins"]), "money": "%.2f" % (user.get("cents", 0) / 100.0),
+            "mobile": user.get("mobile", ""), "phone_status": 1 if user.get("mobile") else 0,
+            "wx_status": 1 if user.get("openid") else 0, "is_newuser": 0, "active_days": 2,
+            "new_red_packet_system": user.get("new_red_packet_system", 0)}
+
+
+def log_in(user):
+    STATE["session"] = user["uid"]
+    return ok(user_info(user))
+
+
+def check_mobile(p):
+    # v3/user/check/mobile.json: type 1 is an unknown number, 2 a number without a password.
+    user = user_by("mobile", p.get("mobile"))
+    return ok({"type": "1" if user is None else "0" if user.get("password") else "2"})
+
+
+def login_by_phone(p):
+    # v3/user/mobile/login.json: the number and the password as password_hash makes it.
+    user = user_by("mobile", p.get("mobile"))
+    if user is None:
+        return fail(ERROR_UNKNOWN_MOBILE, "手机号未注册")
+    if not user.get("password"):
+        return fail(ERROR_NO_PASSWORD, "未设置密码")
+    if password_hash(user["password"]) != p.get("password"):
+        return fail(ERROR_WRONG_PASSWORD, "密码错误")
+    return log_in(user)
+
+
+def third_login(p):
+    # v3/user/auth/login.json: the WeChat auth code ("openid:nonce" from the WeChat app stand-in,
+    # good once) names the WeChat account; its user logs in, or the session's device user gets the
+    # account bound.
+    code = p.get("code", "")
+    if ":" not in code or code in STATE.setdefault("used_codes", set()):
+        return fail(ERROR_REFUSED, "授权码无效")
+    STATE["used_codes"].add(code)
+    openid = code.split(":")[0]
+    user = user_by("openid", openid) or session_user() or new_account({})
+    user.setdefault("openid", openid)
+    return log_in(user)
+
+
+def logout(p):
+    # v3/user/logout/put.json: the session ends.
+    STATE["session"] = None
+    return ok(None)
+
+
+def user_info_route(p):
+    # v3/user/userinfo.json: the session user.
+    user = session_user()
+    return ok(user_info(user)) if user else fail(ERROR_NO_USER, "user not registered")
+
+
+def send_sms(p):
+    # v3/user/sms_send.json: a code for the number, which goes out by SMS (here: the log).
+    mobile = p.get("mobile", "")
+    owner = user_by("mobile", mobile)
+    if owner is not None and owner is not session_user():
+        return fail(ERROR_REFUSED, "该手机号已绑定其他账号")
+    code = "%04d" % random.randrange(10000)
+    STATE.setdefault("sms", {})[mobile] = code
+    sys.stderr.write("SMS to %s: code %s\n" % (mobile, code))
+    return ok({})
+
+
+def bind_mobile(p):
+    # v6/user/mobile/register/new.json: binds the number to the session user with the SMS code.
+    user = session_user()
+    if user is None or STATE.get("sms", {}).get(p.get("mobile")) != p.get("code"):
+        return fail(ERROR_REFUSED, "验证码错误")
+    del STATE["sms"][p["mobile"]]
+    user["mobile"] = p["mobile"]
+    return ok(user_info(user))
+
+
+def balance_yuan(user):
+    return "%.2f" % (user.get("cents", 0) / 100.0)
+
+
+def payment_list_new(p):
+    # v17/UserRed/getBonusPaymentList.json: the balance, the amounts (status 1 when the balance
+    # covers one, else what it still needs) and the WeChat account paid to (status 2 bound, 1 not).
+    user = session_user()
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    amounts = []
+    for amount in DATA["withdraw_amounts"]:
+        short = amount["cents"] - user.get("cents", 0)
+        amounts.append({"type": amount["type"], "money": "%g" % (amount["cents"] / 100.0),
+                        "status": 0 if short > 0 else 1, "video_num": 0,
+                        "tip": {"need_money": "%.2f" % (max(short, 0) / 100.0)}})
+    wechat = {"status": 2 if user.get("openid") else 1, "username": user.get("nickname"), "is_modify": 1}
+    return ok({"mini": "0.00", "red": balance_yuan(user), "balance_url": "", "rule_url": "", "status": 1,
+               "mini_payment": None, "red_payment": amounts, "wechat": wechat})
+
+
+def withdraw_new(p):
+    # v17/UserRed/bonusWithdraw.json: pays the amount of the type to the bound WeChat account; the
+    # first withdrawal asks for a rating.
+    user = session_user()
+    amount = next((a for a in DATA["withdraw_amounts"] if str(a["type"]) == p.get("type")), None)
+    if user is None or amount is None:
+        return fail(ERROR_REFUSED, "参数错误")
+    if not user.get("openid"):
+        return fail(ERROR_REFUSED, "提现账号未绑定")
+    if user.get("cents", 0) < amount["cents"]:
+        return fail(ERROR_REFUSED, "余额不足")
+    money = pay_out(user, "cents", amount["cents"], amount["cents"], "微信提现")
+    first = len([w for w in user["withdrawals"] if w["title"] == "微信提现"]) == 1
+    return ok({"money": money, "positive_review_popup": {} if first else None})
+
+
+def pay_out(user, balance, cost, cents, title):
+    # Takes cost from the user's balance ("cents" or "coins") and records the withdrawal of cents.
+    user[balance] -= cost
+    money = "%g" % (cents / 100.0)
+    user.setdefault("withdrawals", []).insert(0, {"title": title, "money": money, "status_text": "已到账",
+                                                  "time": time.strftime("%Y-%m-%d %H:%M")})
+    return money
+
+
+def red_packet_items(user, balance):
+    # The old page's amounts: red packet money (score is its cents) or coins (score is the coins).
+    items = []
+    for amount in DATA["withdraw_amounts"]:
+        cost = amount["cents"] if balance == "cents" else amount["cents"] * DATA["coins_per_cent"]
+        items.append({"id": str(amount["type"]), "money_sub": "%g" % (amount["cents"] / 100.0),
+                      "score": str(cost), "title": "%g元" % (amount["cents"] / 100.0),
+                      "can_withdraw": 1 if user.get(balance, 0) >= cost else 0,
+                      "msg": None if user.get(balance, 0) >= cost else "余额不足"})
+    return items
+
+
+def red_packet_page(p):
+    # V17/UserRed/getNewUserRedPaymendList.json: the old withdraw page of the session user.
+    user = session_user()
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    wechat = {"status": 2 if user.get("openid") else 1, "nickname": user.get("nickname"), "is_modify": 1}
+    return ok({"user": {"money": "%.2f" % (user["coins"] / 100.0 / DATA["coins_per_cent"]),
+                        "score": str(user["coins"]), "is_bind_phone": 1 if user.get("mobile") else 0,
+                        "red_limit_score": 0, "red_limit_money": "", "rule": ""},
+               "wechat": wechat, "red_list": {"list": red_packet_items(user, "cents"),
+                                              "red_money": balance_yuan(user), "isShow": True},
+               "wechat_list": red_packet_items(user, "coins"), "is_show_guide": 0})
+
+
+def red_packet_withdraw(p):
+    # V17/UserRed/withDraw.json: type 1 pays red packet money, type 2 coins, to the bound WeChat.
+    user = session_user()
+    balance = {"1": "cents", "2": "coins"}.get(p.get("type"))
+    item = next((i for i in red_packet_items(user, balance) if i["score"] == p.get("score")), None) \
+        if user and balance else None
+    if item is None:
+        return fail(ERROR_REFUSED, "参数错误")
+    if not user.get("openid"):
+        return fail(ERROR_REFUSED, "请先绑定提现账号")
+    if not item["can_withdraw"]:
+        return fail(ERROR_REFUSED, "余额不足")
+    pay_out(user, balance, int(item["score"]), int(float(item["money_sub"]) * 100), "红包提现")
+    return ok({"money": item["money_sub"]})
+
+
+def withdraw_records(p):
+    # v17/UserRed/getMiniBalance.json: the session user's withdrawals, newest first, a page at a
+    # time by cursor (the index of the next one); a page past the last is empty.
+    user = session_user() or {}
+    start = int(p.get("cursor") or 0)
+    page = user.get("withdrawals", [])[start:start + PAGE_SIZE]
+    return ok({"list": page, "cursor": str(start + len(page))})
+
+
+def load_accounts():
+    for account in DATA["accounts"]:
+        new_account(dict(account))
+
+
+load_accounts()
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -170,6 +388,19 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
+    # --- Login, bound phone and WeChat, withdrawal (issue 17) ---
+    "/v3/user/check/mobile.json": check_mobile,
+    "/v3/user/mobile/login.json": login_by_phone,
+    "/v3/user/auth/login.json": third_login,
+    "/v3/user/logout/put.json": logout,
+    "/v3/user/userinfo.json": user_info_route,
+    "/v3/user/sms_send.json": send_sms,
+    "/v6/user/mobile/register/new.json": bind_mobile,
+    "/v17/UserRed/getBonusPaymentList.json": payment_list_new,
+    "/v17/UserRed/bonusWithdraw.json": withdraw_new,
+    "/v17/UserRed/getMiniBalance.json": withdraw_records,
+    "/V17/UserRed/getNewUserRedPaymendList.json": red_packet_page,
+    "/V17/UserRed/withDraw.json": red_packet_withdraw,
 }
 
 

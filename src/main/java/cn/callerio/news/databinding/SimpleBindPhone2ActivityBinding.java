@@ -3,6 +3,8 @@ package cn.callerio.news.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,13 +14,30 @@ import androidx.databinding.ViewDataBinding;
 import cn.callerio.news.R;
 
 /**
- * Base binding for simple_bind_phone2_activity, with no views: the app reads none from it.
+ * Base binding for simple_bind_phone2_activity: the SMS code, its resend button and the bind
+ * button.
  */
 public abstract class SimpleBindPhone2ActivityBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final TextView tvBind;
+
+  @NonNull
+  public final TextView tvCodeGetMsgCode;
+
+  @NonNull
+  public final TextView tvPrompt;
 
   protected SimpleBindPhone2ActivityBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, EditText etCode, TextView tvBind, TextView tvCodeGetMsgCode,
+      TextView tvPrompt) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etCode = etCode;
+    this.tvBind = tvBind;
+    this.tvCodeGetMsgCode = tvCodeGetMsgCode;
+    this.tvPrompt = tvPrompt;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.callerio.news.R;
 
 /**
- * Concrete binding for simple_bind_phone2_activity: the root; no variables.
+ * Concrete binding for simple_bind_phone2_activity: the root and 4 views by id; no variables.
  */
 public class SimpleBindPhone2ActivityBindingImpl extends SimpleBindPhone2ActivityBinding {
 
@@ -19,18 +19,27 @@ public class SimpleBindPhone2ActivityBindingImpl extends SimpleBindPhone2Activit
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.et_code, 1);
+        sViewsWithIds.put(R.id.tv_bind, 2);
+        sViewsWithIds.put(R.id.tv_code_get_msg_code, 3);
+        sViewsWithIds.put(R.id.tv_prompt, 4);
     }
 
     @NonNull
     private final android.widget.FrameLayout mboundView0;
 
     public SimpleBindPhone2ActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private SimpleBindPhone2ActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -3,32 +3,29 @@ package cn.callerio.news.ui.usercenter.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.text.InputType;
 import android.text.TextUtils;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
+import cn.callerio.news.databinding.SimpleBindPhone2ActivityBinding;
 import cn.callerio.news.model.UserInfo;
 import cn.callerio.news.model.ZqModel;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.utils.ToastUtils;
-
 import com.component.common.base.BaseActivity;
-
 import io.reactivex.disposables.Disposable;
 
 /**
  * Second step of binding a phone: the SMS code sent to the number (filled in when the server gave
- * it) is checked by the server, which binds the number. The screen answers RESULT_OK once bound.
+ * it) is checked by the server, which binds the number. A new code can be asked for once
+ * BindPhoneTimer has counted down. The screen answers RESULT_OK once bound.
  */
 public class BindPhone2Activity extends BaseActivity {
     private static final String KEY_PHONE = "phone";
     private static final String KEY_CODE = "code";
+    private static final long RESEND_AFTER = 60_000;
 
+    SimpleBindPhone2ActivityBinding binding;
     private String phone;
-    private EditText codeView;
+    private BindPhoneTimer timer;
 
     public static void newIntent(Activity fromActivity, String phone, String code) {
         Intent intent = new Intent(fromActivity, BindPhone2Activity.class);
@@ -41,27 +38,39 @@ public class BindPhone2Activity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         phone = getIntent().getStringExtra(KEY_PHONE);
-        int padding = (int) (16 * getResources().getDisplayMetrics().density);
-        LinearLayout content = new LinearLayout(this);
-        content.setOrientation(LinearLayout.VERTICAL);
-        content.setPadding(padding, padding, padding, padding);
-        TextView prompt = new TextView(this);
-        prompt.setText("验证码已发送至 " + (phone == null ? "" : phone));
-        content.addView(prompt);
-        codeView = new EditText(this);
-        codeView.setHint("请输入短信验证码");
-        codeView.setInputType(InputType.TYPE_CLASS_NUMBER);
-        codeView.setText(getIntent().getStringExtra(KEY_CODE));
-        content.addView(codeView);
-        Button bind = new Button(this);
-        bind.setText("绑定手机号");
-        bind.setOnClickListener(v -> bind());
-        content.addView(bind);
-        setContentView(content);
+        binding = SimpleBindPhone2ActivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.tvPrompt.setText("验证码已发送至 " + (phone == null ? "" : phone));
+        binding.etCode.setText(getIntent().getStringExtra(KEY_CODE));
+        binding.tvBind.setOnClickListener(v -> bind());
+        binding.tvCodeGetMsgCode.setOnClickListener(v -> resend());
+        startCountDown();
+    }
+
+    private void startCountDown() {
+        binding.tvCodeGetMsgCode.setEnabled(false);
+        timer = new BindPhoneTimer(this, RESEND_AFTER);
+        timer.start();
+    }
+
+    private void resend() {
+        startCountDown();
+        getCompositeDisposable().add(ApiService.Companion.getInstance()
+                .sendSms(phone, "register", "sms", "0")
+                .subscribe(response -> ToastUtils.toast("短信已经发送正在途中，请耐心等一会"),
+                        throwable -> ToastUtils.toast(throwable.getMessage())));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     private void bind() {
-        String code = codeView.getText().toString().trim();
+        String code = binding.etCode.getText().toString().trim();
         if (TextUtils.isEmpty(code)) {
             ToastUtils.toast("请输入验证码");
             return;

@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.SpanUtils
  * Ticks every 1000 ms for a total of time ms; the shown seconds use integer division, so 59999 ms
  * shows as 59.
  */
-class BindPhoneTimer(private val activity: BindPhoneActivity, time: Long) : CountDownTimer(time, 1000) {
+class BindPhoneTimer(private val activity: BindPhone2Activity, time: Long) : CountDownTimer(time, 1000) {
     override fun onTick(millisUntilFinished: Long) {
         // Rebuilds the label on each tick: the seconds left in green, then the fixed suffix in
         // grey.
