@@ -22,6 +22,7 @@ from urllib.parse import parse_qsl, urlsplit
 HERE = os.path.dirname(os.path.abspath(__file__))
 ERROR_NO_USER = 200002      # the call names a uid the server never registered
 ERROR_NO_MORE = 200001      # a page past the last one
+ERROR_CLAIMED = 200003      # a reward already paid
 PAGE_SIZE = 5
 
 with open(os.path.join(HERE, "data.json"), encoding="utf-8") as f:
@@ -153,6 +154,54 @@ def put_feedback(p):
     return reply
 
 
+# --- Ads (media config, reward video shows, the watch-ad red packets) ---
+def media_config(p):
+    # v15/config/media_config.json: the ad positions of the app's modules.
+    return ok(DATA["media_config"])
+
+
+def scene_config(p):
+    # v15/config/scene_config.json: what a scene shows (none configured: nothing extra).
+    return ok(DATA["scene_config"].get(p.get("scene", "")))
+
+
+def caller(p):
+    """The user the call names by uid; these calls carry none, so the device's own user (registered
+    under no device key) stands for it."""
+    return STATE["users"].get(p.get("uid", "")) or STATE["users"][register_device("")]
+
+
+def reward_video_show(p):
+    # V5/Ads/col.json: counts a reward video shown to the user.
+    user = caller(p)
+    user["video_shows"] = user.get("video_shows", 0) + 1
+    return ok({})
+
+
+def watch_ad_tasks(user):
+    return user.setdefault("watch_ad", [dict(t) for t in DATA["watch_ad"]["list"]])
+
+
+def watch_ad_data(p):
+    # v18/red/getWatchAdData.json: the user's watch-ad red packets (status 1 once claimed).
+    user = caller(p)
+    tasks = watch_ad_tasks(user)
+    done = [t for t in tasks if t["status"]]
+    return ok(dict(DATA["watch_ad"]["config"], list=tasks, complete_red=len(done), total_red=len(tasks),
+                   total_score=sum(int(t["score"]) for t in done)))
+
+
+def watch_ad_reward(p):
+    # v18/red/sendWatchAdReward.json: pays one red packet once, after its ad was watched.
+    user = caller(p)
+    task = next((t for t in watch_ad_tasks(user) if str(t["id"]) == p.get("id")), None)
+    if task is None or task["status"]:
+        return fail(ERROR_CLAIMED, "already claimed")
+    task["status"] = 1
+    user["coins"] += int(task["score"])
+    return ok({"score": int(task["score"])})
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -170,6 +219,12 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
+    # --- Ads (media config, reward video shows, the watch-ad red packets) ---
+    "/v15/config/media_config.json": media_config,
+    "/v15/config/scene_config.json": scene_config,
+    "/V5/Ads/col.json": reward_video_show,
+    "/v18/red/getWatchAdData.json": watch_ad_data,
+    "/v18/red/sendWatchAdReward.json": watch_ad_reward,
 }
 
 

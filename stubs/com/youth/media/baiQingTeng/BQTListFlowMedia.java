@@ -1,5 +1,6 @@
 // Stand-in for the youth mob ad SDK's Baidu adapter (com.youth.media.baiQingTeng), not available as
-// a package: the list-flow ad Baidu delivers. No ad ever fills, so no instance is ever handed out.
+// a package: the list-flow ad Baidu delivers. The stand-in fills only with its own placeholder, so no
+// instance is ever handed out.
 package com.youth.media.baiQingTeng;
 
 import android.widget.FrameLayout;

@@ -1,5 +1,6 @@
 // Stand-in for the youth mob ad SDK's GroMore adapter (com.youth.media.gromore), not available as a
-// package: the list-flow ad GroMore delivers. No ad ever fills, so no instance is ever handed out.
+// package: the list-flow ad GroMore delivers. The stand-in fills only with its own placeholder, so no
+// instance is ever handed out.
 package com.youth.media.gromore;
 
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;

@@ -1,9 +1,10 @@
 // Stand-in for the youth mob ad SDK (com.youth.mob), which is not available as a package: a plain
-// ad service where no ad ever fills (every load reports "no ad" through its failure callback).
+// ad service where every request fills with a placeholder ad (MobPlaceholder) and no ad logic runs.
 package com.youth.mob.media;
 
 import android.os.Handler;
 import android.os.Looper;
+import com.youth.mob.basic.bean.MobMediaPositionInfo;
 import com.youth.mob.basic.bean.MobMediaRequestInfo;
 import com.youth.mob.basic.bean.MobSlotConfig;
 import com.youth.mob.basic.media.IMob;
@@ -13,11 +14,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** What every ad type shares: its position, its listeners, and the no-fill answer to a load. */
+/** What every ad type shares: its position, its listeners, and the placeholder fill of a load. */
 public abstract class MobMediaBase implements IMob {
-    /** Code reported to the failure listener when no ad fills. */
-    public static final int NO_FILL_CODE = -1;
-    public static final String NO_FILL_MESSAGE = "no ad filled";
+    /** The placeholder ad's platform and price (eCPM, cents). */
+    public static final String PLATFORM = "YOUTH";
+    public static final int PLACEHOLDER_PRICE = 100;
 
     private final String mobId = UUID.randomUUID().toString();
     private final String positionId;
@@ -27,6 +28,9 @@ public abstract class MobMediaBase implements IMob {
     private Function0<Unit> mediaClickListener;
     private Function0<Unit> mediaCloseListener;
     private boolean released;
+    private MobSlotConfig slotConfig;
+    private MobMediaRequestInfo requestInfo;
+    private boolean shown;
 
     protected MobMediaBase(String positionId) {
         this.positionId = positionId == null ? "" : positionId;
@@ -34,10 +38,10 @@ public abstract class MobMediaBase implements IMob {
 
     @Override public String getMobId() { return mobId; }
     @Override public String getPositionId() { return positionId; }
-    /** Only a filled ad has a slot; none ever fills here. */
-    @Override public MobSlotConfig getMobSlotConfig() { return null; }
-    @Override public MobMediaRequestInfo getMediaRequestInfo() { return null; }
-    @Override public String getPlatformName() { return ""; }
+    /** Only a filled ad has a slot. */
+    @Override public MobSlotConfig getMobSlotConfig() { return slotConfig; }
+    @Override public MobMediaRequestInfo getMediaRequestInfo() { return requestInfo; }
+    @Override public String getPlatformName() { return slotConfig == null ? "" : PLATFORM; }
     @Override public Object getOriginalObject() { return null; }
     @Override public Map<String, Object> requestMediaExtraInfo() { return null; }
 
@@ -52,14 +56,39 @@ public abstract class MobMediaBase implements IMob {
     public Function0<Unit> getMediaCloseListener() { return mediaCloseListener; }
     public void setMediaCloseListener(Function0<Unit> listener) { this.mediaCloseListener = listener; }
 
-    /** Answers a load: no ad fills, so the failure listener is told on the main thread. */
-    protected void reportNoFill() {
+    /** Answers a load: the placeholder ad of slotType fills, and the success listener is told on the main thread. */
+    protected void fill(String slotType) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            Function2<Integer, String, Unit> listener = mediaRequestFailedListener;
-            if (!released && listener != null) {
-                listener.invoke(NO_FILL_CODE, NO_FILL_MESSAGE);
-            }
+            if (released) return;
+            MobSlotConfig slot = new MobSlotConfig();
+            slot.setSlotId(positionId);
+            slot.setSlotPlatform(PLATFORM);
+            slot.setActualSlotPlatform(PLATFORM);
+            slot.setSlotType(slotType);
+            slot.setSlotPrice(PLACEHOLDER_PRICE);
+            MobMediaPositionInfo position = new MobMediaPositionInfo();
+            position.setPositionId(positionId);
+            requestInfo = new MobMediaRequestInfo();
+            requestInfo.setMediaPositionInfo(position);
+            requestInfo.setTacticsType("Normal");
+            slotConfig = slot;
+            ECPM = PLACEHOLDER_PRICE;
+            if (mediaRequestSuccessListener != null) mediaRequestSuccessListener.invoke();
         });
+    }
+
+    /** The shown, clicked and closed events of the placeholder, handed to the listeners. */
+    protected void reportShow() {
+        shown = true;
+        if (mediaShowListener != null) mediaShowListener.invoke();
+    }
+
+    protected void reportClick() {
+        if (mediaClickListener != null) mediaClickListener.invoke();
+    }
+
+    protected void reportClose() {
+        if (mediaCloseListener != null) mediaCloseListener.invoke();
     }
 
     /** The filled ad's price (eCPM, cents), set when an ad fills; 0 without a fill. */
@@ -67,8 +96,8 @@ public abstract class MobMediaBase implements IMob {
 
     public int getECPM() { return ECPM; }
 
-    /** Whether the ad has loaded and can still be shown; never, since no ad fills. */
-    public boolean checkMediaValidity() { return false; }
+    /** Whether the ad has loaded and can still be shown. */
+    public boolean checkMediaValidity() { return slotConfig != null && !released && !shown; }
 
     /** Whether a loaded ad has been kept too long to be shown; an ad that never loaded has not. */
     public boolean checkMediaCacheTimeout() { return false; }

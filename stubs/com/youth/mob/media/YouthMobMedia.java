@@ -1,5 +1,5 @@
 // Stand-in for the youth mob ad SDK (com.youth.mob), which is not available as a package: a plain
-// ad service where no ad ever fills (every load reports "no ad" through its failure callback).
+// ad service where every request fills with a placeholder ad (MobPlaceholder) and no ad logic runs.
 package com.youth.mob.media;
 
 import java.util.Map;
@@ -61,6 +61,6 @@ public final class YouthMobMedia {
         return null;
     }
 
-    /** The app the SDK's ads promote now, for the promotion task; none, as no ad ever fills. */
+    /** The app the SDK's ads promote now, for the promotion task; none, as placeholder ads promote no app. */
     public static com.youth.mob.basic.bean.other.MobMediaAppInfo loadPromoteMediaAppInfo() { return null; }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the youth mob ad SDK (com.youth.mob), which is not available as a package: a plain
-// ad service where no ad ever fills (every load reports "no ad" through its failure callback).
+// ad service where every request fills with a placeholder ad (MobPlaceholder) and no ad logic runs.
 package com.youth.mob.media.type.listFlow;
 
 import android.app.Activity;
@@ -12,10 +12,11 @@ import com.youth.mob.basic.media.listFlow.bean.MobListFlowReadType;
 import com.youth.mob.basic.media.listFlow.bean.MobMaterialActionType;
 import com.youth.mob.basic.media.listFlow.bean.MobMaterialShowType;
 import com.youth.mob.media.MobMediaBase;
+import com.youth.mob.media.MobPlaceholder;
 import com.youth.mob.media.type.listFlow.platform.ListFlowPlatformMedia;
 import java.util.List;
 
-/** A list-flow (native feed) ad. Its material fields stay empty, since no ad fills. */
+/** A list-flow (native feed) ad; the placeholder is a template ad, which draws itself into its container. */
 public class MobListFlowMedia extends MobMediaBase {
     private boolean clickRewardStatus;
     private MobMediaDownloadListener mediaDownloadListener;
@@ -26,16 +27,16 @@ public class MobListFlowMedia extends MobMediaBase {
     }
 
     public void loadListFlowMedia(Activity activity, SlotRequestParams slotRequestParams) {
-        reportNoFill();
+        fill("ListFlow");
     }
 
     /** The platform's own ad object behind this one; none without a fill. */
     public ListFlowPlatformMedia getListFlowMedia() { return null; }
 
-    public MobListFlowReadType getListFlowReadType() { return MobListFlowReadType.TYPE_UNKNOWN; }
+    public MobListFlowReadType getListFlowReadType() { return getMobSlotConfig() == null ? MobListFlowReadType.TYPE_UNKNOWN : MobListFlowReadType.TYPE_TEMPLATE; }
     public MobMaterialActionType getMaterialActionType() { return MobMaterialActionType.ACTION_UNKNOWN; }
     public MobMaterialShowType getMaterialShowType() { return MobMaterialShowType.TYPE_UNKNOWN; }
-    public String getTitle() { return ""; }
+    public String getTitle() { return getMobSlotConfig() == null ? "" : MobPlaceholder.TITLE; }
     public String getDescription() { return ""; }
     public String getImage() { return ""; }
     public String getIcon() { return ""; }
@@ -54,13 +55,17 @@ public class MobListFlowMedia extends MobMediaBase {
     public void insertMediaDownloadListener(MobMediaDownloadListener listener) { this.mediaDownloadListener = listener; }
     public void insertMediaVideoPlayListener(MobMediaVideoPlayListener listener) { this.mediaVideoPlayListener = listener; }
 
-    /** Binds a self-rendered ad to the app's views; nothing to bind without a fill. */
+    /** Binds the ad to the app's views: the placeholder goes into the container, a tap on a click view is a click. */
     public void registerMaterialInteraction(ViewGroup container, ViewGroup videoContainer,
                                             List<? extends View> clickViews, List<? extends View> creativeViews) {
+        registerTemplateInteraction(container);
+        if (clickViews != null) for (View view : clickViews) view.setOnClickListener(v -> reportClick());
     }
 
-    /** Puts a template ad's view into the container; nothing to add without a fill. */
+    /** Puts the template ad's view (the placeholder) into the container. */
     public void registerTemplateInteraction(ViewGroup container) {
+        if (getMobSlotConfig() == null || isReleased()) return;
+        MobPlaceholder.showIn(container, this);
     }
 
     public void resume() {

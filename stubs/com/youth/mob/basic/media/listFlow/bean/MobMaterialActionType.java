@@ -1,5 +1,5 @@
 // Stand-in for the youth mob ad SDK (com.youth.mob), which is not available as a package: a plain
-// ad service where no ad ever fills (every load reports "no ad" through its failure callback).
+// ad service where every request fills with a placeholder ad (MobPlaceholder) and no ad logic runs.
 package com.youth.mob.basic.media.listFlow.bean;
 
 /** What tapping a material ad does. */

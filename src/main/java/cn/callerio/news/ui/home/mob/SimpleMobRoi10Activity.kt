@@ -226,8 +226,8 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
                             ToastUtils.showToast("本次广告请求失败，请您稍后再试！\nPositionId=$this")
                         }
                     },
-                    awardVerifyCallback = { result, isSkipped, extra ->
-                        if (result) {
+                    awardVerifyCallback = { _, rewardVerify, extra ->
+                        if (rewardVerify) {
                             // 奖励
                             requestReward(extra, simpleMobRoi10Item)
                         } else {
