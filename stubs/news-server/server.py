@@ -154,7 +154,7 @@ def put_feedback(p):
     return reply
 
 
-# --- Ads (media config, reward video shows, the watch-ad red packets) ---
+# --- Ads (media config, reward video shows, the watch-ad red packets, the reading rounds) ---
 def media_config(p):
     # v15/config/media_config.json: the ad positions of the app's modules.
     return ok(DATA["media_config"])
@@ -166,9 +166,10 @@ def scene_config(p):
 
 
 def caller(p):
-    """The user the call names by uid; these calls carry none, so the device's own user (registered
-    under no device key) stands for it."""
-    return STATE["users"].get(p.get("uid", "")) or STATE["users"][register_device("")]
+    """The user the call names by uid; these calls carry none, so the session's user (the last to
+    register or log in, where the session is kept), else the device's own user, stands for it."""
+    uid = p.get("uid") or STATE.get("session") or ""
+    return STATE["users"].get(uid) or STATE["users"][register_device("")]
 
 
 def reward_video_show(p):
@@ -202,6 +203,36 @@ def watch_ad_reward(p):
     return ok({"score": int(task["score"])})
 
 
+def wq_read_state(user):
+    return user.setdefault("wq_read", {"read": 0, "next": 0})
+
+
+def wechat_read(p):
+    # v18/Task/wechatRead.json: the reading rounds of the day, each paid once read; after a round the
+    # next one opens when the wait is over (button.next_time, seconds).
+    conf, state = DATA["wq_read"], wq_read_state(caller(p))
+    rounds = [dict(r, status=int(i < state["read"])) for i, r in enumerate(conf["rounds"])]
+    left = len(rounds) - state["read"]
+    wait = max(0, int(state["next"] - time.time()))
+    return ok({"title": conf["title"], "every_reward": conf["every_reward"], "bottom_msg": conf["bottom_msg"],
+               "url": p["host"] + "/v18/Task/wechatReadPage.json" if left else "",
+               "button": {"title": "开始阅读领金币" if left else "今日轮次已读完", "next_time": wait},
+               "red": rounds, "remain_times": str(left), "read_times": str(state["read"]),
+               "total_score": str(sum(r["score"] for r in rounds if r["status"]))})
+
+
+def wechat_read_page(p):
+    # The reading page the rounds open: loading it reads the current round, if one is open.
+    user = caller(p)
+    state, rounds = wq_read_state(user), DATA["wq_read"]["rounds"]
+    if state["read"] >= len(rounds) or state["next"] > time.time():
+        return fail(ERROR_CLAIMED, "no round open")
+    user["coins"] += rounds[state["read"]]["score"]
+    state["read"] += 1
+    state["next"] = time.time() + DATA["wq_read"]["wait"]
+    return ok({"read": state["read"]})
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -219,12 +250,14 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
-    # --- Ads (media config, reward video shows, the watch-ad red packets) ---
+    # --- Ads (media config, reward video shows, the watch-ad red packets, the reading rounds) ---
     "/v15/config/media_config.json": media_config,
     "/v15/config/scene_config.json": scene_config,
     "/V5/Ads/col.json": reward_video_show,
     "/v18/red/getWatchAdData.json": watch_ad_data,
     "/v18/red/sendWatchAdReward.json": watch_ad_reward,
+    "/v18/Task/wechatRead.json": wechat_read,
+    "/v18/Task/wechatReadPage.json": wechat_read_page,
 }
 
 

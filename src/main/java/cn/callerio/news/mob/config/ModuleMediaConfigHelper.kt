@@ -83,7 +83,7 @@ object ModuleMediaConfigHelper {
                     // in the cache.
                     if (it.items != null) {
                         mediaConfig = it.items
-                        moduleMediaConfigLiveData.value = mediaConfig
+                        moduleMediaConfigLiveData.postValue(mediaConfig)
                         // The fresh config is persisted so the next launch can restore it in
                         // initialization before any network reply.
                         YouthSpUtils.MODULE_MEDIA_CONFIG_CACHE.value = mediaConfig?.toJson().orEmpty()

@@ -9,10 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
@@ -33,6 +34,7 @@ import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.network.RxSchedulers;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.network.api.OnResponseCallback;
+import cn.callerio.news.utils.NClick;
 
 /**
  * The watch-ad red packets, opened as the task center's entry dialog opens them: a tapped packet
@@ -49,9 +51,7 @@ public class SimpleMobRoi10ActivityTest {
     @Before
     public void openAndTapTheWaitingPacket() {
         NewsServer.start();
-        // NClick keeps the last accepted tap for the whole JVM, while each test's clock starts anew:
-        // moving it on by the wall clock's time puts this tap past all taps of earlier tests
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
+        forgetEarlierTaps();
         SimpleMobRoi10Activity screen = Robolectric.buildActivity(SimpleMobRoi10Activity.class).setup().get();
         list = screen.findViewById(R.id.recyclerView);
         adapter = (SimpleMobRoi10Adapter) list.getAdapter();
@@ -62,6 +62,24 @@ public class SimpleMobRoi10ActivityTest {
         packet = adapter.getData().stream().filter(p -> p.id == adapter.getCurrentWaitOpenId()).findFirst().get();
         row().performClick();
         AdScreens.awaitFullScreenAd();
+    }
+
+    /**
+     * NClick keeps the last accepted tap for the whole JVM while each test's clock starts anew, so
+     * a tap of another test must not stand in this one's way, nor this one's in a later test's.
+     */
+    @After
+    public void forgetEarlierTaps() {
+        try {
+            for (Field field : NClick.class.getDeclaredFields()) {
+                if (Modifier.isStatic(field.getModifiers()) && field.getName().startsWith("lastClickTime")) {
+                    field.setAccessible(true);
+                    field.setLong(null, -1L);
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private View row() {
