@@ -166,10 +166,9 @@ def scene_config(p):
 
 
 def caller(p):
-    """The user the call names by uid; these calls carry none, so the session's user (the last to
-    register or log in, where the session is kept), else the device's own user, stands for it."""
-    uid = p.get("uid") or STATE.get("session") or ""
-    return STATE["users"].get(uid) or STATE["users"][register_device("")]
+    """The user whose uid the call carries; a call with none (no one signed in) is the device's own
+    user's, registered under no device key."""
+    return STATE["users"].get(p.get("uid", "")) or STATE["users"][register_device("")]
 
 
 def reward_video_show(p):
