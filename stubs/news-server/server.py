@@ -24,6 +24,7 @@ from urllib.parse import parse_qsl, urlsplit
 HERE = os.path.dirname(os.path.abspath(__file__))
 ERROR_NO_USER = 200002      # the call names a uid the server never registered
 ERROR_NO_MORE = 200001      # a page past the last one
+ERROR_CLAIMED = 200003      # a reward already paid
 PAGE_SIZE = 5
 
 with open(os.path.join(HERE, "data.json"), encoding="utf-8") as f:
@@ -369,6 +370,82 @@ def load_accounts():
 
 
 load_accounts()
+# --- Ads (media config, reward video shows, the watch-ad red packets, the reading rounds) ---
+def media_config(p):
+    # v15/config/media_config.json: the ad positions of the app's modules.
+    return ok(DATA["media_config"])
+
+
+def scene_config(p):
+    # v15/config/scene_config.json: what a scene shows (none configured: nothing extra).
+    return ok(DATA["scene_config"].get(p.get("scene", "")))
+
+
+def caller(p):
+    """The user whose uid the call carries; a call with none (no one signed in) is the device's own
+    user's, registered under no device key."""
+    return STATE["users"].get(p.get("uid", "")) or STATE["users"][register_device("")]
+
+
+def reward_video_show(p):
+    # V5/Ads/col.json: counts a reward video shown to the user.
+    user = caller(p)
+    user["video_shows"] = user.get("video_shows", 0) + 1
+    return ok({})
+
+
+def watch_ad_tasks(user):
+    return user.setdefault("watch_ad", [dict(t) for t in DATA["watch_ad"]["list"]])
+
+
+def watch_ad_data(p):
+    # v18/red/getWatchAdData.json: the user's watch-ad red packets (status 1 once claimed).
+    user = caller(p)
+    tasks = watch_ad_tasks(user)
+    done = [t for t in tasks if t["status"]]
+    return ok(dict(DATA["watch_ad"]["config"], list=tasks, complete_red=len(done), total_red=len(tasks),
+                   total_score=sum(int(t["score"]) for t in done)))
+
+
+def watch_ad_reward(p):
+    # v18/red/sendWatchAdReward.json: pays one red packet once, after its ad was watched.
+    user = caller(p)
+    task = next((t for t in watch_ad_tasks(user) if str(t["id"]) == p.get("id")), None)
+    if task is None or task["status"]:
+        return fail(ERROR_CLAIMED, "already claimed")
+    task["status"] = 1
+    user["coins"] += int(task["score"])
+    return ok({"score": int(task["score"])})
+
+
+def wq_read_state(user):
+    return user.setdefault("wq_read", {"read": 0, "next": 0})
+
+
+def wechat_read(p):
+    # v18/Task/wechatRead.json: the reading rounds of the day, each paid once read; after a round the
+    # next one opens when the wait is over (button.next_time, seconds).
+    conf, state = DATA["wq_read"], wq_read_state(caller(p))
+    rounds = [dict(r, status=int(i < state["read"])) for i, r in enumerate(conf["rounds"])]
+    left = len(rounds) - state["read"]
+    wait = max(0, int(state["next"] - time.time()))
+    return ok({"title": conf["title"], "every_reward": conf["every_reward"], "bottom_msg": conf["bottom_msg"],
+               "url": p["host"] + "/v18/Task/wechatReadPage.json" if left else "",
+               "button": {"title": "开始阅读领金币" if left else "今日轮次已读完", "next_time": wait},
+               "red": rounds, "remain_times": str(left), "read_times": str(state["read"]),
+               "total_score": str(sum(r["score"] for r in rounds if r["status"]))})
+
+
+def wechat_read_page(p):
+    # The reading page the rounds open: loading it reads the current round, if one is open.
+    user = caller(p)
+    state, rounds = wq_read_state(user), DATA["wq_read"]["rounds"]
+    if state["read"] >= len(rounds) or state["next"] > time.time():
+        return fail(ERROR_CLAIMED, "no round open")
+    user["coins"] += rounds[state["read"]]["score"]
+    state["read"] += 1
+    state["next"] = time.time() + DATA["wq_read"]["wait"]
+    return ok({"read": state["read"]})
 
 
 ROUTES = {
@@ -401,6 +478,14 @@ ROUTES = {
     "/v17/UserRed/getMiniBalance.json": withdraw_records,
     "/V17/UserRed/getNewUserRedPaymendList.json": red_packet_page,
     "/V17/UserRed/withDraw.json": red_packet_withdraw,
+    # --- Ads (media config, reward video shows, the watch-ad red packets, the reading rounds) ---
+    "/v15/config/media_config.json": media_config,
+    "/v15/config/scene_config.json": scene_config,
+    "/V5/Ads/col.json": reward_video_show,
+    "/v18/red/getWatchAdData.json": watch_ad_data,
+    "/v18/red/sendWatchAdReward.json": watch_ad_reward,
+    "/v18/Task/wechatRead.json": wechat_read,
+    "/v18/Task/wechatReadPage.json": wechat_read_page,
 }
 
 
