@@ -36,6 +36,7 @@ STATE = {
     "messages": {kind: [dict(m, isRead=False) for m in items] for kind, items in DATA["messages"].items()},
     "feedback": [],
     "images": [],           # feedback images as uploaded
+    "release": DATA["app_release"],     # the newest release of the app
 }
 
 
@@ -153,6 +154,24 @@ def put_feedback(p):
     return reply
 
 
+# --- App start and home shell (update check) ---
+def app_update(p):
+    # V17/Menu/appUpdate.json: the newest release when it is newer than the build the app is
+    # (app_release of data.json), else none.
+    newer = STATE["release"]["versionCode"] > DATA["app_release"]["versionCode"]
+    return ok(STATE["release"] if newer else None)
+
+
+def publish_release(p):
+    # /stand-in/release.json (not an app call): publishes a release, as the backend's operators
+    # would.
+    code = int(p["versionCode"])
+    STATE["release"] = dict(DATA["app_release"], id=str(code), versionCode=code,
+                            app_version=p.get("app_version", str(code)),
+                            detail_list=[p.get("detail", "")])
+    return ok(STATE["release"])
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -170,6 +189,10 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
+    # --- App start and home shell (update check) ---
+    "/V17/Menu/appUpdate.json": app_update,
+    "/V17/Menu/appLatestVersion.json": lambda p: ok(STATE["release"]),
+    "/stand-in/release.json": publish_release,
 }
 
 

@@ -32,10 +32,13 @@ public final class Utils {
     }
 
     static void init(Application app) {
-        if (sApp != null) {
+        if (sApp == app) {
             return;
         }
+        // a new application (a new process, or the next test under Robolectric) starts afresh
         sApp = app;
+        ACTIVITIES.clear();
+        CALLBACKS.clear();
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -79,15 +82,16 @@ public final class Utils {
         ACTIVITIES.addLast(activity);
     }
 
-    /** The application; if the provider has not started yet, it is taken from the running app. */
+    /** The running application; if the provider has not handed it over yet, it is taken here. */
     static Application getApp() {
-        if (sApp == null) {
-            try {
-                init((Application) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null));
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("no application to start UtilCode with", e);
+        try {
+            Application running = (Application) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (running != null) {
+                init(running);
             }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("no application to start UtilCode with", e);
         }
         return sApp;
     }

@@ -7,6 +7,7 @@ import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.config.BaseAppConfig
 import cn.callerio.news.model.UserInfo
 import cn.callerio.news.utils.UserUtil
+import cn.callerio.news.utils.YouthActivityLifecycleImpl
 
 /**
  * The news app's Application (named in the manifest): starts the app and holds its process-wide
@@ -21,6 +22,7 @@ class MyApp : BaseApplication() {
         super.onCreate()
         sStartTime = SystemClock.elapsedRealtime()
         BaseAppConfig.debug = BuildConfig.DEBUG
+        registerActivityLifecycleCallbacks(YouthActivityLifecycleImpl())
     }
 
     companion object {

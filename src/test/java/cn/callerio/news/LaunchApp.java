@@ -1,6 +1,7 @@
 package cn.callerio.news;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -16,16 +17,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
 import cn.callerio.news.network.NewsServer;
+import cn.callerio.news.ui.homearticle.HomeActivity;
 import com.calsalio.sdk.SdkServer;
 
 /**
  * The start command of the README (not part of the test suite): starts the launcher activity of
- * the manifest, prints the texts on its first screen and saves a PNG of it to target/screen.png.
+ * the manifest; when it asks for consent, prints the dialog's texts, saves its PNG to
+ * target/consent.png and agrees as a user would; then prints the texts of the screen reached
+ * (home) and saves a PNG of it to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,16 +53,32 @@ public class LaunchApp {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper();
         }
+        // The news app's launcher asks for consent first: its texts and picture, then "同意" as a
+        // user taps it, which leads through the splash screens to home.
+        Dialog consent = ShadowDialog.getLatestDialog();
+        if (consent != null && consent.isShowing()) {
+            System.out.println("Consent dialog:");
+            save(consent.getWindow().getDecorView(), "target/consent.png");
+            consent.findViewById(R.id.tv_sure).performClick();
+            activity = AppStart.follow(HomeActivity.class);
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        System.out.println("Screen of " + activity.getClass().getName() + ":");
+        save(activity.getWindow().getDecorView(), "target/screen.png");
+    }
 
-        View root = activity.getWindow().getDecorView();
-        System.out.println("Screen of " + type.getName() + ":");
+    /** Prints the texts shown in root and saves its picture to file. */
+    private static void save(View root, String file) throws Exception {
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Saved target/screen.png");
+        System.out.println("Saved " + file);
     }
 
     private static void printTexts(View view) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import cn.callerio.news.MyApp
 import cn.callerio.news.basic.config.BaseAppConfig
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.mob.helper.ModuleMediaParamsHelper
 import cn.callerio.news.mob.helper.ModuleMediaSceneHelper
@@ -115,7 +116,7 @@ class YouthActivityLifecycleImpl : Application.ActivityLifecycleCallbacks {
             ModuleMediaSceneHelper.currentWaitVerifyRunAction = null
             ModuleMediaSceneHelper.currentWaitVerifyActivityName = null
         }
-        PromoteCvrManager.activityOnResumeAction?.run()
+        PromoteCvrManager.activityOnResumeAction?.invoke()
     }
 
     override fun onActivityPaused(activity: Activity) {

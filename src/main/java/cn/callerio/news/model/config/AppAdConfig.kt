@@ -19,4 +19,7 @@ class AppAdConfig {
 
     /** 1: only part of the splash ad can be tapped. */
     var splash_limit_click_area: Int = 0
+
+    /** Seconds in the background after which a return to the app shows the splash ad again. */
+    var live_app_check: Int = 30
 }

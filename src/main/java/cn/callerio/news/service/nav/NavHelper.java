@@ -1,25 +1,47 @@
 package cn.callerio.news.service.nav;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.callerio.news.MyApp;
 import cn.callerio.news.R;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.basic.utils.logger.YouthLogger;
+import cn.callerio.news.model.Article;
+import cn.callerio.news.model.ZqModel;
+import cn.callerio.news.model.login.AbLoginCallBack;
 import cn.callerio.news.service.webview.X5WebViewFragment;
 import cn.callerio.news.ui.homearticle.HomeActivity;
+import cn.callerio.news.ui.homearticle.HotRankActivity;
+import cn.callerio.news.ui.homearticle.SearchActivity;
+import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity;
+import cn.callerio.news.ui.homearticle.helper.HotRankFromType;
+import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity;
+import cn.callerio.news.ui.usercenter.activity.UserInfoActivity;
+import cn.callerio.news.ui.usercenter.fragment.FeedbackFragment;
 import cn.callerio.news.ui.usercenter.fragment.MessageFragment;
+import cn.callerio.news.ui.usercenter.fragment.SettingFragment;
 import cn.callerio.news.ui.usercenter.fragment.SystemMessageListFragment;
 import cn.callerio.news.ui.usercenter.fragment.UserMessageListFragment;
+import cn.callerio.news.ui.wqReadTask.WQReadTaskActivity;
+import cn.callerio.news.utils.DeviceInfoUtils;
+import cn.callerio.news.utils.ToastUtils;
+import cn.callerio.news.utils.UserUtil;
+import cn.callerio.news.utils.old.JsonUtil;
+
+import com.calsalio.sdk.CalsaLioMainActivity;
+import com.calsalio.sdk.TaskOfNews;
 
 /**
  * Opens the screen a navigation names: a web page (jump type "1") or a native screen chosen by its
- * action. A navigation whose screen is not part of the app yet is held here, in the order asked,
- * instead of opening anything; destroy() drops the held ones when the app closes.
+ * action, after a login when it asks for one (is_login "1"). A navigation whose screen is not part
+ * of the app yet is held here, in the order asked, instead of opening anything; destroy() drops
+ * the held ones when the app closes.
  */
 public class NavHelper {
 
@@ -31,7 +53,100 @@ public class NavHelper {
         if (activity == null || navInfo == null) {
             return;
         }
-        hold(navInfo);
+        // A navigation that asks for a login goes on once the user has logged in.
+        if (navInfo.needLogin() && !MyApp.isLogin()) {
+            ZqModel.getLoginModel().toWxLoginPage(activity, new AbLoginCallBack() {
+                @Override
+                public void loginSuccess() {
+                    nav(activity, navInfo);
+                }
+            }, "", "nav");
+            return;
+        }
+        if (navInfo.isWap()) {
+            toWeb(activity, navInfo.title, navInfo.url);
+            return;
+        }
+        String action = navInfo.action == null ? "" : navInfo.action;
+        switch (action) {
+            case NavInfo.TO_HOME_PAGE:
+                HomeActivity.newInstance(activity, HomeActivity.TabId.HOME);
+                break;
+            case NavInfo.TO_MINE_PAGE:
+                HomeActivity.newInstance(activity, HomeActivity.TabId.MINE);
+                break;
+            case NavInfo.TO_VIDEO_PAGE:
+            case NavInfo.TO_SHORT_VIDEO_PAGE:
+                HomeActivity.newInstance(activity, HomeActivity.TabId.SHORT_VIDEO);
+                break;
+            case NavInfo.TAB_TASK_CENTER:
+                gotoTaskCenter(activity);
+                break;
+            case NavInfo.OPEN_WITHDRAW_PAGE:
+            case NavInfo.RED_WITH_DRAW:
+                toWithDrawPage(activity);
+                break;
+            case NavInfo.MESSAGE_CENTER:
+                toMyMessage(activity, 0);
+                break;
+            case NavInfo.FEEDBACK:
+                MoreActivity.toActivity(activity, FeedbackFragment.class);
+                break;
+            case NavInfo.USER_SETTING:
+                MoreActivity.toActivity(activity, SettingFragment.class);
+                break;
+            case NavInfo.USER_INFO:
+                UserInfoActivity.Companion.start(activity);
+                break;
+            case NavInfo.TO_BIND_PHONE:
+                BindPhone1Activity.newIntent(activity, BindPhone1Activity.FROM_WITHDRAW_WEB);
+                break;
+            case NavInfo.SEARCH_PAGE:
+                SearchActivity.Companion.start(activity, navInfo.param);
+                break;
+            case NavInfo.TO_HOT_FEED_PAGE:
+                HotRankActivity.Companion.start(activity, HotRankFromType.FEED_HOT_DOTS_RANK, 0);
+                break;
+            case NavInfo.READ_ARTICLE:
+            case NavInfo.PUSH_READ_ARTICLE:
+                Article article = JsonUtil.fromJson(navInfo.param, Article.class);
+                if (article != null) {
+                    ContentCommonActivity.newInstanceForArticle(activity, article);
+                }
+                break;
+            case NavInfo.TO_WEB_PAGE:
+                toWeb(activity, navInfo.title, navInfo.url);
+                break;
+            case NavInfo.openWQReadTask:
+                WQReadTaskActivity.Companion.start(activity);
+                break;
+            case NavInfo.openSdkTaskOfNews:
+                openSdkTaskOfNews(activity);
+                break;
+            default:
+                hold(navInfo);
+        }
+    }
+
+    /**
+     * The reading SDK inside the news app: registers the news user with it (the SDK app's id and
+     * secret are the settings calsalio.appId and calsalio.appSecret, by default the demo app of
+     * the SDK's server stand-in) and then opens its home.
+     */
+    private static void openSdkTaskOfNews(Activity activity) {
+        new TaskOfNews().RegisterApp(System.getProperty("calsalio.appId", "calsalio-demo"),
+                System.getProperty("calsalio.appSecret", "demo-secret"), UserUtil.getUser().uid,
+                DeviceInfoUtils.getCommonDeviceId(), new TaskOfNews.OnTaskInfoReceived() {
+                    @Override
+                    public void onSuccess(String response) {
+                        activity.startActivity(new Intent(activity, CalsaLioMainActivity.class));
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t) {
+                        ToastUtils.showToast(R.string.network_error_msg);
+                    }
+                });
     }
 
     public static void toWeb(Activity activity, String url) {

@@ -102,7 +102,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
         @JvmOverloads
         @JvmStatic
         fun newInstance(activity: Activity?, position: TabId? = null) {
-            var pos = TabId.HOME
+            var pos = position ?: TabId.HOME
 
             if (position == null) {
                 // Both branches give HOME, so a null position always opens the home tab.

@@ -94,11 +94,10 @@ public class SplashActivity extends AbsFullscreenActivity {
                         .toObservable(getLifecycle(), AppInitEvent.class, appInitEvent -> {
                             updateProgress();
                         });
+                // A refusal asks once more; refusing that too goes on without the agreement.
                 UserAgreementDialog.showDialog(this, () -> {
                     checkVersion();
-                }, () -> {
-                    disAgree();
-                });
+                }, () -> UserAgreenmentRepeatDialog.showDialog(this, this::checkVersion, this::disAgree));
             } else {
                 disAgree();
             }

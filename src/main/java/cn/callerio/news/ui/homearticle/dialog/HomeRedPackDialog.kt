@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
-import cn.callerio.news.ui.homearticle.helper.LoginDialogHelper
+import cn.callerio.news.model.ZqModel
 import cn.callerio.news.utils.UserUtil
 import com.blankj.utilcode.util.d_2
 
@@ -41,7 +41,7 @@ class HomeRedPackDialog(
         content.addView(button)
         button.setOnClickListener {
             dismiss()
-            LoginDialogHelper.showUserAgreementDialog(activity, "", "home_red_packet")
+            ZqModel.getLoginModel().toWxLoginPage(activity, null, "", "home_red_packet")
         }
         setContentView(content)
     }

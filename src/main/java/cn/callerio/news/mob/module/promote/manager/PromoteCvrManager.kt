@@ -19,6 +19,9 @@ object PromoteCvrManager {
     /** elapsedRealtime when the trial started; 0 when none. */
     var trialStartTime: Long = 0L
 
+    /** Run when an activity resumes, i.e. when the user comes back from a trial; null when none. */
+    var activityOnResumeAction: (() -> Unit)? = null
+
     /** Clicked ads with the time (ms) they were clicked, newest first. */
     private val clickedMedia = ConcurrentLinkedDeque<Pair<Long, Any>>()
 

@@ -1,0 +1,196 @@
+package cn.callerio.news.ui.homearticle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.ActivityUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.TimeUnit;
+
+import cn.callerio.news.AppStart;
+import cn.callerio.news.R;
+import cn.callerio.news.StubServer;
+import cn.callerio.news.network.NewsServer;
+import cn.callerio.news.network.URLConfig;
+import cn.callerio.news.ui.homearticle.dialog.HomeRedPackDialog;
+import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
+import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity;
+import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment;
+import cn.callerio.news.utils.sputils.YouthSpUtils;
+import cn.callerio.news.view.dialog.UpdateDialog;
+
+/**
+ * The home shell: tabs switch what is shown, the task tab follows isNewTask(), teen mode hides two
+ * tabs, a double back quits, the new user's red packet leads to login, and the update check shows
+ * its dialog only for a newer version.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+    @Before
+    public void startServer() {
+        NewsServer.start();
+        // UtilCode's provider starts late under Robolectric: a first use before the screens keeps
+        // their stack (the top activity the update dialog shows on, the ones a quit finishes).
+        ActivityUtils.getActivityList();
+    }
+
+    @After
+    public void leaveTeenModeAndCloseDialogs() {
+        YouthSpUtils.INSTANCE.getTeenMode().setValue(false);
+        AppStart.closeDialogs();
+        closeHome();
+    }
+
+    private ActivityController<HomeActivity> started;
+
+    /** A new home screen; the one the test started before is closed first. */
+    private HomeActivity home() {
+        closeHome();
+        started = Robolectric.buildActivity(HomeActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        return started.get();
+    }
+
+    private void closeHome() {
+        if (started != null && !started.get().isDestroyed()) {
+            started.pause().stop().destroy();
+        }
+    }
+
+    private static Fragment shown(HomeActivity home, Class<? extends Fragment> type) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment) && fragment.isVisible()) {
+                return fragment;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends Dialog> T showing(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tabsShowTheirFragmentsAndTheTaskTabFollowsIsNewTask() {
+        // The old task center (isNewTask() false): the new one's reward view (RewardViewV2) lays
+        // itself out again on every layout pass.
+        YouthSpUtils.INSTANCE.getTaskCenterType().setValue(0);
+        HomeActivity home = home();
+        home.findViewById(R.id.rl_tab_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shown(home, UserCenterFragment.class));
+        assertTrue(home.findViewById(R.id.lav_mine).isSelected());
+        home.findViewById(R.id.rl_tab_welfare).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shown(home, TaskCenterFragment.class));
+        assertTrue(home.findViewById(R.id.lav_welfare).isSelected());
+        home.findViewById(R.id.ll_tab_home).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.currentInHomeFragment());
+        assertTrue(home.findViewById(R.id.lav_home).isSelected());
+    }
+
+    @Test
+    public void teenModeHidesTheTaskAndShortVideoTabs() {
+        YouthSpUtils.INSTANCE.getTeenMode().setValue(true);
+        HomeActivity home = home();
+        assertEquals(View.GONE, home.findViewById(R.id.rl_tab_welfare).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.rl_tab_short_video).getVisibility());
+        assertTrue(home.findViewById(R.id.ll_tab_home).isShown());
+        assertTrue(home.findViewById(R.id.rl_tab_mine).isShown());
+    }
+
+    @Test
+    public void aDoubleBackQuits() {
+        HomeActivity home = home();
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theRedPacketLeadsToLogin() throws Exception {
+        home();
+        for (int i = 0; i < 50 && showing(HomeRedPackDialog.class) == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        HomeRedPackDialog packet = showing(HomeRedPackDialog.class);
+        View login = findText(packet.getWindow().getDecorView(), "登录领取");
+        assertTrue(login.isShown() && login.getWidth() > 0);
+        login.performClick();
+        assertEquals(LoginByWechatActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theUpdateDialogShowsForANewerVersionOnly() throws Exception {
+        home();
+        StubServer.await(() -> true);
+        Thread.sleep(1000);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, showing(UpdateDialog.class));
+
+        HttpURLConnection publish = (HttpURLConnection) new URL(URLConfig.SERVER_URL
+                + "/stand-in/release.json?versionCode=15&app_version=1.0.15&detail=faster").openConnection();
+        assertEquals(200, publish.getResponseCode());
+        home();
+        StubServer.await(() -> showing(UpdateDialog.class) != null);
+        UpdateDialog dialog = showing(UpdateDialog.class);
+        ShadowLooper.idleMainLooper();
+        assertEquals("V1.0.15", ((TextView) dialog.findViewById(R.id.text_version)).getText().toString());
+        RecyclerView lines = dialog.findViewById(R.id.rcy_content);
+        assertEquals("1. faster", ((TextView) lines.getChildAt(0)).getText().toString());
+        View download = dialog.findViewById(R.id.tv_download);
+        assertTrue(download.isShown() && download.getWidth() > 0 && download.isEnabled());
+        // The release of this build again, for the other tests.
+        assertEquals(200, ((HttpURLConnection) new URL(URLConfig.SERVER_URL
+                + "/stand-in/release.json?versionCode=14&app_version=1.0.14").openConnection()).getResponseCode());
+    }
+}
