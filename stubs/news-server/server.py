@@ -153,6 +153,28 @@ def put_feedback(p):
     return reply
 
 
+# --- Home feed (channels, article lists, dislike) ---
+STATE["disliked"] = set()   # ids of the articles reported as disliked; lists leave them out
+
+
+def article_lists(p):
+    # v16/api/content/article/lists: a channel's articles, newest first. A refresh (op 0) is the
+    # first page; a load-more (op 1) is the page of those older than the last one shown
+    # (behot_time); past the end the page is empty.
+    items = [a for a in DATA["articles"].get(p.get("catid") or "0", []) if a["id"] not in STATE["disliked"]]
+    if p.get("op") == "1":
+        items = [a for a in items if a["behot_time"] < int(p.get("behot_time") or 0)]
+    reply = ok(items[:PAGE_SIZE])
+    reply["server_time"] = str(int(time.time() * 1000))
+    return reply
+
+
+def dislike(p):
+    # v17/article/userReport.json: the article is reported (type and sub_type name the reason).
+    STATE["disliked"].add(p.get("article_id"))
+    return ok(None)
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -170,6 +192,12 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
+    # --- Home feed (channels, article lists, dislike) ---
+    "/v3/user/getinfo.json": lambda p: ok(DATA["channels"]),
+    "/v15/config/content.json": lambda p: ok(DATA["content_config"]),
+    "/v16/api/content/article/lists": article_lists,
+    "/v6/article/top2.json": lambda p: ok(DATA["top_articles"]),
+    "/v17/article/userReport.json": dislike,
 }
 
 

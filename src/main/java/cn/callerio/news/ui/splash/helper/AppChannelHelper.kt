@@ -66,7 +66,8 @@ object AppChannelHelper {
 
     /**
      * Loads the home channels from the server. With [replace] (after a login: the channels are
-     * the new user's) the server's list replaces the local one; otherwise the user's order stays
+     * the new user's), or while none are saved yet (a new install), the server's list replaces the
+     * local one; otherwise the user's order stays
      * and channels the app does not know yet are added at the end, not added. A change is posted
      * as a [NotifyChannelEvent].
      */
@@ -78,7 +79,7 @@ object AppChannelHelper {
                 val remote = response.items
                 if (remote.isNullOrEmpty()) return@subscribe
                 val local = selectChannelBy(0)
-                val merged: List<ChannelItem> = if (replace) {
+                val merged: List<ChannelItem> = if (replace || SP2Util.getString(KEY_CHANNEL + 0).isNullOrEmpty()) {
                     remote
                 } else {
                     val known = local.map { it.id }.toSet()
