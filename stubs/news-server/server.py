@@ -36,6 +36,9 @@ STATE = {
     "messages": {kind: [dict(m, isRead=False) for m in items] for kind, items in DATA["messages"].items()},
     "feedback": [],
     "images": [],           # feedback images as uploaded
+    "articles": {},         # article id -> what readers did to it (article_state)
+    "follows": set(),       # followed authors (media ids)
+    "next_comment": 1000,
 }
 
 
@@ -153,6 +156,170 @@ def put_feedback(p):
     return reply
 
 
+# --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
+ARTICLE_TEMPLATE_VERSION = 1
+
+
+def article_of(p, key="id"):
+    return next((a for a in DATA["articles"] if a["id"] == p.get(key)), None)
+
+
+def article_state(article_id):
+    """What readers did to an article: collected, author followed, liked, reported, comments."""
+    return STATE["articles"].setdefault(article_id, {"collect": 0, "digg": 0, "reports": 0, "comments": [
+        dict(c, reply=[]) for c in DATA["comments"].get(article_id, [])]})
+
+
+def article_template(p):
+    # v16/api/content/article/template: the page template's version and where to download it.
+    return ok({"version_code": ARTICLE_TEMPLATE_VERSION, "url": p["host"] + "/v16/api/content/article/index.html"})
+
+
+def article_content(p):
+    # v16/api/content/article/content: the body, as the argument of the template's render call.
+    article = article_of(p)
+    if article is None:
+        return fail(200404, "article not found")
+    body = {"title": article["title"], "author": article["account_name"], "content": article["content"]}
+    return ok({"content": json.dumps(body, ensure_ascii=False), "support_code": ARTICLE_TEMPLATE_VERSION})
+
+
+def article_page(p):
+    # v16/api/content/article/page: the page of an article opened by its url.
+    article = article_of(p) or {"title": "", "account_name": "", "content": ""}
+    return "<html><body><h1>%s</h1><p>%s</p>%s</body></html>" % (
+        article["title"], article["account_name"], article["content"])
+
+
+def article_info(p):
+    # v5/article/info.json: the page's config, without the envelope.
+    article = article_of(p) or {}
+    state = article_state(p.get("id"))
+    return {"status": 1, "is_expire": 0 if article else 1, "media_id": article.get("media_id"),
+            "source_type": article.get("source_type", 0), "account_name": article.get("account_name"),
+            "account_avatar": "", "share_url": p["host"] + "/share/" + p.get("id", ""),
+            "article_url": p["host"] + "/v16/api/content/article/page?id=" + p.get("id", ""),
+            "is_collect": state["collect"], "isFollow": article.get("media_id") in STATE["follows"],
+            "comment_num": len(state["comments"]), "is_thumbs_up": state["digg"], "ban_comment": "0"}
+
+
+def article_related(p):
+    # v16/api/content/article/related: the other articles.
+    return ok([a for a in DATA["articles"] if a["id"] != p.get("id")])
+
+
+def article_comments(p):
+    # v16/api/content/article/comment: the article's comments, newest first, with their replies.
+    return ok(article_state(p.get("id"))["comments"][::-1])
+
+
+def comment_of(p, key="commentid"):
+    for c in article_state(p.get("article_id"))["comments"]:
+        if c["id"] == p.get(key):
+            return c
+    return None
+
+
+def post_comment(p):
+    # v2/comment/submit/put.json: a comment on the article, or a reply to commentid.
+    if not (p.get("content") or "").strip():
+        return fail(200007, "empty comment")
+    STATE["next_comment"] += 1
+    comment = {"id": str(STATE["next_comment"]), "uid": "", "nickname": "me", "avatar": "",
+               "content": p["content"], "add_time": int(time.time()), "support": 0, "reply": []}
+    parent = comment_of(p)
+    if parent is None:
+        article_state(p.get("article_id"))["comments"].append(comment)
+    else:
+        parent["reply"].append(comment)
+        parent["reply_count"] = len(parent["reply"])
+    return ok(comment)
+
+
+def comment_replies(p):
+    # v2/comment/complete/get.json: a comment's replies.
+    parent = comment_of(p)
+    return ok(parent["reply"] if parent else [])
+
+
+def praise_comment(p):
+    # v5/comment/like/put.json: a praise counts once per comment (or reply, subid).
+    parent = comment_of(p)
+    target = next((r for r in parent["reply"] if r["id"] == p.get("subid")), parent) if parent else None
+    if target is None:
+        return fail(200404, "comment not found")
+    if target.get("isSupport"):
+        return fail(200008, "praised already")
+    target["isSupport"] = True
+    target["support"] = target.get("support", 0) + 1
+    return ok({"support": target["support"]})
+
+
+def favorite(p):
+    # v5/article/favorite/put.json: type 0 collects the article, 1 takes it back.
+    article_state(p.get("article_id"))["collect"] = 0 if p.get("type") == "1" else 1
+    return ok(None)
+
+
+def follow(p):
+    # V17/Article/setFollow.json: type 1 follows the author, 2 unfollows.
+    if p.get("type") == "2":
+        STATE["follows"].discard(p.get("media_id"))
+    else:
+        STATE["follows"].add(p.get("media_id"))
+    return ok("")
+
+
+def report_article(p):
+    # v17/article/userReport.json: a report of the article (not interested).
+    article_state(p.get("article_id"))["reports"] += 1
+    return ok(None)
+
+
+def digg(p):
+    # v5/article/digg/put.json: thumbs_up 1 likes the article, 0 takes the like back.
+    state = article_state(p.get("article_id"))
+    state["digg"] = int(p.get("thumbs_up") or 0)
+    return {"is_thumbs_up": state["digg"]}
+
+
+def topic_module_page(module, page):
+    items = module["lists"]
+    return items[(page - 1) * PAGE_SIZE:page * PAGE_SIZE], len(items) > page * PAGE_SIZE
+
+
+def topic_info(p):
+    # v17/topic/info.json: the topic and the first page of each of its modules.
+    topic = DATA["topics"].get(p.get("topic_id"))
+    if topic is None:
+        return fail(200404, "topic not found")
+    content = []
+    for module in topic["modules"]:
+        rows, has_next = topic_module_page(module, 1)
+        content.append({"id": module["id"], "title": module["title"], "type": module["type"], "lists": rows,
+                        "has_next": has_next, "page": 1})
+    desc = dict(topic["topic"], is_collect=article_state(p["topic_id"])["collect"])
+    return ok({"topic": desc, "content": content})
+
+
+def topic_content(p):
+    # v17/topic/content.json: a further page of one module.
+    topic = DATA["topics"].get(p.get("topic_id"), {"modules": []})
+    module = next((m for m in topic["modules"] if m["id"] == p.get("module_id")), None)
+    if module is None:
+        return fail(200404, "module not found")
+    rows, has_next = topic_module_page(module, int(p.get("page") or 1))
+    reply = ok(rows)
+    reply["has_next"] = has_next
+    return reply
+
+
+def read_reward(p):
+    # v5/article/complete.json: the reading circle filled; its coins.
+    STATE["reads"].append(p.get("id"))
+    return ok({"timer_reward": {"type": 1, "score": str(DATA["read_reward_coins"])}})
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -170,6 +337,25 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
+    # --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
+    "/v16/api/content/article/template": article_template,
+    "/v16/api/content/article/index.html": lambda p: DATA["article_template"],
+    "/v16/api/content/article/content": article_content,
+    "/v5/article/info.json": article_info,
+    "/v16/api/content/article/page": article_page,
+    "/v17/Article/getAddtionalData.json": lambda p: ok({}),
+    "/v16/api/content/article/related": article_related,
+    "/v16/api/content/article/comment": article_comments,
+    "/v2/comment/submit/put.json": post_comment,
+    "/v2/comment/complete/get.json": comment_replies,
+    "/v5/comment/like/put.json": praise_comment,
+    "/v5/article/favorite/put.json": favorite,
+    "/V17/Article/setFollow.json": follow,
+    "/v17/article/userReport.json": report_article,
+    "/v5/article/digg/put.json": digg,
+    "/v5/article/complete.json": read_reward,
+    "/v17/topic/info.json": topic_info,
+    "/v17/topic/content.json": topic_content,
 }
 
 
@@ -199,9 +385,11 @@ class Handler(BaseHTTPRequestHandler):
         else:
             with LOCK:
                 status, reply = 200, route(params)
-        body = json.dumps(reply, ensure_ascii=False).encode("utf-8")
+        # a page (str) goes as HTML, the rest as JSON
+        page = isinstance(reply, str)
+        body = (reply if page else json.dumps(reply, ensure_ascii=False)).encode("utf-8")
         self.send_response(status)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", "text/html; charset=utf-8" if page else "application/json; charset=utf-8")
         self.send_header("Content-Length", str(len(body)))
         self.end_headers()
         self.wfile.write(body)

@@ -2,11 +2,9 @@ package cn.callerio.news.model
 
 /**
  * The topic itself, as the header row of its page (item_type 1000): title, cover (thumb), focus
- * line and description come from Article; is_collect is 1 when the user subscribed to it.
+ * line, description and is_collect (1 when the user subscribed to it) come from Article.
  */
 class TopicDescData : Article() {
-
-    var is_collect: Int = 0
 
     /** Number of comments on the topic. */
     var commentNum: Int = 0

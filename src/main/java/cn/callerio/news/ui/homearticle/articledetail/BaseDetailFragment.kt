@@ -6,6 +6,7 @@ import android.widget.ImageView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseFragment
 import cn.callerio.news.basic.utils.RunUtils
@@ -13,9 +14,13 @@ import cn.callerio.news.model.Article
 import cn.callerio.news.model.BaseResponseModel
 import cn.callerio.news.model.NavDialogInfo
 import cn.callerio.news.model.RewardBean
+import cn.callerio.news.network.RxSchedulers
+import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.share.ShareInfo
 import cn.callerio.news.ui.reward.RewardScoreView
+import cn.callerio.news.ui.splash.helper.UserCenterHelper
 import cn.callerio.news.utils.NClick
+import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.view.dialog.RedPacketDialog
 
 import io.reactivex.disposables.CompositeDisposable
@@ -36,9 +41,59 @@ abstract class BaseDetailFragment : BaseFragment() {
 
     private var rewardView: RewardScoreView? = null
 
+    /** The reading circle filled before (on this page). */
+    private var recordTurnedFull = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         rewardView = view.findViewById(R.id.reward_view)
+        rewardView?.mListener = object : RewardScoreView.RewardCallback {
+            override fun onComplete() = requestReadReward()
+
+            // the "+N" went by: the next turn of the circle waits for more reading
+            override fun onEnd() {
+                rewardView?.initProgress()
+            }
+
+            override fun onClick() {
+            }
+
+            override fun onTopTipsClick() {
+            }
+        }
+    }
+
+    /** The reader left the page: the reading circle stops until the reader is back. */
+    override fun onPause() {
+        super.onPause()
+        rewardView?.pause()
+    }
+
+    /**
+     * The circle filled, i.e. the article was read for the circle's time: a signed-in reader gets
+     * the reading reward, shown as "+N" in the circle and added to the balance; a guest sees that
+     * signing in is needed.
+     */
+    private fun requestReadReward() {
+        val article = mArticle ?: return
+        if (!recordTurnedFull) {
+            recordTurnedFull = true
+            onFirstRecordTurnFull()
+        }
+        if (!MyApp.isLogin()) {
+            rewardView?.showNotLoginFullState(true)
+            return
+        }
+        compositeDisposable.add(ApiService.getInstance().reward(article.id, "1")
+            .compose(RxSchedulers.io_main())
+            .subscribe({ response ->
+                val bean = response.items ?: return@subscribe
+                val score = bean.timer_reward?.score
+                rewardView?.playRewardPlusAnimation(score)
+                val balance = UserUtil.getUser().score?.toIntOrNull() ?: 0
+                UserCenterHelper.updateUserAccount(null, balance + (score?.toIntOrNull() ?: 0))
+                onRewardOk(bean)
+            }, { it.printStackTrace() }))
     }
 
     /** Height of the content still below the reader, in pixels; 0 before it is loaded. */

@@ -187,7 +187,7 @@ class TopicViewModel : ViewModel() {
         val topic = topicArticle ?: return
         val id = article.id ?: return
         val collect = !topic.isCollected()
-        disposables.add(ApiService.getInstance().favorite(id, article.source_type, if (collect) 1 else 0)
+        disposables.add(ApiService.getInstance().favorite(id, article.source_type, if (collect) 0 else 1)
             .compose(RxSchedulers.io_main())
             .subscribe({ response ->
                 if (response.success) {

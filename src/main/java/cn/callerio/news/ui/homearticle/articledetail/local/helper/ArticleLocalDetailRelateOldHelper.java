@@ -122,7 +122,7 @@ public class ArticleLocalDetailRelateOldHelper {
     public void init() {
         if (isInit || mArticle == null || TextUtils.isEmpty(mArticle.id)) return;
         isInit = true;
-        mAdapter.setFootType(FOOT_LOADING, true);
+        setFoot(FOOT_LOADING);
         String url = ZQNetUtils.getServerV16Url() + "/v16/api/content/article/related";
         mCompositeDisposable.add(ApiService.getInstance().articleRelated(url, mArticle.id, mArticle.source_type, 1, 8)
                 .compose(RxSchedulers.io_main())
@@ -139,13 +139,13 @@ public class ArticleLocalDetailRelateOldHelper {
                     loadComments();
                 }, e -> {
                     isInit = false;
-                    mAdapter.setFootType(FOOT_ERROR, true);
+                    setFoot(FOOT_ERROR);
                 }));
     }
 
     private void loadComments() {
         if (mConfigInfo != null && "1".equals(mConfigInfo.ban_comment)) {
-            mAdapter.setFootType(0, true);
+            setFoot(0);
             return;
         }
         String url = ZQNetUtils.getServerV16Url() + "/v16/api/content/article/comment";
@@ -170,9 +170,15 @@ public class ArticleLocalDetailRelateOldHelper {
                         }
                     }
                     if (!hasComment) rows.add(new Article(TYPE_COMMENT_EMPTY, new ArticleComment("", TYPE_COMMENT_EMPTY)));
-                    mAdapter.setFootType(0, false);
                     mAdapter.addAllAndNotifyData(rows);
-                }, e -> mAdapter.setFootType(FOOT_ERROR, true)));
+                    setFoot(0);
+                }, e -> setFoot(FOOT_ERROR)));
+    }
+
+    /** Shows the footer row in the state (0: none); the list is redrawn, as the row may come or go. */
+    private void setFoot(int type) {
+        mAdapter.setFootType(type, false);
+        mAdapter.notifyDataSetChanged();
     }
 
     /** Index of the comments section's first row; -1 while there is none. */

@@ -1,0 +1,114 @@
+package cn.callerio.news.ui.homearticle.articledetail;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import cn.callerio.news.R;
+import cn.callerio.news.model.ArticleComment;
+import cn.callerio.news.ui.homearticle.adapter.NewArticleDetailLocalRelateAdapter;
+import cn.callerio.news.view.dialog.CommentDialog;
+
+/**
+ * The comments under an article (writing one, the empty one refused, a praise counted once) and
+ * sharing it from the bottom bar without WeChat on the phone.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RenderedWebView.class)
+public class ArticleCommentShareTest {
+
+    @Before
+    public void setUp() {
+        new ContentCommonActivityTest().setUp();
+    }
+
+    /** The row of the comment with the text, scrolled onto the screen; null while there is none. */
+    private static View row(RecyclerView list, String text) {
+        NewArticleDetailLocalRelateAdapter adapter = (NewArticleDetailLocalRelateAdapter) list.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            ArticleComment comment = adapter.getData().get(i).articleComment;
+            if (comment != null && text.equals(comment.content)) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            }
+        }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (ContentCommonActivityTest.shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The comment list of article a1, opened as the feed opens it, once it shows the comment. */
+    private static RecyclerView comments(String text) throws Exception {
+        ContentCommonActivity screen = ContentCommonActivityTest.open(ContentCommonActivityTest.article("a1"));
+        ContentCommonActivityTest.rendered(screen);
+        RecyclerView list = screen.findViewById(R.id.lv_home_list);
+        ContentCommonActivityTest.await(() -> row(list, text) != null);
+        return list;
+    }
+
+    @Test
+    public void writesACommentButNotAnEmptyOne() throws Exception {
+        RecyclerView list = comments("Comment 7 on the rain.");
+        ContentCommonActivityTest.tap(list.getRootView().findViewById(R.id.llayout_comment_dialog));
+        CommentDialog dialog = (CommentDialog) ShadowDialog.getLatestDialog();
+        View root = dialog.getWindow().getDecorView();
+        EditText input = (EditText) ContentCommonActivityTest.find(root, EditText.class::isInstance);
+        View send = null;
+        for (View v : root.getTouchables()) if (v instanceof TextView && "发布".contentEquals(((TextView) v).getText())) send = v;
+        send.performClick();
+        assertTrue(ContentCommonActivityTest.toastShows("请输入评论内容"));
+        assertTrue(dialog.isShowing());
+
+        input.setText("Rain at last in the valley");
+        send.performClick();
+        ContentCommonActivityTest.await(() -> !dialog.isShowing());
+        ContentCommonActivityTest.await(() -> row(list, "Rain at last in the valley") != null);
+        // the stand-in lists it: the page opened again shows it
+        comments("Rain at last in the valley");
+    }
+
+    @Test
+    public void aPraiseCountsOnce() throws Exception {
+        RecyclerView list = comments("Comment 6 on the rain.");
+        View praise = row(list, "Comment 6 on the rain.").findViewById(R.id.comment_praise_view);
+        assertTrue(ContentCommonActivityTest.shows(praise, "6赞"));
+        ContentCommonActivityTest.tap(praise);
+        assertTrue(praise.isSelected());
+        ContentCommonActivityTest.tap(praise);
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
+
+        RecyclerView againList = comments("Comment 6 on the rain.");
+        View praised = row(againList, "Comment 6 on the rain.").findViewById(R.id.comment_praise_view);
+        assertTrue(ContentCommonActivityTest.shows(praised, "7赞"));
+        assertTrue(praised.isSelected());
+    }
+
+    @Test
+    public void sharingWithoutWeChatTellsToInstallIt() throws Exception {
+        ContentCommonActivity screen = ContentCommonActivityTest.open(ContentCommonActivityTest.article("a1"));
+        ContentCommonActivityTest.rendered(screen);
+        View wechat = screen.findViewById(R.id.share_to_wechat);
+        assertTrue(wechat.isShown());
+        // the share needs the article's link, which comes with the page's config
+        TextView follow = screen.findViewById(R.id.tv_follow_user);
+        ContentCommonActivityTest.await(() -> "关注".contentEquals(follow.getText()) || "已关注".contentEquals(follow.getText()));
+        ContentCommonActivityTest.tap(wechat);
+        assertTrue(ContentCommonActivityTest.toastShows(screen.getString(R.string.wechat_client_inavailable)));
+    }
+}
