@@ -153,6 +153,218 @@ def put_feedback(p):
     return reply
 
 
+# --- Task center, daily check-in and reward dialogs ---
+TASK = DATA["task_center"]
+
+
+def task_user(p):
+    """The user of a task-center call: the uid it names, else the newest registered user (most of
+    these calls name none). Each user gets the day's sign-in, claims, box time, bubbles and cash."""
+    user = STATE["users"].get(p.get("uid") or str(STATE["next_uid"] - 1))
+    if user is not None and "task" not in user:
+        user["task"] = {"signed": [], "claimed": [], "sign_red": [], "bubbles": [], "box_at": 0,
+                        "check_in": [], "cash": 0}
+    return user
+
+
+def today():
+    return time.strftime("%Y-%m-%d")
+
+
+def sign_today_index(task):
+    """The sign-in day (0-6) that today is: the next one, or the last signed when signed today."""
+    signed_today = today() in task["signed"]
+    return (len(task["signed"]) - (1 if signed_today else 0)) % len(TASK["sign_coins"])
+
+
+def sign_info(p):
+    # v17/NewTask/getSign.json: the 7 sign-in days, today's, and whether it is signed.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    task = user["task"]
+    now = sign_today_index(task)
+    signed = today() in task["signed"]
+    days = [{"day": i + 1, "score": coins, "status": 1 if i < now or (i == now and signed) else 0,
+             "is_today": 1 if i == now else 0}
+            for i, coins in enumerate(TASK["sign_coins"])]
+    return ok({"is_sign": 1 if signed else 0, "sign_day": str(len(task["signed"])),
+               "sign_score": str(TASK["sign_coins"][now]), "reward_action": "sign", "sign": days})
+
+
+def task_items(user):
+    """The task group (item type 4): status 0 to do, 1 done and claimable, 2 claimed today."""
+    task = user["task"]
+    items = []
+    for t in TASK["tasks"]:
+        done = t["done_when"] == "signed" and today() in task["signed"]
+        claimed = (today(), t["reward_action"]) in [tuple(c) for c in task["claimed"]]
+        status = 2 if claimed else 1 if done else 0
+        items.append({"item_type": 4, "title": t["title"], "desc": t["desc"], "score": t["score"],
+                      "but": ["", "领取", "已完成"][status] or t["but"], "status": status,
+                      "action": t["action"], "jumpType": "0", "reward_action": t["reward_action"]})
+    done = sum(1 for c in task["claimed"] if c[0] == today() and c[1] in [t["reward_action"] for t in TASK["tasks"]])
+    boxes = [{"task_num": b["task_num"], "score": b["score"], "reward_action": b["reward_action"],
+              "status": 2 if [today(), b["reward_action"]] in task["claimed"] else 1 if done >= b["task_num"] else 0}
+             for b in TASK["task_boxes"]]
+    left = max(0, int(task["box_at"] - time.time()))
+    timed = {"title": "随机", "sub_title": str(left) if left else "定时宝箱", "status": 2 if left else 0}
+    ahead = [b for b in TASK["task_boxes"] if b["task_num"] > done]
+    return [{"item_type": 4, "title": "每日任务", "item_data": items, "other_data": [timed] + boxes,
+             "complete_num": done, "more_task_num": ahead[0]["task_num"] - done if ahead else 0,
+             "available_score": ahead[0]["coins"] if ahead else 0}]
+
+
+def task_list(p):
+    # v17/NewTask/getTaskList.json: the old task center's task group (its boxes open as today's
+    # claimed tasks reach their counts) and the week's coin double.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    week = TASK["week_double"]
+    promotion = {"coinDouble": user["task"].get("week_double", False), "total_score": user["coins"],
+                 "speed": time.localtime().tm_wday + 1, "list": week["days"],
+                 "day_score": week["day_score"], "day_double_score": week["day_double_score"]}
+    return ok({"list": task_items(user) + [{"item_type": 8, "taskPromotion": promotion}]})
+
+
+def join_week_double(p):
+    # v17/NewTask/setJoinTaskPromotion.json: joins the week's coin double.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    user["task"]["week_double"] = True
+    return ok(None)
+
+
+def new_task_list(p):
+    # v17/TaskScoreOptimize/getTaskList.json: the new task center's balances, bubbles and tasks.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    bubbles = [dict(b, status=2 if b["reward_action"] in user["task"]["bubbles"] else 1)
+               for b in TASK["bubbles"]]
+    return ok({"score_balance": str(user["coins"]), "cash_balance": "%.2f" % user["task"]["cash"],
+               "bubbleList": bubbles, "list": task_items(user)})
+
+
+def pay(user, coins, title, kind):
+    user["coins"] += coins
+    return ok({"title": title, "score": str(coins), "dialogType": kind,
+               "total_score": user["coins"], "total_red": 0})
+
+
+def get_reward(p):
+    # v5/CommonReward/toGetReward.json: the sign-in (once a day), a finished task's claim (once a
+    # day; the old task center names the task in param, the new one as the action) and a bubble
+    # (once); param carries the reward request as JSON or as it is.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    task, action = user["task"], p.get("action") or ""
+    try:
+        param = json.loads(p.get("param") or "").get("reward_action")
+    except (ValueError, AttributeError):
+        param = p.get("param")
+    if action == "sign_reward_action":
+        if today() in task["signed"]:
+            return fail(200011, "今日已签到")
+        task["signed"].append(today())
+        return pay(user, TASK["sign_coins"][sign_today_index(task)], "签到成功", "sign")
+    if action == "task_reward_action" or any(t["reward_action"] == action for t in TASK["tasks"]):
+        param = param if action == "task_reward_action" else action
+        group = task_items(user)[0]
+        t = next((t for t in TASK["tasks"] + TASK["task_boxes"] if t["reward_action"] == param), None)
+        status = next((i["status"] for i in group["item_data"] + group["other_data"][1:]
+                       if i["reward_action"] == param), 0)
+        if t is None or status == 0:
+            return fail(200012, "任务还未完成")
+        if status == 2:
+            return fail(200013, "奖励已领取")
+        task["claimed"].append([today(), param])
+        return pay(user, t["coins"], t.get("title", "每日宝箱"), "task")
+    b = next((b for b in TASK["bubbles"] if b["reward_action"] == action), None)
+    if b is not None:
+        if action in task["bubbles"]:
+            return fail(200013, "奖励已领取")
+        task["bubbles"].append(action)
+        return pay(user, b["coins"], b["title"], "bubble")
+    return fail(404, "no such reward: " + action)
+
+
+def sign_red(p):
+    # v17/NewTask/getSignRed.json: the sign-in red packet, once on a signed day.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    task = user["task"]
+    if today() not in task["signed"] or today() in task["sign_red"]:
+        return fail(200013, "奖励已领取" if today() in task["sign_red"] else "今日还未签到")
+    task["sign_red"].append(today())
+    return pay(user, TASK["sign_red_coins"], "签到红包", "sign_red")
+
+
+def box_info(p):
+    # v17/SmallVideo/getTreasureBox.json: the box (status 1 shown) and the seconds until it opens.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    return ok({"status": 1, "count_down": max(0, int(user["task"]["box_at"] - time.time())),
+               "reduce_second": 0})
+
+
+def open_box(p):
+    # v17/SmallVideo/openTreasureBox.json: pays when the box is due, then sets its next time.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    if time.time() < user["task"]["box_at"]:
+        return fail(200014, "宝箱还未到开启时间")
+    user["task"]["box_at"] = time.time() + TASK["box"]["interval_seconds"]
+    return pay(user, TASK["box"]["coins"], "宝箱奖励", "box")
+
+
+def exchange(p):
+    # v17/TaskScoreOptimize/exchange.json: all coins to cash; too few coins are refused (status 1).
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    rule = TASK["exchange"]
+    if user["coins"] < rule["min_coins"]:
+        return ok({"status": 1, "message": "金币不足%d，暂不能兑换" % rule["min_coins"]})
+    user["task"]["cash"] += user["coins"] / rule["coins_per_yuan"]
+    user["coins"] = 0
+    return ok({"status": 0, "red": "%.2f" % user["task"]["cash"], "score": "0"})
+
+
+def check_in_week(p):
+    # v17/TaskScoreOptimize/getSign.json: the check-in week, today marked, and whether it is signed.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    done = user["task"]["check_in"]
+    now = (len(done) - (1 if today() in done else 0)) % len(TASK["check_in_cash"])
+    days = [{"show_reward": cash, "status": 1 if i < len(done) else 0,
+             "is_today": 1 if i == now else 2 if i == now + 1 else 0}
+            for i, cash in enumerate(TASK["check_in_cash"])]
+    return ok({"is_sign": 1 if today() in done else 0, "max_reward": max(TASK["check_in_cash"]),
+               "sign": days, "need_show_reward_video": 0, "dismis_show_browse_10_red_dialog": 1})
+
+
+def check_in(p):
+    # v17/TaskScoreOptimize/sign.json: checks in once a day and pays that day's cash.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    done = user["task"]["check_in"]
+    if today() in done:
+        return fail(200011, "今日已签到")
+    cash = TASK["check_in_cash"][len(done) % len(TASK["check_in_cash"])]
+    done.append(today())
+    user["task"]["cash"] += float(cash)
+    return ok({"score": cash})
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -170,6 +382,18 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
+    # --- Task center, daily check-in and reward dialogs ---
+    "/v17/NewTask/getSign.json": sign_info,
+    "/v17/NewTask/getTaskList.json": task_list,
+    "/v17/NewTask/getSignRed.json": sign_red,
+    "/v17/NewTask/setJoinTaskPromotion.json": join_week_double,
+    "/v17/TaskScoreOptimize/getTaskList.json": new_task_list,
+    "/v17/TaskScoreOptimize/exchange.json": exchange,
+    "/v17/TaskScoreOptimize/getSign.json": check_in_week,
+    "/v17/TaskScoreOptimize/sign.json": check_in,
+    "/v5/CommonReward/toGetReward.json": get_reward,
+    "/v17/SmallVideo/getTreasureBox.json": box_info,
+    "/v17/SmallVideo/openTreasureBox.json": open_box,
 }
 
 

@@ -82,6 +82,34 @@ class RewardRequestModel : BaseModel() {
     }
 
     /**
+     * Claims a reward dialog's second reward, the one earned by watching its ad: [params] are the
+     * button's reward request, the one sent with it, an extra and the watched ad as JSON. With
+     * [showDialog] the coins given are shown in the reward dialog; then [success] gets the reward,
+     * a failed claim goes to [failed] with the server's message.
+     */
+    fun requestSecondRewardInterface(
+        activity: Activity?,
+        params: Array<String>,
+        showDialog: Boolean,
+        success: (HttpDialogRewardInfo?) -> Unit,
+        failed: (Throwable) -> Unit
+    ) {
+        compositeDisposable.add(
+            ApiService.getInstance()
+                .toGetReward2(params[0], param = mapOf("reward_action" to params[1]).toJson(), extra = params[2], mediaExtra = params[3])
+                .compose(RxSchedulers.io_main())
+                .subscribe({ response ->
+                    if (response.isSuccess()) {
+                        if (showDialog) showReward(activity, response.items)
+                        success(response.items)
+                    } else {
+                        failed(Throwable(response.message))
+                    }
+                }, { failed(it) })
+        )
+    }
+
+    /**
      * Claims an ad click (CTR) or conversion (CVR) promotion reward: [action] is the reward kind,
      * [rewardAction] the reward request sent with it, [extra] the ad's ids and the coins as JSON.
      */

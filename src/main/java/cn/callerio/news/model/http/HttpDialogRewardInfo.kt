@@ -17,7 +17,7 @@ data class HttpDialogRewardInfo(
     var index: String? = null,
     var extra: String? = null,
     var tips: String? = null,
-    var second: Int = 0,
+    var second: Long = 0,
     var isShowCoutTime: Boolean = false,
     var button: HttpDialogRewardButtonInfo? = null,
     var half_button: HttpDialogRewardButtonInfo? = null,

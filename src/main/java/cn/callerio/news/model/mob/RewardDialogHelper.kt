@@ -137,15 +137,15 @@ object RewardDialogHelper {
         // On retry the dialog is reopened without a closeCallback, so callers of this path are not
         // told when that dialog closes.
         MobListFlowMediaLoaderHelper().requestListFlowMedia(
-            activity = activity,
-            mediaSceneId = mediaSceneId,
+            activity = activity ?: return,
+            sceneId = mediaSceneId,
             positionId = position,
-            isNewViewModel = true,
-            errorCodeCallback = { code, message ->
+            showLoading = true,
+            failedCallback = { code, message ->
                 YouthLogger.e(classTarget, "乐活信息流广告请求失败: Code=$code, Message=$message")
                 ToastUtils.showToast("本次广告请求失败，请稍后再试！\nPositionId=$position")
             },
-            retryCallback = {
+            successCallback = {
                 showRewardDialog(dialogRewardInfo, activity)
             }
         )

@@ -91,7 +91,7 @@ object YouthSpUtils {
     val IS_VISIT_TASK = booleanValue("is_visit_task")
     val NEW_TASK_MONEY_TIP_COUNT = intValue("new_task_money_tip_count")
     val NEW_TASK_WITHDRAW_TIP_COUNT = intValue("new_task_withdraw_tip_count")
-    val NEW_TASK_HOME_CHECK_IN_COUNT = intValue("new_task_home_check_in_count")
+    val NEW_TASK_HOME_CHECK_IN_COUNT = intValue("new_task_home_check_in_count", daily = true)
     val showedHomeNewRedFirst = booleanValue("showed_home_new_red_first")
     val promoteMediaCompletedCount = intValue("promote_media_completed_count", daily = true)
     val IS_SHOW_WITHDRAW_GUIDE = booleanValue("is_show_withdraw_guide")

@@ -77,8 +77,7 @@ class BrowseEarnEnterDialog(
         show()
     }
 
-    override val isSingleIns: Boolean
-        get() = true
+    override fun isSingleIns() = true
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()

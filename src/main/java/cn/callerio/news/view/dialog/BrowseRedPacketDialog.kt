@@ -1,10 +1,7 @@
 package cn.callerio.news.view.dialog
 
 import android.app.Activity
-import android.app.AlertDialog
 import cn.callerio.news.basic.utils.logger.YouthLogger
-import cn.callerio.news.service.nav.NavHelper
-import cn.callerio.news.service.nav.NavInfo
 import cn.callerio.news.model.browse.bean.BrowseEarnState
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
@@ -47,22 +44,16 @@ object BrowseRedPacketDialog {
     fun getState(state: Int): Boolean = offeredStates.contains(state)
 
     /**
-     * Offers the browse red packet dialog for [state], once per state and run, when its config is
-     * loaded; its button opens the browse page of the config (or the default one). True when shown.
+     * Offers the browse red packet entry ([BrowseEarnEnterDialog]) for [state], once per state and
+     * run, when its config is loaded; it opens the browse page of the config (or the default one).
+     * True when shown.
      */
     @JvmStatic
     fun showBrowseDialog(activity: Activity, state: Int): Boolean {
         if (offeredStates.contains(state) || activity.isFinishing) return false
         val config = browseDialogState ?: return false
         offeredStates.add(state)
-        AlertDialog.Builder(activity)
-            .setTitle("浏览赚红包")
-            .setMessage("浏览内容即可领取红包")
-            .setNegativeButton("取消") { dialog, _ -> dialog.dismiss() }
-            .setPositiveButton("去领取") { _, _ ->
-                NavHelper.nav(activity, config.jump_params_ad ?: NavInfo.getNativeInfo(NavInfo.TO_BROWSE_EARN))
-            }
-            .show()
+        BrowseEarnEnterDialog(activity, state, 0, config).showDialog()
         return true
     }
 

@@ -125,14 +125,14 @@ class RewardClockInDialog(context: Activity) : BaseMobMediaDialog(context) {
             mediaSceneId,
             positionId,
             false,
-            onFail = { code, message ->
+            failedCallback = { code, message ->
                 YouthLogger.e(classTarget, "乐活信息流广告请求失败: PositionId=${positionId}, Code=${code}, Message=${message}")
             },
-            onSuccess = { mobListFlowMedia ->
+            successCallback = { mobListFlowMedia ->
                 YouthLogger.e(classTarget, "乐活信息流广告请求成功: PositionId=${positionId}")
                 handleMobListFlowMediaDisplay(mobListFlowMedia)
             },
-            customParams = slotRequestParams
+            slotRequestParams = slotRequestParams
         )
     }
 

@@ -67,10 +67,10 @@ class RewardCommonDialog(activity: Activity, val dialogRewardInfo: HttpDialogRew
         initDialog(binding.root)
 
         /*** 操作行为 */
-        this.dialogAction = dialogRewardInfo.action
+        this.dialogAction = dialogRewardInfo.action.orEmpty()
 
         /*** 奖励行为 */
-        this.dialogRewardAction = dialogRewardInfo.index
+        this.dialogRewardAction = dialogRewardInfo.index.orEmpty()
 
         /*** 标题 */
         binding.rewardCommonTitle.text = dialogRewardInfo.title
@@ -165,12 +165,12 @@ class RewardCommonDialog(activity: Activity, val dialogRewardInfo: HttpDialogRew
                     if (!mediaPositionId.isNullOrEmpty()) {
                         this.requestMobMixedMedia(
                                 mediaScenesId, mediaPositionId,
-                                rewardVideo = true,
+                                showLoading = true,
                                 failedCallback = { code, message ->
                                     YouthLogger.e(classTarget, "激励视频广告请求失败: PositionId=$mediaPositionId, Code=$code, Message=$message")
                                 },
-                                rewardCallback = { _, mediaExtra, _ ->
-                                    reportRewardVideoAward(dialogRewardInfo, mediaExtra)
+                                awardVerifyCallback = { _, _, mediaExtra ->
+                                    mediaExtra?.let { reportRewardVideoAward(dialogRewardInfo, it) }
                                 }
                         )
                     } else {

@@ -109,10 +109,10 @@ class RewardWidgetDoubleDialog(
                     if (positionId.isNotEmpty()) {
                         requestMobMixedMedia(
                             sceneID, positionId, true,
-                            onFailure = { code: Int, message: String ->
+                            failedCallback = { code: Int, message: String ->
                                 YouthLogger.e(classTarget, "Mixed media request failed: PositionId=$positionId, Code=$code, Message=$message")
                             },
-                            onRewardVerify = { rewardVerify: Boolean, doubleReward: Boolean, mediaExtra: YouthMediaExtra? ->
+                            awardVerifyCallback = { rewardVerify: Boolean, doubleReward: Boolean, mediaExtra: YouthMediaExtra? ->
                                 awardVerifyCallback?.invoke(rewardVerify, doubleReward, mediaExtra)
                             }
                         )

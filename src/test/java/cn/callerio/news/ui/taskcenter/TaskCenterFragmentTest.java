@@ -1,0 +1,130 @@
+package cn.callerio.news.ui.taskcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.callerio.news.LoggedInUser;
+import cn.callerio.news.R;
+import cn.callerio.news.StubServer;
+import cn.callerio.news.UserTaps;
+import cn.callerio.news.base.MoreActivity;
+import cn.callerio.news.base.MoreActivityTest;
+import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
+
+/**
+ * The task center (old system) as MoreActivity hosts it: the sign-in, the task group and the box
+ * from the stand-in. Signing pays once a day, a finished task is claimed once, and the box opens
+ * when it is due, not before.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCenterFragmentTest {
+
+    private MoreActivity activity;
+
+    @Before
+    public void setUp() {
+        LoggedInUser.login();
+        UserTaps.start();
+        activity = MoreActivityTest.open(TaskCenterFragment.class, null);
+        StubServer.await(() -> withText("签到领10金币") != null && withText("阅读5篇文章") != null);
+    }
+
+    /** The shown view in the screen whose text is [text], or null. */
+    private View withText(String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The shown dialog that shows [text], once it does. */
+    private static Dialog awaitDialogWith(String text) {
+        Dialog[] found = new Dialog[1];
+        StubServer.await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && find(dialog.getWindow().getDecorView(), text) != null) found[0] = dialog;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void close(Dialog dialog) {
+        dialog.dismiss();
+        StubServer.await(() -> !dialog.isShowing());
+    }
+
+    @Test
+    public void showsTheSignInTasksAndBox() {
+        RecyclerView list = activity.findViewById(R.id.taskcenter_recycler_view);
+        assertTrue(list.getHeight() > 0);
+        assertNotNull(withText("每日签到"));
+        assertNotNull(withText("去签到"));
+        assertNotNull(withText("去阅读"));
+        StubServer.await(() -> withText("开宝箱领金币") != null);
+    }
+
+    @Test
+    public void signingPaysOnceADayAndItsTaskAndBoxOnce() {
+        UserTaps.tap(withText("签到领10金币"));
+        close(awaitDialogWith("+10金币"));
+
+        // Signed: the button turns to today's red packet, and the sign task can be claimed once.
+        StubServer.await(() -> withText("领取签到红包") != null && withText("领取") != null);
+        assertNull(withText("签到领10金币"));
+        // Today's first box opens at one claimed task, not before.
+        UserTaps.tap(activity.findViewById(R.id.taskcenter_daily_box_fl2));
+        close(awaitDialogWith("您再完成1个任务，就可领取该宝箱"));
+        UserTaps.tap(withText("领取"));
+        close(awaitDialogWith("+30金币"));
+        StubServer.await(() -> withText("已完成") != null);
+        UserTaps.tap(activity.findViewById(R.id.taskcenter_daily_box_fl2));
+        close(awaitDialogWith("+20金币"));
+        UserTaps.tap(withText("已完成"));
+        StubServer.await(() -> true);
+        assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theBoxOpensWhenDueAndNotBefore() {
+        StubServer.await(() -> withText("开宝箱领金币") != null);
+        View box = ((ViewGroup) activity.findViewById(R.id.float_window_container)).getChildAt(0);
+        TextView message = box.findViewById(R.id.float_box_message);
+        UserTaps.tap(box);
+        // The box's own dialog, then its reward.
+        UserTaps.tap(find(awaitDialogWith("宝箱可以打开了").getWindow().getDecorView(), "开宝箱领金币"));
+        close(awaitDialogWith("+40金币"));
+
+        // Counting down to its next time: a tap only asks to wait.
+        StubServer.await(() -> message.getText().toString().matches("\\d+:\\d+"));
+        UserTaps.tap(box);
+        assertEquals("倒计时还未结束，请您耐心等待！", ShadowToast.getTextOfLatestToast());
+    }
+}
