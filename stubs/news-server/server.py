@@ -415,6 +415,8 @@ class Handler(BaseHTTPRequestHandler):
         elif body:
             params.update(parse_qsl(body.decode("utf-8")))
         params["host"] = "http://" + self.headers.get("Host", "")
+        # Whose call it is: the app sends the signed-in user's uid as a header (YouthHeaderInterceptor).
+        params.setdefault("uid", self.headers.get("uid", ""))
         route = ROUTES.get(url.path)
         if url.path.startswith("/v1/index/feedback/image/"):
             return self.send_image(int(url.path.rsplit("/", 1)[1]))
