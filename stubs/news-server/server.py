@@ -158,9 +158,9 @@ TASK = DATA["task_center"]
 
 
 def task_user(p):
-    """The user of a task-center call: the uid it names, else the newest registered user (most of
-    these calls name none). Each user gets the day's sign-in, claims, box time, bubbles and cash."""
-    user = STATE["users"].get(p.get("uid") or str(STATE["next_uid"] - 1))
+    """The user of a task-center call (p["uid"]), with the day's sign-in, claims, box time, bubbles
+    and cash."""
+    user = STATE["users"].get(p.get("uid", ""))
     if user is not None and "task" not in user:
         user["task"] = {"signed": [], "claimed": [], "sign_red": [], "bubbles": [], "box_at": 0,
                         "check_in": [], "cash": 0}
@@ -249,15 +249,21 @@ def new_task_list(p):
 
 
 def pay(user, coins, title, kind):
+    """Pays coins; the reward's dialog offers to double them once through a reward video."""
     user["coins"] += coins
+    user["task"]["doubles"] = user["task"].get("doubles", 0) + 1
+    double = "%s:%d:%d" % (kind, user["task"]["doubles"], coins)
     return ok({"title": title, "score": str(coins), "dialogType": kind,
-               "total_score": user["coins"], "total_red": 0})
+               "total_score": user["coins"], "total_red": 0,
+               "button": {"title": "看视频翻倍", "isRewardVideoButton": True,
+                          "reward_action": "double_reward", "send_reward_action": double},
+               "youthMediaConfig": TASK["double_media"]})
 
 
 def get_reward(p):
     # v5/CommonReward/toGetReward.json: the sign-in (once a day), a finished task's claim (once a
-    # day; the old task center names the task in param, the new one as the action) and a bubble
-    # (once); param carries the reward request as JSON or as it is.
+    # day; the old task center names the task in param, the new one as the action), a bubble
+    # (once) and a reward's double (once); param carries the reward request as JSON or as it is.
     user = task_user(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
@@ -266,6 +272,13 @@ def get_reward(p):
         param = json.loads(p.get("param") or "").get("reward_action")
     except (ValueError, AttributeError):
         param = p.get("param")
+    if action == "double_reward":
+        # A reward's double, after its video: the same coins again, once.
+        if param in task.setdefault("doubled", []):
+            return fail(200013, "奖励已领取")
+        task["doubled"].append(param)
+        user["coins"] += int(param.rsplit(":", 1)[1])
+        return ok({"title": "翻倍成功", "score": param.rsplit(":", 1)[1], "total_score": user["coins"]})
     if action == "sign_reward_action":
         if today() in task["signed"]:
             return fail(200011, "今日已签到")

@@ -36,7 +36,7 @@ public class CheckInDialogTest {
 
     @Before
     public void setUp() {
-        LoggedInUser.login();
+        LoggedInUser.logIn();
         UserTaps.start();
         long yesterday = System.currentTimeMillis() - 24 * 3600 * 1000L;
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_key", Context.MODE_PRIVATE)

@@ -43,7 +43,7 @@ public class TaskCenterNewFragmentTest {
 
     @Before
     public void setUp() {
-        LoggedInUser.login();
+        LoggedInUser.logIn();
         UserTaps.start();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MoreActivity.toNewTask(from);
@@ -77,12 +77,14 @@ public class TaskCenterNewFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("阅读奖励", text(dialog.getWindow().getDecorView(), R.id.reward_common_title));
         assertEquals("15", text(dialog.getWindow().getDecorView(), R.id.reward_common_award_amount));
+        // Its button offers the double through a reward video.
+        assertEquals("看视频翻倍", text(dialog.getWindow().getDecorView(), R.id.reward_common_action));
         assertTrue(dialog.findViewById(R.id.reward_common_action).isShown());
 
         // The page reloads: the bubble is gone and its coins are in the balance.
         StubServer.await(() -> bubble.getVisibility() == View.GONE);
         assertEquals("15", ((TickerView) activity.findViewById(R.id.new_task_head_coin_text)).getText());
-        UserTaps.tap(dialog.findViewById(R.id.reward_common_action));
+        UserTaps.tap(dialog.findViewById(R.id.reward_common_close));
         ShadowLooper.idleMainLooper();
         assertTrue(!dialog.isShowing());
     }

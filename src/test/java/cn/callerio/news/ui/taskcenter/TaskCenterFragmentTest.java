@@ -40,7 +40,7 @@ public class TaskCenterFragmentTest {
 
     @Before
     public void setUp() {
-        LoggedInUser.login();
+        LoggedInUser.logIn();
         UserTaps.start();
         activity = MoreActivityTest.open(TaskCenterFragment.class, null);
         StubServer.await(() -> withText("签到领10金币") != null && withText("阅读5篇文章") != null);
@@ -82,13 +82,17 @@ public class TaskCenterFragmentTest {
     }
 
     @Test
-    public void showsTheSignInTasksAndBox() {
+    public void showsTheSignInTasksBoxesAndWeekDouble() {
         RecyclerView list = activity.findViewById(R.id.taskcenter_recycler_view);
         assertTrue(list.getHeight() > 0);
         assertNotNull(withText("每日签到"));
         assertNotNull(withText("去签到"));
         assertNotNull(withText("去阅读"));
+        assertNotNull(withText("再完成1个任务，可再领20金币 (已完成0/3)"));
         StubServer.await(() -> withText("开宝箱领金币") != null);
+        // Further down, the week's coin double.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        StubServer.await(() -> withText("点击翻倍") != null);
     }
 
     @Test
