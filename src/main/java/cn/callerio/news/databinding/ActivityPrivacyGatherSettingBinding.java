@@ -10,32 +10,34 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.news.R;
+import cn.callerio.news.view.SettingItemView;
 
 /**
  * Base binding for activity_privacy_gather_setting, with the views the app reads from it.
  */
 public abstract class ActivityPrivacyGatherSettingBinding extends ViewDataBinding {
   @NonNull
-  public final View stvCalendar;
+  public final SettingItemView stvCalendar;
 
   @NonNull
-  public final View stvCamera;
+  public final SettingItemView stvCamera;
 
   @NonNull
-  public final View stvLocation;
+  public final SettingItemView stvLocation;
 
   @NonNull
-  public final View stvPhoneStatus;
+  public final SettingItemView stvPhoneStatus;
 
   @NonNull
-  public final View stvStorage;
+  public final SettingItemView stvStorage;
 
   @NonNull
-  public final View stvThirdAccount;
+  public final SettingItemView stvThirdAccount;
 
   protected ActivityPrivacyGatherSettingBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, View stvCalendar, View stvCamera, View stvLocation, View stvPhoneStatus,
-      View stvStorage, View stvThirdAccount) {
+      int _localFieldCount, SettingItemView stvCalendar, SettingItemView stvCamera,
+      SettingItemView stvLocation, SettingItemView stvPhoneStatus, SettingItemView stvStorage,
+      SettingItemView stvThirdAccount) {
     super(_bindingComponent, _root, _localFieldCount);
     this.stvCalendar = stvCalendar;
     this.stvCamera = stvCamera;

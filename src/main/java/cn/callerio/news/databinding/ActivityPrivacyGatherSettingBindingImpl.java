@@ -37,12 +37,12 @@ public class ActivityPrivacyGatherSettingBindingImpl extends ActivityPrivacyGath
 
     private ActivityPrivacyGatherSettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.view.View) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (android.view.View) bindings[6]
+            , (cn.callerio.news.view.SettingItemView) bindings[1]
+            , (cn.callerio.news.view.SettingItemView) bindings[2]
+            , (cn.callerio.news.view.SettingItemView) bindings[3]
+            , (cn.callerio.news.view.SettingItemView) bindings[4]
+            , (cn.callerio.news.view.SettingItemView) bindings[5]
+            , (cn.callerio.news.view.SettingItemView) bindings[6]
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -1,6 +1,7 @@
 package cn.callerio.news.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
@@ -9,7 +10,8 @@ import android.widget.TextView;
 
 /**
  * One row of a settings or profile list: a label on the left, and on the right a value (with a
- * hint shown while it is empty) and an optional icon (e.g. the avatar).
+ * hint shown while it is empty) and an optional icon (e.g. the avatar). The label may come from
+ * android:text in the layout.
  */
 public class SettingItemView extends LinearLayout {
     private final TextView leftTextView;
@@ -31,6 +33,10 @@ public class SettingItemView extends LinearLayout {
         addView(leftTextView, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         addView(rightTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         addView(rightIconIV, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        // the label is the row's android:text in the layout
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        leftTextView.setText(a.getText(0));
+        a.recycle();
     }
 
     public void setLeftString(CharSequence text) {

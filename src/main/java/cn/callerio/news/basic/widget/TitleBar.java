@@ -92,6 +92,11 @@ public class TitleBar extends FrameLayout {
         backView.setOnClickListener(listener);
     }
 
+    /** Shows or hides the back (up) button. */
+    public void setDisplayHome(boolean show) {
+        backView.setVisibility(show ? View.VISIBLE : View.GONE);
+    }
+
     /** Adds a text menu on the right; its view gets the given id, so one listener can tell menus apart. */
     public void addTextMenu(int id, int textRes, View.OnClickListener listener) {
         TextView menu = new TextView(getContext());

@@ -12,7 +12,7 @@ import cn.callerio.news.ui.usercenter.fragment.SettingFragment
 
 /**
  * Privacy settings, opened from the settings screen: the app's system permissions (the system's
- * settings page of the app), and the privacy policy.
+ * settings page of the app), the personal information settings, and the privacy policy.
  */
 class PrivacySettingActivity : BaseActivity() {
 
@@ -31,6 +31,11 @@ class PrivacySettingActivity : BaseActivity() {
             text = "系统权限管理"
             setPadding(padding, padding, padding, padding)
             setOnClickListener { SettingFragment.toSelfSetting(this@PrivacySettingActivity) }
+        })
+        content.addView(TextView(this).apply {
+            text = "个人信息收集设置"
+            setPadding(padding, padding, padding, padding)
+            setOnClickListener { PrivacyGatherSettingActivity.start(this@PrivacySettingActivity) }
         })
         content.addView(TextView(this).apply {
             text = "隐私政策"

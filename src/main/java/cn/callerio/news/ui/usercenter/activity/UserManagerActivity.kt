@@ -5,13 +5,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
 import android.widget.TextView
+import cn.callerio.news.base.MoreActivity
 import cn.callerio.news.basic.base.BaseActivity
 import cn.callerio.news.model.ZqModel
+import cn.callerio.news.ui.usercenter.fragment.FakeUnInstallFragment
 import cn.callerio.news.utils.UserUtil
 
 /**
  * Account management, opened from the settings screen once logged in: shows the account (id,
- * nickname, bound phone) and lets the user log out of it.
+ * nickname, bound phone), what uninstalling loses, and lets the user log out of it.
  */
 class UserManagerActivity : BaseActivity() {
 
@@ -37,6 +39,11 @@ class UserManagerActivity : BaseActivity() {
                 setPadding(padding, padding, padding, padding)
             })
         }
+        content.addView(TextView(this).apply {
+            text = "卸载须知"
+            setPadding(padding, padding, padding, padding)
+            setOnClickListener { MoreActivity.toActivity(this@UserManagerActivity, FakeUnInstallFragment::class.java, null) }
+        })
         content.addView(TextView(this).apply {
             text = "退出登录"
             setPadding(padding, padding, padding, padding)
