@@ -113,7 +113,7 @@ def mark_all_read(p):
     # v6/user/message/read.json: every message of the kind the action names read.
     for m in STATE["messages"].get(p.get("action"), []):
         m["isRead"] = True
-    return ok(None)
+    return ok(unread_counts())
 
 
 def clear_messages(p):
@@ -153,6 +153,51 @@ def put_feedback(p):
     return reply
 
 
+# --- User center (mine tab, profile, favorites, authors and follows) ---
+def unread_counts():
+    # MessageReadBean: the unread counts left, of the user's messages and of the notices.
+    unread = lambda kind: sum(not m["isRead"] for m in STATE["messages"][kind])
+    return {"unread_message": unread("reply"), "unread_notice": unread("system"), "unread_reply": 0}
+
+
+def user_center(p):
+    # v18/user/center.json: the mine tab's entries.
+    return ok(DATA["user_center"]["entries"])
+
+
+def my_tab_data(p):
+    # v15/user/userdata.json: the balances on the mine tab's head.
+    return ok(DATA["user_center"]["tab_data"])
+
+
+def current_user():
+    # The app's calls carry no uid: the user is the device that registered last.
+    return STATE["users"][str(STATE["next_uid"] - 1)]
+
+
+def update_profile(p):
+    # v3/user/update/put.json: the fields given change; the answer is the whole (logged-in) user.
+    user = current_user()
+    profile = user.setdefault("profile", {"uid": user["uid"], "nickname": "user" + user["uid"],
+                                          "wx_status": 1, "birthday": -1, "gender_new": 0})
+    for field in ("nickname", "desc", "area"):
+        if field in p:
+            profile[field] = p[field]
+    if "sex" in p:
+        profile["gender_new"] = int(p["sex"])
+    if "birthday" in p:
+        profile["birthday"] = int(time.mktime(time.strptime(p["birthday"], "%Y-%m-%d")) * 1000)
+    return ok(profile)
+
+
+def my_collection(p):
+    # v3/user/collect/get.json: what the user collected, a page at a time (less what the
+    # article calls took back).
+    kept = [a for a in DATA["user_center"]["collections"]
+            if STATE.get("articles", {}).get(a["id"], {}).get("collect") != 0]
+    return page_of(kept, p)
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -170,6 +215,13 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
+    # --- User center (mine tab, profile, favorites, authors and follows) ---
+    "/v18/user/center.json": user_center,
+    "/v15/user/userdata.json": my_tab_data,
+    "/v3/user/update/put.json": update_profile,
+    "/v3/user/area.json": lambda p: DATA["user_center"]["areas"],
+    "/v6/popup/popupBannerCount.json": lambda p: ok(None),
+    "/v3/user/collect/get.json": my_collection,
 }
 
 

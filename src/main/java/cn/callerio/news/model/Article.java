@@ -78,6 +78,8 @@ public class Article implements Parcelable {
     public int count;
     public int statisticsPosition;
     public boolean is_read;
+    /** "-1" once the reader opened the article from a list. */
+    public String clickState;
     /** 1 when the reader collected the article. */
     public int is_collect;
     public boolean isSensor;

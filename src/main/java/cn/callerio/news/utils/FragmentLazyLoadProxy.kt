@@ -1,10 +1,12 @@
 package cn.callerio.news.utils
 
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
- * Loads a fragment's data only once the fragment is first seen: its view exists, it is not
- * hidden, and it is the page the user looks at. The fragment passes its visibility changes on.
+ * Loads a fragment's data only once the fragment is first seen: it is resumed, not hidden, and
+ * the page the user looks at. The fragment passes its visibility changes on.
  */
 class FragmentLazyLoadProxy {
 
@@ -22,13 +24,15 @@ class FragmentLazyLoadProxy {
     private var loaded = false
 
     /**
-     * Called once the fragment's view is created.
+     * Called once the fragment's view is created; the first load waits for the fragment to resume.
      */
     fun with(fragment: Fragment) {
         this.fragment = fragment
         @Suppress("DEPRECATION")
         userVisible = fragment.userVisibleHint
-        tryLazyLoad()
+        fragment.viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) tryLazyLoad()
+        })
     }
 
     fun setUserVisibleHint(isVisibleToUser: Boolean) {
@@ -42,7 +46,7 @@ class FragmentLazyLoadProxy {
 
     private fun tryLazyLoad() {
         val fragment = fragment ?: return
-        if (loaded || !userVisible || fragment.isHidden || fragment.view == null) return
+        if (loaded || !userVisible || fragment.isHidden || !fragment.isResumed) return
         loaded = true
         (fragment as? IFragmentLazyLoad)?.lazyLoad()
     }

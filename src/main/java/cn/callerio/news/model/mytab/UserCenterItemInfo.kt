@@ -7,7 +7,7 @@ import cn.callerio.news.service.nav.NavInfo
  * picture and tracking name; a banner holds its slides in item_data.
  */
 class UserCenterItemInfo : NavInfo() {
-    var id: String? = null
+    var id: String = ""
     var image: String? = null
     var item_type: String? = null
     var event_title: String? = null

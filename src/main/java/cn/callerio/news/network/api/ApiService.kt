@@ -53,6 +53,7 @@ import cn.callerio.news.model.LittleVideoBean
 import cn.callerio.news.model.LittleVideoRank
 import cn.callerio.news.model.LotteryConfig
 import cn.callerio.news.model.ManualRewardModel
+import cn.callerio.news.model.MessageReadBean
 import cn.callerio.news.model.Money
 import cn.callerio.news.model.MyUGCLittleVideo
 import cn.callerio.news.model.NavDialogInfo
@@ -505,10 +506,10 @@ interface ApiService {
     @POST("v6/user/novice_red.json")
     fun userNoticeRed2(): Observable<ResponseBody>
 
-    //系统信息里面批量已读
+    //系统信息里面批量已读; the answer holds the unread counts left
     @FormUrlEncoded
     @POST("v6/user/message/read.json")
-    fun usermessageRead(@Field("action") action: String): Observable<RESTResult<Any>>
+    fun usermessageRead(@Field("action") action: String): Observable<RESTResult<MessageReadBean>>
 
     /**
      * The parameter is named cid but is sent as "video_id".

@@ -13,6 +13,7 @@ import cn.callerio.news.basic.utils.logger.YouthLogger;
 import cn.callerio.news.service.webview.X5WebViewFragment;
 import cn.callerio.news.ui.homearticle.HomeActivity;
 import cn.callerio.news.ui.usercenter.fragment.MessageFragment;
+import cn.callerio.news.ui.usercenter.fragment.MyFavoriteFragment;
 import cn.callerio.news.ui.usercenter.fragment.SystemMessageListFragment;
 import cn.callerio.news.ui.usercenter.fragment.UserMessageListFragment;
 
@@ -29,6 +30,14 @@ public class NavHelper {
 
     public static void nav(Activity activity, NavInfo navInfo) {
         if (activity == null || navInfo == null) {
+            return;
+        }
+        if (NavInfo.MESSAGE_CENTER.equals(navInfo.action)) {
+            toMyMessage(activity, 0);
+            return;
+        }
+        if (NavInfo.COLLECT.equals(navInfo.action)) {
+            MoreActivity.toActivity(activity, MyFavoriteFragment.newInstance(0));
             return;
         }
         hold(navInfo);

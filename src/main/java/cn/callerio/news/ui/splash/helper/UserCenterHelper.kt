@@ -24,15 +24,17 @@ object UserCenterHelper {
     private var cancelableUserInfoRequest: Disposable? = null
 
     /**
-     * Fetches the user center entries (they differ for guests and logged-in users).
+     * Fetches the user center entries (they differ for guests and logged-in users) and hands them
+     * to [callback].
      */
     @JvmStatic
-    fun getUserCenterList() {
+    fun getUserCenterList(callback: ((List<UserCenterItemInfo>) -> Unit)? = null) {
         ApiService.getInstance()
             .userCenterEntrance(if (UserUtil.isLogin()) 1 else 0)
             .compose(RxSchedulers.io_main())
             .subscribe({ response ->
                 userCenterList = response?.items?.filterNotNull() ?: emptyList()
+                callback?.invoke(userCenterList)
             }, { it.printStackTrace() })
     }
 

@@ -218,7 +218,7 @@ class MyFavoriteFragment : BaseFragment(), FragmentLazyLoadProxy.IFragmentLazyLo
             // apart from a load-more page here.
             if (mStatusView.isLoadingStatus) {
                 mStatusView.showContent()
-                mAdapter.setNewInstance(items)
+                mAdapter.setNewInstance(items.toMutableList<Article?>())
             } else {
                 // mPage only advances after a non-empty load-more page arrives, so a failed or
                 // empty page leaves it unchanged and the next scroll retries page mPage + 1.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.callerio.news.R
 import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.network.exception.YouthResponseException
 import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
@@ -17,6 +18,7 @@ import cn.callerio.news.config.AppCons
 import cn.callerio.news.listener.OnTitleMenuSelectListener
 import cn.callerio.news.model.ListResponseModel
 import cn.callerio.news.model.SystemNotice
+import cn.callerio.news.model.event.MessageStatusEvent
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.RxSubscriber
 import cn.callerio.news.network.ZQNetUtils
@@ -187,8 +189,8 @@ class SystemMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
             // reload from page 1 report system messages as read, and appended pages never do.
             if (mPage == 1) {
                 ApiService.getInstance().usermessageRead("system")
-                        .compose(RxSchedulers.io_io())
-                        .subscribe(RxSubscriber())
+                        .compose(RxSchedulers.io_main())
+                        .subscribe(RxSubscriber { RxStickyBus.getInstance().post(MessageStatusEvent(it.items)) })
             }
         } else {
             // An empty item list, on any page, ends load-more; the status view is not switched

@@ -343,7 +343,7 @@ class UserCenterFragment : HomeBaseFragment() {
     }
 
     private fun httpGetConifg(isRefresh: Boolean) {
-        UserCenterHelper.getUserCenterList()
+        UserCenterHelper.getUserCenterList { userCenterAdapter?.setNewInstance(it.toMutableList()) }
     }
 
     override fun onRegisterEvent() {

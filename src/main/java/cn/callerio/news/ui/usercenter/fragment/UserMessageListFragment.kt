@@ -10,14 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.callerio.news.R
 import cn.callerio.news.base.MoreActivity
+import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.network.exception.YouthResponseException
 import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.config.AppCons
 import cn.callerio.news.listener.OnTitleMenuSelectListener
 import cn.callerio.news.model.ListResponseModel
-import cn.callerio.news.model.RESTResult
 import cn.callerio.news.model.SystemNotice
+import cn.callerio.news.model.event.MessageStatusEvent
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.model.login.LoginModel
 import cn.callerio.news.network.RxSchedulers
@@ -253,8 +254,8 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
             if (mPage == 1) {
                 ApiService.getInstance()
                         .usermessageRead("reply")
-                        .compose(RxSchedulers.io_io<RESTResult<*>>())
-                        .subscribe(RxSubscriber())
+                        .compose(RxSchedulers.io_main())
+                        .subscribe(RxSubscriber { RxStickyBus.getInstance().post(MessageStatusEvent(it.items)) })
             }
         } else {
             // An empty first page shows the empty view; an empty later page ends load-more so no

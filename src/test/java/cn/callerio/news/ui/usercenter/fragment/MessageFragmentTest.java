@@ -23,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
@@ -42,6 +45,8 @@ public class MessageFragmentTest {
     @Before
     public void startServer() {
         NewsServer.start();
+        // NClick's window is static: this test's taps come after those of earlier tests in the JVM
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
     }
 
     private static MoreActivity openMessageCenter() {
