@@ -1,0 +1,89 @@
+package cn.callerio.news.ui.usercenter.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+
+import cn.callerio.news.LoggedInUser;
+import cn.callerio.news.R;
+import cn.callerio.news.StubServer;
+import cn.callerio.news.network.URLConfig;
+import cn.callerio.news.ui.splash.helper.AppConfigHelper;
+import cn.callerio.news.ui.usercenter.view.UserInfoCityPickerView;
+import cn.callerio.news.ui.usercenter.view.UserInfoSexPickerView;
+import cn.callerio.news.utils.UserUtil;
+import cn.callerio.news.view.SettingItemView;
+
+/**
+ * The profile as the mine tab opens it: the sex and area picked are saved by the server and shown
+ * again when the screen reopens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoActivityTest {
+
+    @After
+    public void logOut() {
+        UserUtil.clearUserInfo();
+    }
+
+    /** Turns the picker's wheels to the given items and confirms. */
+    private static void pick(UserInfoActivity screen, Class<? extends Fragment> type, int... items) {
+        View[] found = new View[1];
+        StubServer.await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
+        });
+        View picker = found[0];
+        ViewGroup wheels = picker.findViewById(R.id.optionspicker);
+        for (int i = 0; i < items.length; i++) {
+            ((NumberPicker) wheels.getChildAt(i)).setValue(items[i]);
+        }
+        picker.findViewById(R.id.btnSubmit).performClick();
+    }
+
+    private static String value(UserInfoActivity screen, int row) {
+        return ((SettingItemView) screen.findViewById(row)).getRightString().toString();
+    }
+
+    @Test
+    public void pickedSexAndAreaAreSavedAndShownOnReopen() {
+        // NClick's window is static: this test's taps come after those of earlier tests in the JVM
+        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
+        LoggedInUser.logIn();
+        AppConfigHelper.getNewsContentConfig().setArea_url(URLConfig.SERVER_URL + "/v3/user/area.json");
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        SettingItemView sex = screen.findViewById(R.id.stv_user_sex);
+        assertTrue(sex.isShown() && sex.getHeight() > 0);
+        assertEquals("性别", ((TextView) sex.getChildAt(0)).getText().toString());
+
+        sex.performClick();
+        pick(screen, UserInfoSexPickerView.class, 1);
+        StubServer.await(() -> !value(screen, R.id.stv_user_sex).isEmpty());
+        screen.findViewById(R.id.stv_user_address).performClick();
+        pick(screen, UserInfoCityPickerView.class, 1, 0);
+        StubServer.await(() -> !value(screen, R.id.stv_user_address).isEmpty());
+
+        UserInfoActivity reopened = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        assertEquals(screen.getString(R.string.wumen), value(reopened, R.id.stv_user_sex));
+        assertEquals("广东 广州", value(reopened, R.id.stv_user_address));
+    }
+}
