@@ -153,7 +153,7 @@ def put_feedback(p):
     return reply
 
 
-# --- User center (mine tab, profile, favorites, authors and follows) ---
+# --- User center (mine tab, profile, favorites) ---
 def unread_counts():
     # MessageReadBean: the unread counts left, of the user's messages and of the notices.
     unread = lambda kind: sum(not m["isRead"] for m in STATE["messages"][kind])
@@ -215,7 +215,7 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
-    # --- User center (mine tab, profile, favorites, authors and follows) ---
+    # --- User center (mine tab, profile, favorites) ---
     "/v18/user/center.json": user_center,
     "/v15/user/userdata.json": my_tab_data,
     "/v3/user/update/put.json": update_profile,

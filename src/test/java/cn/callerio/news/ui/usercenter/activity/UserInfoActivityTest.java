@@ -26,6 +26,7 @@ import cn.callerio.news.network.URLConfig;
 import cn.callerio.news.ui.splash.helper.AppConfigHelper;
 import cn.callerio.news.ui.usercenter.view.UserInfoCityPickerView;
 import cn.callerio.news.ui.usercenter.view.UserInfoSexPickerView;
+import cn.callerio.news.utils.NClick;
 import cn.callerio.news.utils.UserUtil;
 import cn.callerio.news.view.SettingItemView;
 
@@ -66,8 +67,11 @@ public class UserInfoActivityTest {
 
     @Test
     public void pickedSexAndAreaAreSavedAndShownOnReopen() {
-        // NClick's window is static: this test's taps come after those of earlier tests in the JVM
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
+        // NClick's last tap is static across the JVM's tests: move past it, as a user's next tap is
+        while (!NClick.isNotFastClick()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
         LoggedInUser.logIn();
         AppConfigHelper.getNewsContentConfig().setArea_url(URLConfig.SERVER_URL + "/v3/user/area.json");
         UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();

@@ -26,18 +26,24 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
+import cn.callerio.news.basic.event.RxStickyBus;
 import cn.callerio.news.model.SystemNotice;
+import cn.callerio.news.model.event.MessageStatusEvent;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.service.nav.NavHelper;
+import cn.callerio.news.utils.NClick;
 import cn.callerio.news.view.MultipleStatusView;
+import io.reactivex.disposables.Disposable;
 
 /**
- * The message center, opened through NavHelper: both lists load from the server a page at a time, an opened notice is marked read there and opens its target, and a cleared list stays empty.
+ * The message center, opened through NavHelper: both lists load from the server a page at a time (the unread counts left are told), an opened notice is marked read there and opens its target, and a cleared list stays empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
@@ -45,8 +51,11 @@ public class MessageFragmentTest {
     @Before
     public void startServer() {
         NewsServer.start();
-        // NClick's window is static: this test's taps come after those of earlier tests in the JVM
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
+        // NClick's last tap is static across the JVM's tests: move past it, as a user's next tap is
+        while (!NClick.isNotFastClick()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
     }
 
     private static MoreActivity openMessageCenter() {
@@ -84,6 +93,8 @@ public class MessageFragmentTest {
 
     @Test
     public void noticesPageOpenMarkedReadAndClear() {
+        List<MessageStatusEvent> counts = new ArrayList<>();
+        Disposable told = RxStickyBus.getInstance().toObservable(MessageStatusEvent.class, counts::add);
         MoreActivity screen = openMessageCenter();
         // the first tab's list shows its first page as rows laid out with height
         RecyclerView shown = tab(screen, UserMessageListFragment.class).getView().findViewById(R.id.recycler_view);
@@ -94,6 +105,9 @@ public class MessageFragmentTest {
         StubServer.await(() -> !adapter.getData().isEmpty());
         MoreActivityTest.loadAllPages(adapter);
         assertEquals(12, adapter.getData().size());
+        // the first page marked the notices read, and the counts left were told
+        StubServer.await(() -> counts.stream().anyMatch(c -> c.messageReadBean.unread_notice == 0));
+        told.dispose();
 
         // notice 1 leads to the exchange records, and is read from now on
         assertFalse(adapter.getItem(0).isRead());

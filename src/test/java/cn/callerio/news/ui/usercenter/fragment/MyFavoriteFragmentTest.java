@@ -29,6 +29,7 @@ import cn.callerio.news.service.nav.NavHelper;
 import cn.callerio.news.service.nav.NavInfo;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity;
 import cn.callerio.news.ui.homearticle.topic.fragment.TopicDetailFragment;
+import cn.callerio.news.utils.NClick;
 import cn.callerio.news.utils.UserUtil;
 
 /**
@@ -45,8 +46,11 @@ public class MyFavoriteFragmentTest {
 
     @Test
     public void collectedPagesShowAndOpen() {
-        // NClick's window is static: this test's taps come after those of earlier tests in the JVM
-        ShadowSystemClock.advanceBy(Duration.ofMillis(System.currentTimeMillis()));
+        // NClick's last tap is static across the JVM's tests: move past it, as a user's next tap is
+        while (!NClick.isNotFastClick()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
         LoggedInUser.logIn();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NavInfo entry = new NavInfo();

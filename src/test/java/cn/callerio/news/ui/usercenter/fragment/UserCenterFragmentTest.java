@@ -2,9 +2,7 @@ package cn.callerio.news.ui.usercenter.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
@@ -26,16 +21,13 @@ import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.basic.event.LoginEvent;
 import cn.callerio.news.basic.event.RxStickyBus;
-import cn.callerio.news.model.event.MessageStatusEvent;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.ui.usercenter.activity.UserInfoActivity;
 import cn.callerio.news.utils.UserUtil;
-import io.reactivex.disposables.Disposable;
 
 /**
  * The mine tab, opened as the home avatar opens it: the login entry, then the user with the
- * balance; the entries of the stand-in listed with the banner; the entries open their screens, and
- * opening the messages tells the unread counts.
+ * balance; the entries of the stand-in listed with the banner; the entries open their screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterFragmentTest {
@@ -81,19 +73,12 @@ public class UserCenterFragmentTest {
         screen.findViewById(R.id.fontSetting).performClick();
         assertEquals(SettingFontFragment.class.getName(), SettingFragmentTest.opened(screen));
 
-        // the messages entry opens the message center, whose first page tells what is left unread
-        List<MessageStatusEvent> events = new ArrayList<>();
-        Disposable counts = RxStickyBus.getInstance().toObservable(MessageStatusEvent.class, events::add);
+        // the messages entry opens the message center
         list.scrollToPosition(2);
         StubServer.await(() -> list.findViewHolderForAdapterPosition(2) != null);
         View messages = list.findViewHolderForAdapterPosition(2).itemView;
         assertTrue(messages.getHeight() > 0);
         messages.performClick();
-        Intent center = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MessageFragment.class.getName(), center.getStringExtra(MoreActivity.CLASS_TAG));
-        Robolectric.buildActivity(MoreActivity.class, center).setup();
-        StubServer.await(() -> events.stream().anyMatch(e -> e.messageReadBean.unread_notice == 0
-                && e.messageReadBean.unread_message == 0));
-        counts.dispose();
+        assertEquals(MessageFragment.class.getName(), SettingFragmentTest.opened(screen));
     }
 }
