@@ -121,7 +121,7 @@ def mark_all_read(p):
     # v6/user/message/read.json: every message of the kind the action names read.
     for m in STATE["messages"].get(p.get("action"), []):
         m["isRead"] = True
-    return ok(None)
+    return ok(unread_counts())
 
 
 def clear_messages(p):
@@ -484,10 +484,6 @@ def article_lists(p):
     return reply
 
 
-def dislike(p):
-    # v17/article/userReport.json: the article is reported (type and sub_type name the reason).
-    STATE["disliked"].add(p.get("article_id"))
-    return ok(None)
 # --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
 ARTICLE_TEMPLATE_VERSION = 1
 
@@ -606,7 +602,9 @@ def follow(p):
 
 
 def report_article(p):
-    # v17/article/userReport.json: a report of the article (not interested).
+    # v17/article/userReport.json: a report of the article (type and sub_type name the reason):
+    # counted, and the feed leaves the article out from then on.
+    STATE["disliked"].add(p.get("article_id"))
     article_state(p.get("article_id"))["reports"] += 1
     return ok(None)
 
@@ -876,6 +874,49 @@ def check_in(p):
     done.append(today())
     user["task"]["cash"] += float(cash)
     return ok({"score": cash})
+# --- User center (mine tab, profile, favorites) ---
+def unread_counts():
+    # MessageReadBean: the unread counts left, of the user's messages and of the notices.
+    unread = lambda kind: sum(not m["isRead"] for m in STATE["messages"][kind])
+    return {"unread_message": unread("reply"), "unread_notice": unread("system"), "unread_reply": 0}
+
+
+def user_center(p):
+    # v18/user/center.json: the mine tab's entries.
+    return ok(DATA["user_center"]["entries"])
+
+
+def my_tab_data(p):
+    # v15/user/userdata.json: the balances on the mine tab's head.
+    return ok(DATA["user_center"]["tab_data"])
+
+
+def current_user():
+    # The app's calls carry no uid: the user is the device that registered last.
+    return STATE["users"][str(STATE["next_uid"] - 1)]
+
+
+def update_profile(p):
+    # v3/user/update/put.json: the fields given change; the answer is the whole (logged-in) user.
+    user = current_user()
+    profile = user.setdefault("profile", {"uid": user["uid"], "nickname": "user" + user["uid"],
+                                          "wx_status": 1, "birthday": -1, "gender_new": 0})
+    for field in ("nickname", "desc", "area"):
+        if field in p:
+            profile[field] = p[field]
+    if "sex" in p:
+        profile["gender_new"] = int(p["sex"])
+    if "birthday" in p:
+        profile["birthday"] = int(time.mktime(time.strptime(p["birthday"], "%Y-%m-%d")) * 1000)
+    return ok(profile)
+
+
+def my_collection(p):
+    # v3/user/collect/get.json: what the user collected, a page at a time (less what the
+    # article calls took back).
+    kept = [a for a in DATA["user_center"]["collections"]
+            if STATE.get("articles", {}).get(a["id"], {}).get("collect") != 0]
+    return page_of(kept, p)
 
 
 ROUTES = {
@@ -925,7 +966,6 @@ ROUTES = {
     "/v15/config/content.json": lambda p: ok(DATA["content_config"]),
     "/v16/api/content/article/lists": article_lists,
     "/v6/article/top2.json": lambda p: ok(DATA["top_articles"]),
-    "/v17/article/userReport.json": dislike,
     # --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
     "/v16/api/content/article/template": article_template,
     "/v16/api/content/article/index.html": lambda p: DATA["article_template"],
@@ -957,6 +997,13 @@ ROUTES = {
     "/v5/CommonReward/toGetReward.json": get_reward,
     "/v17/SmallVideo/getTreasureBox.json": box_info,
     "/v17/SmallVideo/openTreasureBox.json": open_box,
+    # --- User center (mine tab, profile, favorites) ---
+    "/v18/user/center.json": user_center,
+    "/v15/user/userdata.json": my_tab_data,
+    "/v3/user/update/put.json": update_profile,
+    "/v3/user/area.json": lambda p: DATA["user_center"]["areas"],
+    "/v6/popup/popupBannerCount.json": lambda p: ok(None),
+    "/v3/user/collect/get.json": my_collection,
 }
 
 

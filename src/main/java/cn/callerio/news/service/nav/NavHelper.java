@@ -25,6 +25,7 @@ import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity;
 import cn.callerio.news.ui.usercenter.activity.UserInfoActivity;
 import cn.callerio.news.ui.usercenter.fragment.FeedbackFragment;
 import cn.callerio.news.ui.usercenter.fragment.MessageFragment;
+import cn.callerio.news.ui.usercenter.fragment.MyFavoriteFragment;
 import cn.callerio.news.ui.usercenter.fragment.SettingFragment;
 import cn.callerio.news.ui.usercenter.fragment.SystemMessageListFragment;
 import cn.callerio.news.ui.usercenter.fragment.UserMessageListFragment;
@@ -91,6 +92,9 @@ public class NavHelper {
                 break;
             case NavInfo.FEEDBACK:
                 MoreActivity.toActivity(activity, FeedbackFragment.class);
+                break;
+            case NavInfo.COLLECT:
+                MoreActivity.toActivity(activity, MyFavoriteFragment.newInstance(0));
                 break;
             case NavInfo.USER_SETTING:
                 MoreActivity.toActivity(activity, SettingFragment.class);
