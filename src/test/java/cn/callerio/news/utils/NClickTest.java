@@ -16,6 +16,17 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class NClickTest {
 
+    /**
+     * NClick's last tap is static across the JVM's tests: moves the clock just past it, as a
+     * user's next tap is, so the caller's tap through NClick.isNotFastClick is taken.
+     */
+    public static void pastEarlierTaps() {
+        while (!NClick.isNotFastClick()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+    }
+
     @Test
     public void aTapWithinTheWindowOfTheLastAcceptedOneIsDropped() {
         // NClick keeps the last accepted tap for the whole JVM; earlier tests' taps lie behind this

@@ -15,9 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
@@ -26,7 +23,7 @@ import cn.callerio.news.network.URLConfig;
 import cn.callerio.news.ui.splash.helper.AppConfigHelper;
 import cn.callerio.news.ui.usercenter.view.UserInfoCityPickerView;
 import cn.callerio.news.ui.usercenter.view.UserInfoSexPickerView;
-import cn.callerio.news.utils.NClick;
+import cn.callerio.news.utils.NClickTest;
 import cn.callerio.news.utils.UserUtil;
 import cn.callerio.news.view.SettingItemView;
 
@@ -67,11 +64,7 @@ public class UserInfoActivityTest {
 
     @Test
     public void pickedSexAndAreaAreSavedAndShownOnReopen() {
-        // NClick's last tap is static across the JVM's tests: move past it, as a user's next tap is
-        while (!NClick.isNotFastClick()) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
-        }
-        ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+        NClickTest.pastEarlierTaps();
         LoggedInUser.logIn();
         AppConfigHelper.getNewsContentConfig().setArea_url(URLConfig.SERVER_URL + "/v3/user/area.json");
         UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();

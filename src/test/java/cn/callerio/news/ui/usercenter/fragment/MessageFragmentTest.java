@@ -23,9 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSystemClock;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +36,7 @@ import cn.callerio.news.model.SystemNotice;
 import cn.callerio.news.model.event.MessageStatusEvent;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.service.nav.NavHelper;
-import cn.callerio.news.utils.NClick;
+import cn.callerio.news.utils.NClickTest;
 import cn.callerio.news.view.MultipleStatusView;
 import io.reactivex.disposables.Disposable;
 
@@ -51,11 +49,7 @@ public class MessageFragmentTest {
     @Before
     public void startServer() {
         NewsServer.start();
-        // NClick's last tap is static across the JVM's tests: move past it, as a user's next tap is
-        while (!NClick.isNotFastClick()) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
-        }
-        ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+        NClickTest.pastEarlierTaps();
     }
 
     private static MoreActivity openMessageCenter() {

@@ -16,9 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
-
-import java.time.Duration;
 
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
@@ -29,7 +26,7 @@ import cn.callerio.news.service.nav.NavHelper;
 import cn.callerio.news.service.nav.NavInfo;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity;
 import cn.callerio.news.ui.homearticle.topic.fragment.TopicDetailFragment;
-import cn.callerio.news.utils.NClick;
+import cn.callerio.news.utils.NClickTest;
 import cn.callerio.news.utils.UserUtil;
 
 /**
@@ -46,11 +43,7 @@ public class MyFavoriteFragmentTest {
 
     @Test
     public void collectedPagesShowAndOpen() {
-        // NClick's last tap is static across the JVM's tests: move past it, as a user's next tap is
-        while (!NClick.isNotFastClick()) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
-        }
-        ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+        NClickTest.pastEarlierTaps();
         LoggedInUser.logIn();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         NavInfo entry = new NavInfo();
