@@ -891,14 +891,9 @@ def my_tab_data(p):
     return ok(DATA["user_center"]["tab_data"])
 
 
-def current_user():
-    # The app's calls carry no uid: the user is the device that registered last.
-    return STATE["users"][str(STATE["next_uid"] - 1)]
-
-
 def update_profile(p):
     # v3/user/update/put.json: the fields given change; the answer is the whole (logged-in) user.
-    user = current_user()
+    user = caller(p)
     profile = user.setdefault("profile", {"uid": user["uid"], "nickname": "user" + user["uid"],
                                           "wx_status": 1, "birthday": -1, "gender_new": 0})
     for field in ("nickname", "desc", "area"):
