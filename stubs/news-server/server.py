@@ -429,19 +429,21 @@ def wq_read_state(user):
 def wechat_read(p):
     # v18/Task/wechatRead.json: the reading rounds of the day, each paid once read; after a round the
     # next one opens when the wait is over (button.next_time, seconds).
-    conf, state = DATA["wq_read"], wq_read_state(caller(p))
+    user = caller(p)
+    conf, state = DATA["wq_read"], wq_read_state(user)
     rounds = [dict(r, status=int(i < state["read"])) for i, r in enumerate(conf["rounds"])]
     left = len(rounds) - state["read"]
     wait = max(0, int(state["next"] - time.time()))
     return ok({"title": conf["title"], "every_reward": conf["every_reward"], "bottom_msg": conf["bottom_msg"],
-               "url": p["host"] + "/v18/Task/wechatReadPage.json" if left else "",
+               "url": p["host"] + "/v18/Task/wechatReadPage.json?uid=" + user["uid"] if left else "",
                "button": {"title": "开始阅读领金币" if left else "今日轮次已读完", "next_time": wait},
                "red": rounds, "remain_times": str(left), "read_times": str(state["read"]),
                "total_score": str(sum(r["score"] for r in rounds if r["status"]))})
 
 
 def wechat_read_page(p):
-    # The reading page the rounds open: loading it reads the current round, if one is open.
+    # The reading page the rounds open (its address names the user): loading it reads the current
+    # round, if one is open.
     user = caller(p)
     state, rounds = wq_read_state(user), DATA["wq_read"]["rounds"]
     if state["read"] >= len(rounds) or state["next"] > time.time():
