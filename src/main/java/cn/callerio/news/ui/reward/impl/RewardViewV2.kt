@@ -219,6 +219,9 @@ class RewardViewV2 @JvmOverloads constructor(
     }
 
 
+    /** The side that the tip panel was last laid out for. */
+    private var laidOutLeft: Boolean? = null
+
     private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
 
         // These hold the reward icon's previous screen position, read before it is measured again
@@ -232,21 +235,26 @@ class RewardViewV2 @JvmOverloads constructor(
         // 540, which counts as left. A value of 0 anchors to the parent and -1 leaves the side
         // unset, so the panel grows away from the nearer screen edge.
         val isLeft = left + width / 2 < (this.parent as ViewGroup).width / 2
-        bindingForNewTask.background
-            .updateLayoutParams<ConstraintLayout.LayoutParams> {
-                startToStart = if (isLeft) 0 else -1
-                endToEnd = if (isLeft) -1 else 0
-            }
-        bindingForNewTask.bgImage
-            .updateLayoutParams<ConstraintLayout.LayoutParams> {
-                startToStart = if (isLeft) 0 else -1
-                endToEnd = if (isLeft) -1 else 0
-            }
+        // New layout params ask for another layout pass: set them only when the side changes, or
+        // every pass would ask for the next one.
+        if (isLeft != laidOutLeft) {
+            laidOutLeft = isLeft
+            bindingForNewTask.background
+                .updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    startToStart = if (isLeft) 0 else -1
+                    endToEnd = if (isLeft) -1 else 0
+                }
+            bindingForNewTask.bgImage
+                .updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    startToStart = if (isLeft) 0 else -1
+                    endToEnd = if (isLeft) -1 else 0
+                }
 
 
-        bindingForNewTask.title.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            marginStart = if (isLeft) 50.dp2px else 0
-            marginEnd = if (isLeft) 0 else 50.dp2px
+            bindingForNewTask.title.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                marginStart = if (isLeft) 50.dp2px else 0
+                marginEnd = if (isLeft) 0 else 50.dp2px
+            }
         }
 
 
