@@ -57,7 +57,6 @@ def register_device(key):
         STATE["next_uid"] += 1
         STATE["devices"][key] = uid
         STATE["users"][uid] = {"uid": uid, "did": None, "coins": DATA["new_user_coins"], "started": 0}
-    STATE["session"] = uid
     return uid
 
 
@@ -157,8 +156,6 @@ def put_feedback(p):
 
 
 # --- Login, bound phone and WeChat, withdrawal (issue 17) ---
-# The app's calls carry no user token: the stand-in serves one client at a time, the session user
-# being the last to register its device or log in.
 ERROR_UNKNOWN_MOBILE = 200363   # shown as the server's message
 ERROR_WRONG_PASSWORD = 200364
 ERROR_NO_PASSWORD = 200600
@@ -178,8 +175,8 @@ def new_account(fields):
     return STATE["users"][uid]
 
 
-def session_user():
-    return STATE["users"].get(STATE.get("session"))
+def caller(p):
+    return STATE["users"].get(p.get("uid"))
 
 
 def user_by(key, value):
@@ -193,11 +190,6 @@ def user_info(user):
             "mobile": user.get("mobile", ""), "phone_status": 1 if user.get("mobile") else 0,
             "wx_status": 1 if user.get("openid") else 0, "is_newuser": 0, "active_days": 2,
             "new_red_packet_system": user.get("new_red_packet_system", 0)}
-
-
-def log_in(user):
-    STATE["session"] = user["uid"]
-    return ok(user_info(user))
 
 
 def check_mobile(p):
@@ -215,32 +207,31 @@ def login_by_phone(p):
         return fail(ERROR_NO_PASSWORD, "未设置密码")
     if password_hash(user["password"]) != p.get("password"):
         return fail(ERROR_WRONG_PASSWORD, "密码错误")
-    return log_in(user)
+    return ok(user_info(user))
 
 
 def third_login(p):
     # v3/user/auth/login.json: the WeChat auth code ("openid:nonce" from the WeChat app stand-in,
-    # good once) names the WeChat account; its user logs in, or the session's device user gets the
+    # good once) names the WeChat account; its user logs in, or the calling device user gets the
     # account bound.
     code = p.get("code", "")
     if ":" not in code or code in STATE.setdefault("used_codes", set()):
         return fail(ERROR_REFUSED, "授权码无效")
     STATE["used_codes"].add(code)
     openid = code.split(":")[0]
-    user = user_by("openid", openid) or session_user() or new_account({})
+    user = user_by("openid", openid) or caller(p) or new_account({})
     user.setdefault("openid", openid)
-    return log_in(user)
+    return ok(user_info(user))
 
 
 def logout(p):
-    # v3/user/logout/put.json: the session ends.
-    STATE["session"] = None
+    # v3/user/logout/put.json: nothing is kept for a login, so nothing ends.
     return ok(None)
 
 
 def user_info_route(p):
-    # v3/user/userinfo.json: the session user.
-    user = session_user()
+    # v3/user/userinfo.json: the calling user.
+    user = caller(p)
     return ok(user_info(user)) if user else fail(ERROR_NO_USER, "user not registered")
 
 
@@ -248,7 +239,7 @@ def send_sms(p):
     # v3/user/sms_send.json: a code for the number, which goes out by SMS (here: the log).
     mobile = p.get("mobile", "")
     owner = user_by("mobile", mobile)
-    if owner is not None and owner is not session_user():
+    if owner is not None and owner is not caller(p):
         return fail(ERROR_REFUSED, "该手机号已绑定其他账号")
     code = "%04d" % random.randrange(10000)
     STATE.setdefault("sms", {})[mobile] = code
@@ -257,8 +248,8 @@ def send_sms(p):
 
 
 def bind_mobile(p):
-    # v6/user/mobile/register/new.json: binds the number to the session user with the SMS code.
-    user = session_user()
+    # v6/user/mobile/register/new.json: binds the number to the calling user with the SMS code.
+    user = caller(p)
     if user is None or STATE.get("sms", {}).get(p.get("mobile")) != p.get("code"):
         return fail(ERROR_REFUSED, "验证码错误")
     del STATE["sms"][p["mobile"]]
@@ -273,7 +264,7 @@ def balance_yuan(user):
 def payment_list_new(p):
     # v17/UserRed/getBonusPaymentList.json: the balance, the amounts (status 1 when the balance
     # covers one, else what it still needs) and the WeChat account paid to (status 2 bound, 1 not).
-    user = session_user()
+    user = caller(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
     amounts = []
@@ -290,7 +281,7 @@ def payment_list_new(p):
 def withdraw_new(p):
     # v17/UserRed/bonusWithdraw.json: pays the amount of the type to the bound WeChat account; the
     # first withdrawal asks for a rating.
-    user = session_user()
+    user = caller(p)
     amount = next((a for a in DATA["withdraw_amounts"] if str(a["type"]) == p.get("type")), None)
     if user is None or amount is None:
         return fail(ERROR_REFUSED, "参数错误")
@@ -325,8 +316,8 @@ def red_packet_items(user, balance):
 
 
 def red_packet_page(p):
-    # V17/UserRed/getNewUserRedPaymendList.json: the old withdraw page of the session user.
-    user = session_user()
+    # V17/UserRed/getNewUserRedPaymendList.json: the old withdraw page of the calling user.
+    user = caller(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
     wechat = {"status": 2 if user.get("openid") else 1, "nickname": user.get("nickname"), "is_modify": 1}
@@ -340,7 +331,7 @@ def red_packet_page(p):
 
 def red_packet_withdraw(p):
     # V17/UserRed/withDraw.json: type 1 pays red packet money, type 2 coins, to the bound WeChat.
-    user = session_user()
+    user = caller(p)
     balance = {"1": "cents", "2": "coins"}.get(p.get("type"))
     item = next((i for i in red_packet_items(user, balance) if i["score"] == p.get("score")), None) \
         if user and balance else None
@@ -355,9 +346,9 @@ def red_packet_withdraw(p):
 
 
 def withdraw_records(p):
-    # v17/UserRed/getMiniBalance.json: the session user's withdrawals, newest first, a page at a
+    # v17/UserRed/getMiniBalance.json: the calling user's withdrawals, newest first, a page at a
     # time by cursor (the index of the next one); a page past the last is empty.
-    user = session_user() or {}
+    user = caller(p) or {}
     start = int(p.get("cursor") or 0)
     page = user.get("withdrawals", [])[start:start + PAGE_SIZE]
     return ok({"list": page, "cursor": str(start + len(page))})

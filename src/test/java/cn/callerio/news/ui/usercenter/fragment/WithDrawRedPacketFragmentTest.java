@@ -1,0 +1,89 @@
+package cn.callerio.news.ui.usercenter.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import java.time.Duration;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.callerio.news.R;
+import cn.callerio.news.StubServer;
+import cn.callerio.news.base.MoreActivity;
+import cn.callerio.news.base.MoreActivityTest;
+import cn.callerio.news.network.NewsServer;
+import cn.callerio.news.ui.newtask.WithDrawFragmentNewTest;
+import cn.callerio.news.ui.usercenter.view.WithDrawContentRedPacketView;
+import cn.callerio.news.utils.sputils.YouthSpUtils;
+
+/**
+ * The old withdraw page (red packet money and coins), opened as MoreActivity.toWithDraw opens it
+ * for a user of the old system, paying to the bound WeChat account.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WithDrawRedPacketFragmentTest {
+
+    private MoreActivity screen;
+
+    @Before
+    public void open() {
+        NewsServer.start();
+        WithDrawFragmentNewTest.online();
+        WithDrawFragmentNewTest.logIn(true);
+        YouthSpUtils.INSTANCE.getTaskCenterType().setValue(0);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MoreActivity.toWithDraw(from, null);
+        screen = MoreActivityTest.start(from);
+        StubServer.await(() -> redPacketAmounts().getChildCount() == 3);
+    }
+
+    private RecyclerView redPacketAmounts() {
+        return ((WithDrawContentRedPacketView) screen.findViewById(R.id.with_draw_red_packet)).getBinding().rcy;
+    }
+
+    private void withdraw(int index) {
+        View amount = redPacketAmounts().getChildAt(index);
+        assertTrue(amount.isShown() && amount.getHeight() > 0);
+        amount.performClick();
+        // NClick ignores a tap within its window of the last one, which earlier tests of this JVM
+        // (each with the clock started afresh) may have left ahead: the clock moves past them.
+        ShadowSystemClock.advanceBy(Duration.ofNanos(System.nanoTime()));
+        View button = screen.findViewById(R.id.text_btn);
+        assertTrue(button.isShown() && button.getHeight() > 0);
+        button.performClick();
+    }
+
+    private static String toast() {
+        View view = ShadowToast.getLatestToast() == null ? null : ShadowToast.getLatestToast().getView();
+        TextView text = view == null ? null : view.findViewById(R.id.tv_text);
+        return text != null ? text.getText().toString() : view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    @Test
+    public void withdrawsRedPacketMoneyToWechat() {
+        TextView balance = ((WithDrawContentRedPacketView) screen.findViewById(R.id.with_draw_red_packet)).getBinding().textMoney;
+        String before = balance.getText().toString();
+        withdraw(0);
+        StubServer.await(() -> "充值申请成功，请耐心等待。".equals(toast()));
+        StubServer.await(() -> !before.equals(balance.getText().toString()));
+        assertEquals(Double.parseDouble(before) - 0.3, Double.parseDouble(balance.getText().toString()), 0.001);
+    }
+
+    @Test
+    public void anAmountPastTheBalanceIsRefused() {
+        withdraw(2);
+        assertEquals("余额不足", toast());
+    }
+}
