@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.newtask;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,6 +116,8 @@ public class WithDrawFragmentNewTest {
         StubServer.await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof OpenRatingDialog));
         Dialog rating = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof OpenRatingDialog).findFirst().get();
         assertTrue(rating.isShowing() && rating.findViewById(R.id.openRating).isShown());
+        rating.findViewById(R.id.rewardCommonClose).performClick();
+        assertFalse(rating.isShowing());
         StubServer.await(() -> !before.equals(balance.getText().toString()));
         assertEquals(Double.parseDouble(before) - 0.3, Double.parseDouble(balance.getText().toString()), 0.001);
 

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.callerio.news.MyApp;
@@ -30,8 +31,12 @@ import cn.callerio.news.utils.UserUtil;
 public class LoginByPhoneActivityTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws InterruptedException {
         NewsServer.start();
+        // Answers to an earlier test's calls (the user info fetched after a login) land on this
+        // test's main looper: they come first, then the user is cleared.
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper();
         UserUtil.clearUserInfo();
     }
 

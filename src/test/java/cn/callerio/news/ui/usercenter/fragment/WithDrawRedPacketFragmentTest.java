@@ -7,16 +7,16 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import java.time.Duration;
+import java.lang.reflect.Field;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.callerio.news.R;
@@ -26,6 +26,7 @@ import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.ui.newtask.WithDrawFragmentNewTest;
 import cn.callerio.news.ui.usercenter.view.WithDrawContentRedPacketView;
+import cn.callerio.news.utils.NClick;
 import cn.callerio.news.utils.sputils.YouthSpUtils;
 
 /**
@@ -57,12 +58,25 @@ public class WithDrawRedPacketFragmentTest {
         View amount = redPacketAmounts().getChildAt(index);
         assertTrue(amount.isShown() && amount.getHeight() > 0);
         amount.performClick();
-        // NClick ignores a tap within its window of the last one, which earlier tests of this JVM
-        // (each with the clock started afresh) may have left ahead: the clock moves past them.
-        ShadowSystemClock.advanceBy(Duration.ofNanos(System.nanoTime()));
+        forgetTaps();
         View button = screen.findViewById(R.id.text_btn);
         assertTrue(button.isShown() && button.getHeight() > 0);
         button.performClick();
+    }
+
+    /**
+     * NClick ignores a tap within its window of the last one, kept for the whole JVM while each
+     * test's clock starts afresh: the taps of this class start, and leave, with none before them.
+     */
+    @After
+    public void forgetTaps() {
+        try {
+            Field last = NClick.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, -1L);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static String toast() {
