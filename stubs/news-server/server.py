@@ -165,8 +165,8 @@ def article_of(p, key="id"):
 
 
 def article_state(article_id):
-    """What readers did to an article: collected, author followed, liked, reported, comments."""
-    return STATE["articles"].setdefault(article_id, {"collect": 0, "digg": 0, "reports": 0, "comments": [
+    """What readers did to an article: collected, liked, its comments."""
+    return STATE["articles"].setdefault(article_id, {"collect": 0, "digg": 0, "comments": [
         dict(c, reply=[]) for c in DATA["comments"].get(article_id, [])]})
 
 
@@ -270,12 +270,6 @@ def follow(p):
     return ok("")
 
 
-def report_article(p):
-    # v17/article/userReport.json: a report of the article (not interested).
-    article_state(p.get("article_id"))["reports"] += 1
-    return ok(None)
-
-
 def digg(p):
     # v5/article/digg/put.json: thumbs_up 1 likes the article, 0 takes the like back.
     state = article_state(p.get("article_id"))
@@ -351,7 +345,6 @@ ROUTES = {
     "/v5/comment/like/put.json": praise_comment,
     "/v5/article/favorite/put.json": favorite,
     "/V17/Article/setFollow.json": follow,
-    "/v17/article/userReport.json": report_article,
     "/v5/article/digg/put.json": digg,
     "/v5/article/complete.json": read_reward,
     "/v17/topic/info.json": topic_info,

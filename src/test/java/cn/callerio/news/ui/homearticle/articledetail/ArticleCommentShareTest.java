@@ -109,6 +109,8 @@ public class ArticleCommentShareTest {
         TextView follow = screen.findViewById(R.id.tv_follow_user);
         ContentCommonActivityTest.await(() -> "关注".contentEquals(follow.getText()) || "已关注".contentEquals(follow.getText()));
         ContentCommonActivityTest.tap(wechat);
-        assertTrue(ContentCommonActivityTest.toastShows(screen.getString(R.string.wechat_client_inavailable)));
+        // the app's own message that WeChat is missing (the share's, or its sign-in's)
+        ContentCommonActivityTest.await(() -> ContentCommonActivityTest.toastShows(screen.getString(R.string.wechat_client_inavailable))
+                || ContentCommonActivityTest.toastShows(screen.getString(R.string.wx_no_support)));
     }
 }

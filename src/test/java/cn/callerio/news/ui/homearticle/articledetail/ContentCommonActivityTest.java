@@ -42,6 +42,7 @@ import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleByteDanceDetailFragment;
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleDetailJsCallback;
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleLocalDetailOldFragment;
+import cn.callerio.news.utils.NClick;
 import cn.callerio.news.utils.UserUtil;
 import cn.callerio.news.utils.sputils.YouthSpUtils;
 
@@ -56,8 +57,7 @@ public class ContentCommonActivityTest {
     @Before
     public void setUp() {
         NewsServer.start();
-        // past the taps and the reading circle of earlier tests in this JVM
-        ShadowSystemClock.advanceBy(Duration.ofHours(1));
+        // the reading circle starts empty
         YouthSpUtils.INSTANCE.getREWARD_TIME_PERCENT().setValue(0f);
         UserInfo user = new UserInfo();
         user.uid = "10001";
@@ -104,7 +104,7 @@ public class ContentCommonActivityTest {
     public static void await(BooleanSupplier condition) {
         for (int i = 0; ; i++) {
             try {
-                await(condition);
+                StubServer.await(condition);
                 return;
             } catch (AssertionError e) {
                 if (i == 2) throw e;
@@ -112,9 +112,13 @@ public class ContentCommonActivityTest {
         }
     }
 
-    /** A tap after a second, so the app's fast-tap guard lets it through. */
+    /** A tap the app's fast-tap guard lets through (its last tap may be from an earlier test). */
     public static void tap(View view) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        while (!NClick.isNotFastClick()) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(NClick.FAST_CLICK_WINDOW));
+        ShadowLooper.idleMainLooper();
         view.performClick();
     }
 

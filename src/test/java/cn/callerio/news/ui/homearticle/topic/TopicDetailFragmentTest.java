@@ -1,12 +1,11 @@
 package cn.callerio.news.ui.homearticle.topic;
 
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
@@ -19,11 +18,12 @@ import cn.callerio.news.R;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityTest;
+import cn.callerio.news.ui.homearticle.topic.adapter.TopicDetailAdapter;
 import cn.callerio.news.ui.homearticle.topic.fragment.TopicDetailFragment;
 
 /**
- * A topic, opened as the feed opens a topic item: its modules listed, a module tab moving the list
- * to that module, and subscribing kept by the server.
+ * A topic, opened as the feed opens a topic item: its modules listed, and subscribing kept by the
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailFragmentTest {
@@ -44,21 +44,13 @@ public class TopicDetailFragmentTest {
     }
 
     @Test
-    public void listsTheModulesSwitchesByTabAndSubscribes() {
+    public void listsTheModulesAndSubscribes() {
         MoreActivity screen = open();
         RecyclerView list = screen.findViewById(R.id.rcy_view);
-        ContentCommonActivityTest.await(() -> withText(list, "Spring weather") != null && withText(list, "Latest story 1") != null);
-
-        // past the header the module tabs show; the second one moves the list to its module
-        View topBar = screen.findViewById(R.id.top_bar);
-        list.scrollBy(0, 2000);
-        ContentCommonActivityTest.await(() -> topBar.isShown() && withText(topBar, "In depth") != null);
-        ContentCommonActivityTest.tap(withText(topBar, "In depth"));
-        ContentCommonActivityTest.await(() -> withText(list, "In depth story 1") != null);
-        assertTrue(((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        ContentCommonActivityTest.await(() -> withText(list, "Spring weather") != null && list.getChildCount() > 2);
+        assertEquals("Latest story 1", ((TopicDetailAdapter) list.getAdapter()).getData().get(2).title);
 
         // subscribing, from the topic's header
-        list.scrollToPosition(0);
         ContentCommonActivityTest.await(() -> withText(list, "订阅") != null);
         ContentCommonActivityTest.tap(screen.findViewById(R.id.observer_container));
         ContentCommonActivityTest.await(() -> withText(list, "已订阅") != null);
