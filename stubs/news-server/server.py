@@ -180,10 +180,6 @@ def new_account(fields):
     return STATE["users"][uid]
 
 
-def caller(p):
-    return STATE["users"].get(p.get("uid"))
-
-
 def user_by(key, value):
     return next((u for u in STATE["users"].values() if value and u.get(key) == value), None)
 
@@ -489,8 +485,8 @@ def article_of(p, key="id"):
 
 
 def article_state(article_id):
-    """What readers did to an article: collected, author followed, liked, reported, comments."""
-    return STATE["articles"].setdefault(article_id, {"collect": 0, "digg": 0, "reports": 0, "comments": [
+    """What readers did to an article: collected, liked, its comments."""
+    return STATE["articles"].setdefault(article_id, {"collect": 0, "digg": 0, "comments": [
         dict(c, reply=[]) for c in DATA["comments"].get(article_id, [])]})
 
 
@@ -594,11 +590,9 @@ def follow(p):
     return ok("")
 
 
-def report_article(p):
-    # v17/article/userReport.json: a report of the article (type and sub_type name the reason):
-    # counted, and the feed leaves the article out from then on.
+def dislike(p):
+    # v17/article/userReport.json: the article is reported (type and sub_type name the reason).
     STATE["disliked"].add(p.get("article_id"))
-    article_state(p.get("article_id"))["reports"] += 1
     return ok(None)
 
 
@@ -968,7 +962,7 @@ ROUTES = {
     "/v5/comment/like/put.json": praise_comment,
     "/v5/article/favorite/put.json": favorite,
     "/V17/Article/setFollow.json": follow,
-    "/v17/article/userReport.json": report_article,
+    "/v17/article/userReport.json": dislike,
     "/v5/article/digg/put.json": digg,
     "/v5/article/complete.json": read_reward,
     "/v17/topic/info.json": topic_info,
