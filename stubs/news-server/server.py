@@ -154,14 +154,17 @@ def put_feedback(p):
 
 
 # --- Home feed (channels, article lists, dislike) ---
-STATE["disliked"] = set()   # ids of the articles reported as disliked; lists leave them out
+def disliked(p):
+    # The ids of the articles the caller reported as disliked; its lists leave them out.
+    user = STATE["users"].get(p.get("uid", ""))
+    return user.setdefault("disliked", set()) if user else set()
 
 
 def article_lists(p):
     # v16/api/content/article/lists: a channel's articles, newest first. A refresh (op 0) is the
     # first page; a load-more (op 1) is the page of those older than the last one shown
     # (behot_time); past the end the page is empty.
-    items = [a for a in DATA["articles"].get(p.get("catid") or "0", []) if a["id"] not in STATE["disliked"]]
+    items = [a for a in DATA["articles"].get(p.get("catid") or "0", []) if a["id"] not in disliked(p)]
     if p.get("op") == "1":
         items = [a for a in items if a["behot_time"] < int(p.get("behot_time") or 0)]
     reply = ok(items[:PAGE_SIZE])
@@ -171,7 +174,7 @@ def article_lists(p):
 
 def dislike(p):
     # v17/article/userReport.json: the article is reported (type and sub_type name the reason).
-    STATE["disliked"].add(p.get("article_id"))
+    disliked(p).add(p.get("article_id"))
     return ok(None)
 
 
