@@ -153,7 +153,7 @@ def put_feedback(p):
     return reply
 
 
-# --- Home feed (channels, article lists, dislike) ---
+# --- Home feed (channels, article lists, dislike, search) ---
 def disliked(p):
     # The ids of the articles the caller reported as disliked; its lists leave them out.
     user = STATE["users"].get(p.get("uid", ""))
@@ -170,6 +170,14 @@ def article_lists(p):
     reply = ok(items[:PAGE_SIZE])
     reply["server_time"] = str(int(time.time() * 1000))
     return reply
+
+
+def search_articles(p):
+    # v3/search/article.json: the articles whose title holds the word, a page at a time (none
+    # found is an empty list).
+    word = p.get("word", "")
+    found = [a for lst in DATA["articles"].values() for a in lst if word and word in a["title"]]
+    return page_of(found, p) if found else ok([])
 
 
 def dislike(p):
@@ -195,12 +203,13 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
-    # --- Home feed (channels, article lists, dislike) ---
+    # --- Home feed (channels, article lists, dislike, search) ---
     "/v3/user/getinfo.json": lambda p: ok(DATA["channels"]),
     "/v15/config/content.json": lambda p: ok(DATA["content_config"]),
     "/v16/api/content/article/lists": article_lists,
     "/v6/article/top2.json": lambda p: ok(DATA["top_articles"]),
     "/v17/article/userReport.json": dislike,
+    "/v3/search/article.json": search_articles,
 }
 
 
