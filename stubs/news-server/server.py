@@ -457,15 +457,17 @@ def publish_release(p):
     return ok(STATE["release"])
 
 
-# --- Home feed (channels, article lists, dislike) ---
-STATE["disliked"] = set()   # ids of the articles reported as disliked; lists leave them out
+# --- Home feed (channels, article lists, dislike, search) ---
+def disliked(p):
+    # The ids of the articles the caller reported as disliked; its lists leave them out.
+    return caller(p).setdefault("disliked", set())
 
 
 def article_lists(p):
     # v16/api/content/article/lists: a channel's articles, newest first. A refresh (op 0) is the
     # first page; a load-more (op 1) is the page of those older than the last one shown
     # (behot_time); past the end the page is empty.
-    items = [a for a in DATA["articles"].get(p.get("catid") or "0", []) if a["id"] not in STATE["disliked"]]
+    items = [a for a in DATA["articles"].get(p.get("catid") or "0", []) if a["id"] not in disliked(p)]
     if p.get("op") == "1":
         items = [a for a in items if a["behot_time"] < int(p.get("behot_time") or 0)]
     reply = ok(items[:PAGE_SIZE])
@@ -590,9 +592,17 @@ def follow(p):
     return ok("")
 
 
+def search_articles(p):
+    # v3/search/article.json: the articles whose title holds the word, a page at a time (none
+    # found is an empty list).
+    word = p.get("word", "")
+    found = [a for lst in DATA["articles"].values() for a in lst if word and word in a["title"]]
+    return page_of(found, p) if found else ok([])
+
+
 def dislike(p):
     # v17/article/userReport.json: the article is reported (type and sub_type name the reason).
-    STATE["disliked"].add(p.get("article_id"))
+    disliked(p).add(p.get("article_id"))
     return ok(None)
 
 
@@ -943,7 +953,7 @@ ROUTES = {
     "/V17/Menu/appUpdate.json": app_update,
     "/V17/Menu/appLatestVersion.json": lambda p: ok(STATE["release"]),
     "/stand-in/release.json": publish_release,
-    # --- Home feed (channels, article lists, dislike) ---
+    # --- Home feed (channels, article lists, dislike, search) ---
     "/v3/user/getinfo.json": lambda p: ok(DATA["channels"]),
     "/v15/config/content.json": lambda p: ok(DATA["content_config"]),
     "/v16/api/content/article/lists": article_lists,
@@ -986,6 +996,7 @@ ROUTES = {
     "/v3/user/area.json": lambda p: DATA["user_center"]["areas"],
     "/v6/popup/popupBannerCount.json": lambda p: ok(None),
     "/v3/user/collect/get.json": my_collection,
+    "/v3/search/article.json": search_articles,
 }
 
 
