@@ -153,6 +153,71 @@ def put_feedback(p):
     return reply
 
 
+# --- Short video and timed rewards (the short-video circle's reward, the home title reward) ---
+ERROR_NO_REWARD = 200010    # a reward asked for that is not (yet) there
+
+
+def reward_user(p):
+    """The user of a reward call: the uid it names, else the device's user (the last registered)."""
+    return STATE["users"].get(p.get("uid") or str(STATE["next_uid"] - 1))
+
+
+def timer_reward_open(p):
+    # v5/Timer/getRewardType.json: a full circle opens its reward (DATA timer_reward), kept on the
+    # user until taken.
+    user = reward_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    user["timer_reward"] = dict(DATA["timer_reward"], type=int(p.get("type") or 1))
+    return ok({"timer_reward": user["timer_reward"]})
+
+
+def timer_reward_take(p):
+    # v5/Timer/getReward.json: the opened reward's coins go to the user, once.
+    user = reward_user(p)
+    reward = user and user.pop("timer_reward", None)
+    if reward is None:
+        return fail(ERROR_NO_REWARD, "no reward opened")
+    user["coins"] += int(reward["score"])
+    user["circles"] = user.get("circles", 0) + 1
+    return ok(dict(reward, completeCount=user["circles"], completeTotal=DATA["timer_reward_total"]))
+
+
+def title_reward_ready_in(user):
+    """Seconds until the home title reward is ready; its count starts at the user's first ask."""
+    user.setdefault("title_ready", time.time() + DATA["title_reward"]["seconds"])
+    return max(0, round(user["title_ready"] - time.time()))
+
+
+def title_reward_state(p):
+    # v17/Article/getRightCorner.json: the home title icon, counting down (isCountTime, last_sec)
+    # until its reward is ready.
+    user = reward_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    left = title_reward_ready_in(user)
+    return ok({"title": DATA["title_reward"]["action"], "isCountTime": left > 0, "last_sec": left})
+
+
+def title_reward_take(p):
+    # toGetReward.json, action home_title_reward: pays when the count is done and starts the next.
+    user = reward_user(p)
+    if user is None or title_reward_ready_in(user) > 0:
+        return fail(ERROR_NO_REWARD, "奖励计时中，下个整点再来")
+    user["coins"] += DATA["title_reward"]["score"]
+    user["title_ready"] = time.time() + DATA["title_reward"]["seconds"]
+    return ok({"score": str(DATA["title_reward"]["score"])})
+
+
+# The common reward call (v5/CommonReward/toGetReward.json) by its action.
+REWARD_ACTIONS = {DATA["title_reward"]["action"]: title_reward_take}
+
+
+def common_reward(p):
+    take = REWARD_ACTIONS.get(p.get("action"))
+    return take(p) if take else fail(ERROR_NO_REWARD, "no such reward")
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -170,6 +235,11 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
+    # --- Short video and timed rewards (the short-video circle's reward, the home title reward) ---
+    "/v5/Timer/getRewardType.json": timer_reward_open,
+    "/v5/Timer/getReward.json": timer_reward_take,
+    "/v17/Article/getRightCorner.json": title_reward_state,
+    "/v5/CommonReward/toGetReward.json": common_reward,
 }
 
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Pangle content SDK (com.bytedance.sdk.dp), DPSdk: the SDK is never started
- * here, so no content widget is ever built.
+ * Stand-in for the Pangle content SDK (com.bytedance.sdk.dp), DPSdk: the SDK's service can't be
+ * had here, so this stand-in needs no start-up and counts as started; its factory builds the plain
+ * widgets of DPDrawWidget.
  */
 package com.bytedance.sdk.dp;
 
@@ -9,9 +10,9 @@ public final class DPSdk {
     private DPSdk() {
     }
 
-    /** Whether the SDK started; never, in this stand-in. */
+    /** Whether the SDK started; always, in this stand-in. */
     public static boolean isStartSuccess() {
-        return false;
+        return true;
     }
 
     /** The factory of the SDK's widgets. */

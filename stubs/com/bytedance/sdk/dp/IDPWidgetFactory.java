@@ -1,13 +1,13 @@
 /*
- * Stand-in for the Pangle content SDK (com.bytedance.sdk.dp), IDPWidgetFactory: builds no widget
- * (the SDK is never started here).
+ * Stand-in for the Pangle content SDK (com.bytedance.sdk.dp), IDPWidgetFactory: builds the
+ * stand-in's short-video feed widget (DPDrawWidget).
  */
 package com.bytedance.sdk.dp;
 
 public class IDPWidgetFactory {
 
-    /** The short-video feed widget for these parameters; null, as nothing is ever served. */
+    /** The short-video feed widget for these parameters. */
     public IDPWidget createDraw(DPWidgetDrawParams params) {
-        return null;
+        return new DPDrawWidget(params.mListener);
     }
 }

@@ -38,7 +38,7 @@ public class LayoutRewardShortVideoBindingImpl extends LayoutRewardShortVideoBin
     }
 
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public LayoutRewardShortVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
@@ -62,7 +62,7 @@ public class LayoutRewardShortVideoBindingImpl extends LayoutRewardShortVideoBin
             , (android.widget.FrameLayout) bindings[14]
             , (cn.callerio.news.ui.reward.RewardTipsView) bindings[15]
         );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

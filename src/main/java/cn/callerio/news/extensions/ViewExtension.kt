@@ -144,3 +144,21 @@ fun View.doOnVisibleChange(block: VisibleChangeScope.() -> Unit) {
 fun TextView.setJavaHtmlText(html: String?) {
     text = cn.callerio.news.utils.StringUtils.fromHtml(html)
 }
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+/** Seconds left as a countdown shows them: mm:ss, or h:mm:ss from an hour on. */
+fun showTimeStr(seconds: Long): String = if (seconds >= 3600) {
+    "%d:%02d:%02d".format(seconds / 3600, seconds / 60 % 60, seconds % 60)
+} else {
+    "%02d:%02d".format(seconds / 60, seconds % 60)
+}
+
+@JvmName("showTimeStrOf")
+fun Long.showTimeStr(): String = showTimeStr(this)

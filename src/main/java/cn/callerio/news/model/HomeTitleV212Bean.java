@@ -1,18 +1,17 @@
 package cn.callerio.news.model;
 
+import cn.callerio.news.service.nav.NavInfo;
+
 /**
  * The reward icon in the home title bar: its kind (ad-video reward, red packet, zero-yuan buy,
  * timed reward), its image, the seconds until the timed reward (last_sec), the activity entry
  * shown next to it (navInfo), and the reward request and ad it uses.
  */
-public class HomeTitleV212Bean {
-    public String title;
+public class HomeTitleV212Bean extends NavInfo {
     public String img_url;
     public long last_sec;
-    public String reward_action;
     public String element_status;
     public ActiveInfo navInfo;
-    public YouthMediaConfig youthMediaConfig;
     private boolean isAdVideo;
     private boolean isRedPackage;
     private boolean is0YuanBuy;

@@ -3,6 +3,7 @@ package cn.callerio.news.model
 import android.app.Activity
 import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.extensions.toJson
+import cn.callerio.news.mob.cache.ModuleMediaCacheManager
 import cn.callerio.news.mob.common.bean.YouthMediaExtra
 import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.network.RxSchedulers
@@ -121,6 +122,35 @@ class RewardRequestModel : BaseModel() {
                     if (response.isSuccess()) {
                         showReward(activity, response.items)
                         success.run()
+                    } else {
+                        YouthToastUtils.showToast(response.message)
+                    }
+                }, { YouthToastUtils.showToast(it.message) })
+        )
+    }
+
+    /**
+     * Claims the reward of the home title icon, [action]: [mediaPositionId] is the ad position whose
+     * ready ad goes with the claim. The coins given are shown in the reward dialog, then [success]
+     * runs; a refused claim shows the server's message.
+     */
+    fun requestTitleRightReward(activity: Activity?, action: String, mediaPositionId: String, success: () -> Unit) {
+        requestVideoCloseRewardInterface(activity, action, ModuleMediaCacheManager.peekYouthMediaExtra(mediaPositionId), success)
+    }
+
+    /**
+     * Claims the reward [action] earned by the ad just watched ([mediaExtra]): the coins given are
+     * shown in the reward dialog, then [success] runs; a refused claim shows the server's message.
+     */
+    fun requestVideoCloseRewardInterface(activity: Activity?, action: String, mediaExtra: YouthMediaExtra?, success: () -> Unit) {
+        compositeDisposable.add(
+            ApiService.getInstance()
+                .toGetReward2(action, mediaExtra = mediaExtra?.toJson() ?: "")
+                .compose(RxSchedulers.io_main())
+                .subscribe({ response ->
+                    if (response.isSuccess()) {
+                        showReward(activity, response.items)
+                        success()
                     } else {
                         YouthToastUtils.showToast(response.message)
                     }

@@ -59,6 +59,12 @@ class AppVersionConfig {
     /** 1: the short-video page shows its own coin reward circle (timer). */
     var enable_short_video_score_timer: Int = 0
 
+    /** Seconds of a reward time ticket. */
+    var reward_timer_ticket_num: Int = 0
+
+    /** How many times a day the home reward circle may be started. */
+    var remainTimesCanStart: Int = 0
+
     /** 1: the user registered today. */
     @JvmField
     var is_today_reg: Int = 0

@@ -1180,7 +1180,7 @@ interface ApiService {
     ): Observable<BaseResponseModel<RewardGoldEgg>>
 
     @POST("v18/task/homeTimer.json")
-    fun homeTimerReward(): Observable<BaseResponseModel<HomeCircleReward?>>
+    fun homeTimerReward(): Observable<BaseResponseModel<HomeCircleReward>>
 
     @GET("v17/NewTask/setJoinTaskPromotion.json")
     fun setWeekCoinDoubleTaskPromotion(): Observable<BaseResponseModel<Any?>>
@@ -1522,7 +1522,7 @@ interface ApiService {
 
     @FormUrlEncoded
     @POST("v17/Article/getRightCorner.json")
-    fun getV212HomeTitleRightData(@Field("next_media_extra") nextMediaExtra: String): Observable<BaseResponseModel<HomeTitleV212Bean?>?>
+    fun getV212HomeTitleRightData(@Field("next_media_extra") nextMediaExtra: String?): Observable<BaseResponseModel<HomeTitleV212Bean?>>
 
     @GET("V17/NewTask/sendTimeReward.json")
     fun newcomerTaskComplete(@Query("time_action") time_action: String): Observable<BaseResponseModel<Any?>?>

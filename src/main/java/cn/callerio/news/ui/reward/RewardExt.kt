@@ -37,3 +37,6 @@ fun isValidReward(reward: String?): Boolean {
     val value = reward?.trim()?.toDoubleOrNull() ?: return false
     return value > 0
 }
+
+/** Shows [text] as a toast (the reward views' short notices). */
+fun toast(text: String?) = cn.callerio.news.utils.ToastUtils.toast(text)

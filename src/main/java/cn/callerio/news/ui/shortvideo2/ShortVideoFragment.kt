@@ -754,6 +754,24 @@ class ShortVideoFragment : HomeBaseFragment() {
             override fun onRewardClick() {
             }
 
+            // A full circle opens its reward for a logged-in user, and the next turn starts empty; a
+            // guest is shown the login tip.
+            override fun onComplete() {
+                if (MyApp.isLogin()) {
+                    binding.rewardView.updateProgress(0f)
+                    showGoldEggAcquireDialog(ModuleMediaConfigHelper.loadTaskCenterRewardPositionId())
+                } else {
+                    binding.rewardView.showLoginTips()
+                }
+            }
+
+            // A guest's tap on the circle leads to login.
+            override fun onClick() {
+                if (!MyApp.isLogin()) {
+                    ZqModel.getLoginModel().wxLogin(null, "little_video", "小视频金币圈")
+                }
+            }
+
             override fun onOpenNewTaskBox(openBoxResult: RewardFloatWindowManager.OpenNewTaskBoxResult) {
                 if (openBoxResult.isBoxEmpty && openBoxResult.isAllBoxHasOpen) {
                     binding.viewBox.isVisible = false

@@ -18,6 +18,8 @@ public class RoundViewDelegate {
     private int backgroundColor;
     private int backgroundPressColor;
     private int cornerRadius;
+    private int cornerRadiusTL;
+    private int cornerRadiusTR;
     private int strokeWidth;
     private int strokeColor;
 
@@ -61,6 +63,18 @@ public class RoundViewDelegate {
         setBgSelector();
     }
 
+    /** Radius of the top-left corner in px, in place of the common one. */
+    public void setCornerRadius_TL(int radius) {
+        this.cornerRadiusTL = radius;
+        setBgSelector();
+    }
+
+    /** Radius of the top-right corner in px, in place of the common one. */
+    public void setCornerRadius_TR(int radius) {
+        this.cornerRadiusTR = radius;
+        setBgSelector();
+    }
+
     public int getStrokeWidth() {
         return strokeWidth;
     }
@@ -84,6 +98,10 @@ public class RoundViewDelegate {
         GradientDrawable drawable = new GradientDrawable();
         drawable.setColor(color);
         drawable.setCornerRadius(cornerRadius);
+        if (cornerRadiusTL > 0 || cornerRadiusTR > 0) {
+            drawable.setCornerRadii(new float[]{cornerRadiusTL, cornerRadiusTL, cornerRadiusTR, cornerRadiusTR,
+                    cornerRadius, cornerRadius, cornerRadius, cornerRadius});
+        }
         drawable.setStroke(strokeWidth, strokeColor);
         return drawable;
     }

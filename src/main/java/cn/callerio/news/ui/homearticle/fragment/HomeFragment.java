@@ -108,6 +108,7 @@ import cn.callerio.news.view.AutoVerticalScrollTextView;
 import cn.callerio.news.view.HomeDurationView;
 import cn.callerio.news.view.dialog.BrowseRedPacketDialog;
 import cn.callerio.news.view.home.HomeBottomActiveView;
+import cn.callerio.news.view.home.HomeTitleRewardView;
 import cn.callerio.news.view.home.HomeHotShareView;
 import cn.callerio.news.window.YouthWindowManager;
 
@@ -146,6 +147,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
     private HomeFeedPagerAdapter mPagerAdapter;
     private HomeFeedTabAdapter mTabAdapter;
     private HomeBottomActiveView mActiveView;
+    private HomeTitleRewardView mTitleRewardView;
     private HomeDurationView mReadDurationView;
     private HomeHotShareView mHotShareView;
     private HomeNotificationRewardDialog notificationRewardDialog;
@@ -236,6 +238,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
         mTvSearch = view.findViewById(R.id.tv_hot_search);
         ivUserCover = view.findViewById(R.id.iv_user_cover);
         mActiveView = view.findViewById(R.id.bottom_active_view);
+        mTitleRewardView = view.findViewById(R.id.title_reward_view);
         mReadDurationView = view.findViewById(R.id.duration_view);
         mHotShareView = view.findViewById(R.id.homeHotShareView);
         mBottomLoginLay = view.findViewById(R.id.home_bottom_login_lay);
@@ -394,6 +397,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
         // same callback was registered again.
         mViewPager.unregisterOnPageChangeCallback(mOnPageChangeCallback);
         HomeFragmentModel.onDestroy();
+        mTitleRewardView.destroy();
     }
 
     @Override
@@ -433,6 +437,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
         });
 
         mSearchLayout.setVisibility(View.VISIBLE);
+        mTitleRewardView.onResume(true);
         startPromoteMediaValueCheck();
         if (notificationRewardDialog != null) {
             notificationRewardDialog.requestReward();
@@ -442,6 +447,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
     @Override
     public void onPause() {
         super.onPause();
+        mTitleRewardView.onPause();
         removePromoteMediaValueCheck();
     }
 

@@ -3,6 +3,8 @@ package cn.callerio.news.ui.reward.dialog
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.os.Bundle
+import android.widget.TextView
+import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.utils.logger.YouthLogger
@@ -33,6 +35,8 @@ class RewardGoldEggAcquireDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         initDialog(binding.root)
+        binding.root.findViewById<TextView>(R.id.tv_gold_egg_title).text = rewardGoldEgg.title
+        binding.root.findViewById<TextView>(R.id.tv_gold_egg_score).text = "+${rewardGoldEgg.score} 金币"
         binding.root.setOnClickListener { acquire() }
         setOnDismissListener {
             listener?.invoke(result)

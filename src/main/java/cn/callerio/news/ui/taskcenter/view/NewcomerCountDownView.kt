@@ -70,7 +70,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
     }
 
     fun start(timer: Long, finishBlock: () -> Unit) {
-        readProgress.setCallback(NewcomerCountDownCallback(timer, this, finishBlock))
+        readProgress.callback = NewcomerCountDownCallback(timer, this, finishBlock)
         // The timer is taken in seconds and passed on in milliseconds, so 30 becomes 30000.
         readProgress.start(timer * 1000)
         // The view stays hidden until a countdown has been started.

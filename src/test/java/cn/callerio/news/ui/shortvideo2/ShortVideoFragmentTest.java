@@ -1,0 +1,123 @@
+package cn.callerio.news.ui.shortvideo2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.bytedance.sdk.dp.DPDrawWidget;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import cn.callerio.news.LoggedInUser;
+import cn.callerio.news.R;
+import cn.callerio.news.StubServer;
+import cn.callerio.news.base.MoreActivity;
+import cn.callerio.news.base.MoreActivityTest;
+import cn.callerio.news.network.api.ApiService;
+import cn.callerio.news.ui.reward.dialog.RewardGoldEggAcquireDialog;
+import cn.callerio.news.ui.splash.helper.AppConfigHelper;
+import cn.callerio.news.view.progressbar.CircleProgressBar;
+
+/**
+ * The short-video tab as MoreActivity.toLittleVideo opens it: the content SDK's stream of videos,
+ * and the reward circle that fills while they play.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-mdpi")
+public class ShortVideoFragmentTest {
+
+    private View page;
+
+    /** Opens the tab with the app's config loaded, as after start-up. */
+    private View openTab() {
+        AppConfigHelper.httpGetAppConfigVersion(null);
+        StubServer.await(() -> AppConfigHelper.getConfig().getEnable_short_video_score_timer() == 1);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        MoreActivity.toLittleVideo(from, null);
+        MoreActivity activity = MoreActivityTest.start(from);
+        Fragment tab = MoreActivityTest.shown(activity);
+        Fragment shortVideo = tab.getChildFragmentManager().getFragments().get(0);
+        assertTrue(shortVideo instanceof ShortVideoFragment);
+        page = shortVideo.requireView();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shortVideo.getChildFragmentManager().findFragmentById(R.id.fragment_content).requireView();
+    }
+
+    /** Dialogs left showing would hold the app's dialog queue for later tests. */
+    @After
+    public void dismissDialogs() {
+        for (int i = 0; i < 5; i++) {
+            ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+        }
+    }
+
+    private void play(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    private CircleProgressBar circle() {
+        return page.findViewById(R.id.progress_reward);
+    }
+
+    @Test
+    public void showsTheStreamFillsTheCircleAsVideosPlayAndPaysOnceWhenFull() {
+        LoggedInUser.register(true);
+        ViewPager2 stream = (ViewPager2) openTab();
+        assertTrue(stream.isShown() && stream.getHeight() > 0);
+        TextView first = (TextView) ((androidx.recyclerview.widget.RecyclerView) stream.getChildAt(0)).getChildAt(0);
+        assertEquals("1", first.getText().toString());
+        assertTrue(page.findViewById(R.id.reward_view).isShown());
+
+        play(Duration.ofSeconds(1));
+        int filled = circle().getProgress();
+        assertTrue(filled > 0 && filled < circle().getMax());
+        // Videos play on, swiped one after another, until the circle is full.
+        for (int video = 1; video < DPDrawWidget.VIDEO_COUNT
+                && !(ShadowDialog.getLatestDialog() instanceof RewardGoldEggAcquireDialog); video++) {
+            play(Duration.ofMillis(DPDrawWidget.VIDEO_MILLIS));
+            stream.setCurrentItem(video, false);
+        }
+
+        StubServer.await(() -> ShadowDialog.getLatestDialog() instanceof RewardGoldEggAcquireDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("+30 金币", ((TextView) dialog.findViewById(R.id.tv_gold_egg_score)).getText().toString());
+        ((View) dialog.findViewById(R.id.tv_gold_egg_score).getParent().getParent()).performClick();
+        StubServer.await(() -> !dialog.isShowing());
+        // Paid: the reward is taken, and the stand-in has no second one to give.
+        assertTrue(LoggedInUser.refused(ApiService.Companion.getInstance().rewardGoldEggAcquire(1, "1", "")));
+        // The next turn starts from empty.
+        assertTrue(circle().getProgress() < circle().getMax());
+    }
+
+    @Test
+    public void aGuestsFullCirclePaysNothingAndAsksToLogIn() {
+        LoggedInUser.register(false);
+        openTab();
+        play(Duration.ofSeconds(4));
+        assertEquals(circle().getMax(), circle().getProgress());
+        assertTrue(page.findViewById(R.id.iv_not_login_get_reward).isShown());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof RewardGoldEggAcquireDialog);
+
+        TextView tip = (TextView) ((ViewGroup) page.findViewById(R.id.view_tips)).getChildAt(0);
+        assertEquals("登录后领取阅读奖励", tip.getText().toString());
+    }
+}
