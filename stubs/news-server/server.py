@@ -759,6 +759,9 @@ def get_reward(p):
     # v5/CommonReward/toGetReward.json: the sign-in (once a day), a finished task's claim (once a
     # day; the old task center names the task in param, the new one as the action), a bubble
     # (once) and a reward's double (once); param carries the reward request as JSON or as it is.
+    # The other parts' rewards go to their own calls (REWARD_ACTIONS).
+    if p.get("action") in REWARD_ACTIONS:
+        return REWARD_ACTIONS[p["action"]](p)
     user = task_user(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
@@ -909,6 +912,60 @@ def my_collection(p):
     kept = [a for a in DATA["user_center"]["collections"]
             if STATE.get("articles", {}).get(a["id"], {}).get("collect") != 0]
     return page_of(kept, p)
+# --- Short video and timed rewards (the short-video circle's reward, the home title reward) ---
+ERROR_NO_REWARD = 200010    # a reward asked for that is not (yet) there
+
+
+def timer_reward_open(p):
+    # v5/Timer/getRewardType.json: a full circle opens its reward (DATA timer_reward), kept on the
+    # user until taken.
+    user = caller(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    user["timer_reward"] = dict(DATA["timer_reward"], type=int(p.get("type") or 1))
+    return ok({"timer_reward": user["timer_reward"]})
+
+
+def timer_reward_take(p):
+    # v5/Timer/getReward.json: the opened reward's coins go to the user, once.
+    user = caller(p)
+    reward = user and user.pop("timer_reward", None)
+    if reward is None:
+        return fail(ERROR_NO_REWARD, "no reward opened")
+    user["coins"] += int(reward["score"])
+    user["circles"] = user.get("circles", 0) + 1
+    return ok(dict(reward, completeCount=user["circles"], completeTotal=DATA["timer_reward_total"]))
+
+
+def title_reward_ready_in(user):
+    """Seconds until the home title reward is ready; its count starts at the user's first ask."""
+    user.setdefault("title_ready", time.time() + DATA["title_reward"]["seconds"])
+    return max(0, round(user["title_ready"] - time.time()))
+
+
+def title_reward_state(p):
+    # v17/Article/getRightCorner.json: the home title icon, counting down (isCountTime, last_sec)
+    # until its reward is ready.
+    user = caller(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    left = title_reward_ready_in(user)
+    return ok({"title": DATA["title_reward"]["action"], "isCountTime": left > 0, "last_sec": left})
+
+
+def title_reward_take(p):
+    # toGetReward.json, action home_title_reward: pays when the count is done and starts the next.
+    user = caller(p)
+    if user is None or title_reward_ready_in(user) > 0:
+        return fail(ERROR_NO_REWARD, "奖励计时中，下个整点再来")
+    user["coins"] += DATA["title_reward"]["score"]
+    user["title_ready"] = time.time() + DATA["title_reward"]["seconds"]
+    return ok({"score": str(DATA["title_reward"]["score"])})
+
+
+# The rewards of the common reward call (v5/CommonReward/toGetReward.json, get_reward) that
+# other parts pay, by their action.
+REWARD_ACTIONS = {DATA["title_reward"]["action"]: title_reward_take}
 
 
 ROUTES = {
@@ -997,6 +1054,10 @@ ROUTES = {
     "/v6/popup/popupBannerCount.json": lambda p: ok(None),
     "/v3/user/collect/get.json": my_collection,
     "/v3/search/article.json": search_articles,
+    # --- Short video and timed rewards (the short-video circle's reward, the home title reward) ---
+    "/v5/Timer/getRewardType.json": timer_reward_open,
+    "/v5/Timer/getReward.json": timer_reward_take,
+    "/v17/Article/getRightCorner.json": title_reward_state,
 }
 
 

@@ -1,17 +1,23 @@
 package cn.callerio.news;
 
-import java.util.Map;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import cn.callerio.news.model.UserInfo;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.utils.UserUtil;
+import io.reactivex.Observable;
 
 /**
- * A logged-in user for tests: a new device user of the news stand-in (which serves the last device
- * to register, the app's calls carrying no token), kept by the app as a login keeps it
- * (UserUtil.setUserInfo with wx_status 1).
+ * A user of the news stand-in for tests: a device registered as the app does at start-up (a new
+ * uid each time), kept through UserUtil as a login keeps it, logged in with WeChat or as a guest.
  */
 public final class LoggedInUser {
 
@@ -20,17 +26,42 @@ public final class LoggedInUser {
 
     /** Registers a new user with the stand-in, logs it in and returns its uid. */
     public static String logIn() {
+        return register(true);
+    }
+
+    /**
+     * Registers a new device, online, and keeps its user, logged in (WeChat) or not; returns its
+     * uid.
+     */
+    public static String register(boolean loggedIn) {
         NewsServer.start();
-        AtomicReference<Map<String, String>> reply = new AtomicReference<>();
-        ApiService.Companion.getInstance()
-                .registerUser("udid", "", "1080x1920", "brand", "", "android-" + System.nanoTime())
-                .subscribe(reply::set);
-        StubServer.await(() -> reply.get() != null);
+        ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        String uid = answer(ApiService.Companion.getInstance()
+                .registerUser("udid", "", "360x640", "robolectric", "", "android-" + System.nanoTime())).get("uid");
         UserInfo user = new UserInfo();
-        user.uid = reply.get().get("uid");
-        user.nickname = "user" + user.uid;
-        user.wx_status = 1;
+        user.uid = uid;
+        user.nickname = "user" + uid;
+        user.wx_status = loggedIn ? 1 : 0;
         UserUtil.setUserInfo(user);
-        return user.uid;
+        return uid;
+    }
+
+    /** The stand-in's answer to a call (answers come through the main looper). */
+    public static <T> T answer(Observable<T> call) {
+        AtomicReference<T> reply = new AtomicReference<>();
+        call.subscribe(reply::set);
+        StubServer.await(() -> reply.get() != null);
+        return reply.get();
+    }
+
+    /** Whether the stand-in refuses a call (the app gets a refusal as an error). */
+    public static boolean refused(Observable<?> call) {
+        AtomicReference<Object> reply = new AtomicReference<>();
+        call.subscribe(reply::set, reply::set);
+        StubServer.await(() -> reply.get() != null);
+        return reply.get() instanceof Throwable;
     }
 }
