@@ -67,6 +67,7 @@ public class ShortVideoFragmentTest {
     public void dismissDialogs() {
         for (int i = 0; i < 5; i++) {
             ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

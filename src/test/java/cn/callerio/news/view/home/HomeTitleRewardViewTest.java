@@ -39,6 +39,7 @@ public class HomeTitleRewardViewTest {
     public void dismissDialogs() {
         for (int i = 0; i < 5; i++) {
             ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
