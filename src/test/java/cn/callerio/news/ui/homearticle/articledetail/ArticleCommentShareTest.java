@@ -106,8 +106,7 @@ public class ArticleCommentShareTest {
         View wechat = screen.findViewById(R.id.share_to_wechat);
         assertTrue(wechat.isShown());
         // the share needs the article's link, which comes with the page's config
-        TextView follow = screen.findViewById(R.id.tv_follow_user);
-        ContentCommonActivityTest.await(() -> "关注".contentEquals(follow.getText()) || "已关注".contentEquals(follow.getText()));
+        ContentCommonActivityTest.configLoaded(screen);
         ContentCommonActivityTest.tap(wechat);
         // the app's own message that WeChat is missing (the share's, or its sign-in's)
         ContentCommonActivityTest.await(() -> ContentCommonActivityTest.toastShows(screen.getString(R.string.wechat_client_inavailable))

@@ -112,6 +112,12 @@ public class ContentCommonActivityTest {
         }
     }
 
+    /** Waits for the page's config: the bottom bar then shows the comment count. */
+    public static void configLoaded(ContentCommonActivity screen) {
+        TextView comments = screen.findViewById(R.id.text_comment);
+        await(() -> comments.getText().length() > 0);
+    }
+
     /** A tap the app's fast-tap guard lets through (its last tap may be from an earlier test). */
     public static void tap(View view) {
         while (!NClick.isNotFastClick()) {
@@ -252,7 +258,8 @@ public class ContentCommonActivityTest {
         ContentCommonActivity screen = open(article("a1"));
         rendered(screen);
         TextView follow = screen.findViewById(R.id.tv_follow_user);
-        await(() -> "关注".contentEquals(follow.getText()));
+        configLoaded(screen);
+        assertEquals("关注", follow.getText().toString());
         tap(follow);
         await(() -> "已关注".contentEquals(follow.getText()));
         // the stand-in keeps it: the page opened again shows the author followed
