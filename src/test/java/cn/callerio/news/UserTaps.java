@@ -4,23 +4,31 @@ import android.view.View;
 
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import cn.callerio.news.utils.NClick;
 
 /**
- * Taps as a user makes them, past the app's fast-tap guard (NClick), which keeps its last tap
- * across the tests of a JVM while each test starts its clock anew.
+ * Taps as a user makes them, past the app's fast-tap guard (NClick). NClick keeps its last tap in
+ * a static for the whole test JVM while each test starts its clock anew, so a test forgets the
+ * taps of earlier ones when it starts, and its own when it ends.
  */
 public final class UserTaps {
 
     private UserTaps() {
     }
 
-    /** Moves the clock past the last tap that NClick took, of this test or an earlier one. */
-    public static void start() {
-        while (!NClick.isNotFastClick()) {
-            ShadowSystemClock.advanceBy(Duration.ofHours(1));
+    /** Forgets the last tap that NClick took. */
+    public static void forget() {
+        try {
+            for (String name : new String[] {"lastClickTime", "lastViewClickTime"}) {
+                Field field = NClick.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.setLong(null, -1L);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

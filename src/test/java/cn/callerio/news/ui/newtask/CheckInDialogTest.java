@@ -9,6 +9,10 @@ import android.view.View;
 
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +26,7 @@ import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.UserTaps;
-import cn.callerio.news.basic.base.BaseDialog;
+import cn.callerio.news.basic.base.DialogManager;
 import cn.callerio.news.ui.home.mob.SimpleRoi10EnterDialog;
 import cn.callerio.news.ui.homearticle.HomeActivity;
 import cn.callerio.news.ui.newtask.dialog.CheckInDialog;
@@ -37,10 +41,36 @@ public class CheckInDialogTest {
     @Before
     public void setUp() {
         LoggedInUser.logIn();
-        UserTaps.start();
+        UserTaps.forget();
+        // Dialogs of earlier tests' activities would hold the queue.
+        queue().clear();
         long yesterday = System.currentTimeMillis() - 24 * 3600 * 1000L;
         RuntimeEnvironment.getApplication().getSharedPreferences("sp_key", Context.MODE_PRIVATE)
                 .edit().putLong("open_time", yesterday).commit();
+    }
+
+    @After
+    public void tearDown() {
+        UserTaps.forget();
+    }
+
+    /** DialogManager's queue (static): the dialogs shown or waiting their turn. */
+    private static List<?> queue() {
+        try {
+            Field queue = DialogManager.class.getDeclaredField("dialogQueue");
+            queue.setAccessible(true);
+            return (List<?>) queue.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The queued dialog of the type, shown or waiting, if any. */
+    private static Dialog queued(Class<?> type) {
+        for (Object dialog : queue()) {
+            if (type.isInstance(dialog)) return (Dialog) dialog;
+        }
+        return null;
     }
 
     private static Dialog shown(Class<?> type) {
@@ -69,19 +99,14 @@ public class CheckInDialogTest {
         assertEquals("明天继续领钱", text(dialog, R.id.dialog_check_button));
         assertTrue(text(dialog, R.id.notification_text).startsWith("0.30元现金收款成功"));
 
-        // Closed, it leads to the browse-earn entry (after the dialogs queued before it).
+        // Closed, it leads to the browse-earn entry (queued after the dialogs before it).
         UserTaps.tap(dialog.findViewById(R.id.dialog_check_close));
-        StubServer.await(() -> {
-            Dialog next = shown(BaseDialog.class);
-            if (next != null && !(next instanceof SimpleRoi10EnterDialog)) next.dismiss();
-            return next instanceof SimpleRoi10EnterDialog;
-        });
-
-        shown(SimpleRoi10EnterDialog.class).dismiss();
+        StubServer.await(() -> queued(SimpleRoi10EnterDialog.class) != null);
+        queued(SimpleRoi10EnterDialog.class).dismiss();
 
         // Back on the home screen the same day: no second check-in.
         home.pause().resume();
         StubServer.await(() -> true);
-        assertEquals(null, shown(CheckInDialog.class));
+        assertEquals(null, queued(CheckInDialog.class));
     }
 }

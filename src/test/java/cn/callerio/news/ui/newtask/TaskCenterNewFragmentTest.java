@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.robinhood.ticker.TickerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,12 +45,17 @@ public class TaskCenterNewFragmentTest {
     @Before
     public void setUp() {
         LoggedInUser.logIn();
-        UserTaps.start();
+        UserTaps.forget();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MoreActivity.toNewTask(from);
         activity = MoreActivityTest.start(from);
         StubServer.await(() -> activity.findViewById(R.id.bubbleView1) != null
                 && activity.findViewById(R.id.bubbleView1).getVisibility() == View.VISIBLE);
+    }
+
+    @After
+    public void tearDown() {
+        UserTaps.forget();
     }
 
     private static String text(View root, int id) {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,9 +42,14 @@ public class TaskCenterFragmentTest {
     @Before
     public void setUp() {
         LoggedInUser.logIn();
-        UserTaps.start();
+        UserTaps.forget();
         activity = MoreActivityTest.open(TaskCenterFragment.class, null);
         StubServer.await(() -> withText("签到领10金币") != null && withText("阅读5篇文章") != null);
+    }
+
+    @After
+    public void tearDown() {
+        UserTaps.forget();
     }
 
     /** The shown view in the screen whose text is [text], or null. */
