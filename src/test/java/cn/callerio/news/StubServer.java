@@ -32,7 +32,15 @@ public final class StubServer {
             builder.redirectOutput(log != null ? ProcessBuilder.Redirect.appendTo(new File(log))
                     : ProcessBuilder.Redirect.DISCARD);
             Process process = builder.start();
-            Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
+            // Stopped, and its port free, before the next test JVM starts.
+            Runtime.getRuntime().addShutdownHook(new Thread(() -> {
+                process.destroy();
+                try {
+                    process.waitFor();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }));
             for (int i = 0; i < 100 && process.isAlive(); i++) {
                 if (answers(port)) {
                     return;
