@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,6 +47,7 @@ import cn.callerio.news.view.progressbar.CircleProgressBar;
 public class ShortVideoFragmentTest {
 
     private View page;
+    private ActivityController<MoreActivity> screen;
 
     /** Opens the tab with the app's config loaded, as after start-up. */
     private View openTab() {
@@ -53,7 +55,8 @@ public class ShortVideoFragmentTest {
         StubServer.await(() -> AppConfigHelper.getConfig().getEnable_short_video_score_timer() == 1);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MoreActivity.toLittleVideo(from, null);
-        MoreActivity activity = MoreActivityTest.start(from);
+        screen = Robolectric.buildActivity(MoreActivity.class, shadowOf(from).getNextStartedActivity()).setup();
+        MoreActivity activity = screen.get();
         Fragment tab = MoreActivityTest.shown(activity);
         Fragment shortVideo = tab.getChildFragmentManager().getFragments().get(0);
         assertTrue(shortVideo instanceof ShortVideoFragment);
@@ -69,6 +72,8 @@ public class ShortVideoFragmentTest {
             ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        // A screen left running would go on hearing the app's events in later tests.
+        screen.pause().stop().destroy();
     }
 
     private void play(Duration time) {
