@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import com.calsalio.sdk.AutoJumpTaskActivity;
+import com.calsalio.sdk.HostQueriesTest.Answer;
 import com.calsalio.sdk.R;
 import com.calsalio.sdk.SdkServer;
 import com.calsalio.sdk.TaskOfNews;
@@ -31,26 +32,6 @@ import com.calsalio.sdk.ad.AdManager;
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
 public class HostExample {
-
-    /** Keeps the answer that the SDK hands to the host. */
-    static class Answer implements TaskOfNews.OnTaskInfoReceived {
-        String response;
-
-        @Override
-        public void onSuccess(String response) {
-            this.response = response;
-        }
-
-        @Override
-        public void onFailure(Throwable t) {
-            response = "failed: " + t;
-        }
-
-        String await() {
-            StubServer.await(() -> response != null);
-            return response;
-        }
-    }
 
     @Test
     public void host() throws Exception {
@@ -83,7 +64,7 @@ public class HostExample {
                 System.out.println("AdListener.onJiantouAdError: " + code + " " + message + " " + type);
             }
         });
-        JSONObject ad = new JSONObject(videoTask.response);
+        JSONObject ad = videoTask.await();
         AdManager.launch(app, ad.getLong("adId"), ad.getString("adLink"), ad.getInt("seconds"));
         ActivityController<Activity> page = start(shadowOf(app).getNextStartedActivity());
         page.get().findViewById(R.id.close_button).performClick();

@@ -24,16 +24,25 @@ public final class LoggedInUser {
     private LoggedInUser() {
     }
 
-    /** Registers a new user with the stand-in, logs it in and returns its uid. */
+    /** Registers a new user with the stand-in, keeps it as the app keeps a login and returns its uid. */
     public static String logIn() {
-        return register(true);
+        return keep(true);
     }
 
     /**
-     * Registers a new device, online, and keeps its user, logged in (WeChat) or not; returns its
-     * uid.
+     * Registers a new device, online, and keeps its user, logged in with WeChat (on the stand-in
+     * too, whose user info then says so) or not; returns its uid.
      */
     public static String register(boolean loggedIn) {
+        String uid = keep(loggedIn);
+        if (loggedIn) {
+            // A WeChat auth code as the WeChat app stand-in gives one ("openid:nonce").
+            answer(ApiService.Companion.getInstance().thirdLogin("", "", "3", "", "wx-" + uid + ":" + System.nanoTime(), 0));
+        }
+        return uid;
+    }
+
+    private static String keep(boolean loggedIn) {
         NewsServer.start();
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();

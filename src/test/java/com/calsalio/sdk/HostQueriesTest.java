@@ -18,7 +18,7 @@ public class HostQueriesTest {
     }
 
     /** Keeps the answer the SDK hands to the host. */
-    static class Answer implements TaskOfNews.OnTaskInfoReceived {
+    public static class Answer implements TaskOfNews.OnTaskInfoReceived {
         String response;
 
         @Override
@@ -31,7 +31,7 @@ public class HostQueriesTest {
             throw new AssertionError("Query failed", t);
         }
 
-        JSONObject await() throws Exception {
+        public JSONObject await() throws Exception {
             SdkServer.await(() -> response != null);
             return new JSONObject(response);
         }
