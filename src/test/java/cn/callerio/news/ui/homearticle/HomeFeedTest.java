@@ -126,7 +126,10 @@ public class HomeFeedTest {
     static ArticleFeedItemFragment showChannel(HomeFragment home, int index, String article) {
         StubServer.await(() -> texts(home.getView().findViewById(R.id.rl_tab_layout)).size() > index);
         ((ViewPager2) home.getView().findViewById(R.id.vp_pager)).setCurrentItem(index, false);
+        // The channel's list comes with its fragment's view, and its adapter with the first page.
         StubServer.await(() -> find(home.getChildFragmentManager()) != null
+                && find(home.getChildFragmentManager()).getView() != null
+                && adapter(find(home.getChildFragmentManager())) != null
                 && titles(adapter(find(home.getChildFragmentManager()))).contains(article));
         return shownList(home);
     }
