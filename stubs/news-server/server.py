@@ -444,7 +444,17 @@ def app_update(p):
     # V17/Menu/appUpdate.json: the newest release when it is newer than the build the app is
     # (app_release of data.json), else none.
     newer = STATE["release"]["versionCode"] > DATA["app_release"]["versionCode"]
-    return ok(STATE["release"] if newer else None)
+    return ok(release_of(p) if newer else None)
+
+
+def release_of(p):
+    # The release as the app gets it: its package is downloaded from this stand-in's own address.
+    return dict(STATE["release"], url=p["host"] + STATE["release"]["url"])
+
+
+def release_package(p):
+    # The release's package (url of app_release): some bytes standing for it.
+    return ("stand-in package of release %s\n" % STATE["release"]["app_version"]) * 2000
 
 
 def publish_release(p):
@@ -454,7 +464,7 @@ def publish_release(p):
     STATE["release"] = dict(DATA["app_release"], id=str(code), versionCode=code,
                             app_version=p.get("app_version", str(code)),
                             detail_list=[p.get("detail", "")])
-    return ok(STATE["release"])
+    return ok(release_of(p))
 
 
 # --- Home feed (channels, article lists, dislike, search) ---
@@ -1008,8 +1018,9 @@ ROUTES = {
     "/v18/Task/wechatReadPage.json": wechat_read_page,
     # --- App start and home shell (update check) ---
     "/V17/Menu/appUpdate.json": app_update,
-    "/V17/Menu/appLatestVersion.json": lambda p: ok(STATE["release"]),
+    "/V17/Menu/appLatestVersion.json": lambda p: ok(release_of(p)),
     "/stand-in/release.json": publish_release,
+    "/stand-in/app.apk": release_package,
     # --- Home feed (channels, article lists, dislike, search) ---
     "/v3/user/getinfo.json": lambda p: ok(DATA["channels"]),
     "/v15/config/content.json": lambda p: ok(DATA["content_config"]),

@@ -89,16 +89,16 @@ public class DownManager {
             return;
         }
         final String url = app.url;
-        File target = getTarget(url);
-        if (target.exists()) {
-            install(activity, app, target);
-            post(url, l -> l.onFinish());
-            return;
-        }
-        if (running.put(url, Boolean.TRUE) != null) {
-            return;
-        }
-        new Thread(() -> download(activity, app, url), "DownManager").start();
+        // The caller posts the url's listener right after this call: go on once it is registered.
+        mainHandler.post(() -> {
+            File target = getTarget(url);
+            if (target.exists()) {
+                install(activity, app, target);
+                post(url, l -> l.onFinish());
+            } else if (running.put(url, Boolean.TRUE) == null) {
+                new Thread(() -> download(activity, app, url), "DownManager").start();
+            }
+        });
     }
 
     private static void download(Activity activity, SpreadApp app, String url) {

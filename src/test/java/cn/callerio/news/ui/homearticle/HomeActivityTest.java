@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.network.URLConfig;
+import cn.callerio.news.service.download.DownManager;
 import cn.callerio.news.ui.homearticle.dialog.HomeRedPackDialog;
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity;
@@ -45,7 +48,7 @@ import cn.callerio.news.view.dialog.UpdateDialog;
 /**
  * The home shell: tabs switch what is shown, the task tab follows isNewTask(), teen mode hides two
  * tabs, a double back quits, the new user's red packet leads to login, and the update check shows
- * its dialog only for a newer version.
+ * its dialog only for a newer version, whose button downloads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -189,6 +192,16 @@ public class HomeActivityTest {
         assertEquals("1. faster", ((TextView) lines.getChildAt(0)).getText().toString());
         View download = dialog.findViewById(R.id.tv_download);
         assertTrue(download.isShown() && download.getWidth() > 0 && download.isEnabled());
+        // Its button (storage granted) downloads the package from the stand-in, showing the
+        // progress, then the dialog closes and the installer is asked to open it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        download.performClick();
+        StubServer.await(() -> !dialog.isShowing());
+        assertTrue(dialog.findViewById(R.id.ll_progress).getVisibility() == View.VISIBLE && !download.isShown());
+        assertEquals("100%", ((TextView) dialog.findViewById(R.id.tv_progress)).getText().toString());
+        assertTrue(DownManager.getTarget(URLConfig.SERVER_URL + "/stand-in/app.apk").length() > 0);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
         // The release of this build again, for the other tests.
         assertEquals(200, ((HttpURLConnection) new URL(URLConfig.SERVER_URL
                 + "/stand-in/release.json?versionCode=14&app_version=1.0.14").openConnection()).getResponseCode());
