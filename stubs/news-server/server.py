@@ -1069,6 +1069,8 @@ ROUTES = {
     "/v5/Timer/getRewardType.json": timer_reward_open,
     "/v5/Timer/getReward.json": timer_reward_take,
     "/v17/Article/getRightCorner.json": title_reward_state,
+    # --- Daily withdraw (the float's config, which the withdraw page's back reminder reads) ---
+    "/V17/CashRed/getAlertFloat.json": lambda p: ok(DATA["daily_withdraw"]),
 }
 
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.callerio.news.R;
@@ -24,6 +27,7 @@ import cn.callerio.news.StubServer;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.network.NewsServer;
+import cn.callerio.news.ui.home.dailywithdraw.DailyWithdrawManager;
 import cn.callerio.news.ui.newtask.WithDrawFragmentNewTest;
 import cn.callerio.news.ui.usercenter.view.WithDrawContentRedPacketView;
 import cn.callerio.news.utils.NClick;
@@ -31,7 +35,8 @@ import cn.callerio.news.utils.sputils.YouthSpUtils;
 
 /**
  * The old withdraw page (red packet money and coins), opened as MoreActivity.toWithDraw opens it
- * for a user of the old system, paying to the bound WeChat account.
+ * for a user of the old system, paying to the bound WeChat account; leaving it while the daily draw
+ * is open asks first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithDrawRedPacketFragmentTest {
@@ -93,6 +98,20 @@ public class WithDrawRedPacketFragmentTest {
         StubServer.await(() -> "充值申请成功，请耐心等待。".equals(toast()));
         StubServer.await(() -> !before.equals(balance.getText().toString()));
         assertEquals(Double.parseDouble(before) - 0.3, Double.parseDouble(balance.getText().toString()), 0.001);
+    }
+
+    @Test
+    public void backWhileTheDailyDrawIsOpenAsksBeforeLeaving() {
+        // The daily draw's config, as home loads it when it starts.
+        DailyWithdrawManager.fetchConfig(screen);
+        StubServer.await(() -> DailyWithdrawManager.getCurrentDailyWithdrawConfig() != null);
+        screen.onBackPressed();
+        AlertDialog reminder = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(reminder.isShowing() && !screen.isFinishing());
+        reminder.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+        DailyWithdrawManager.setCurrentDailyWithdrawConfig(null);
     }
 
     @Test
