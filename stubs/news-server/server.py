@@ -9,13 +9,16 @@ Its starting data is data.json beside it. Replies use the app's envelope (BaseRe
 {"success": true, "error_code": 0, "message": "", "items": ...}; a refused call has success false
 and the error code and message the app shows.
 """
+import base64
 import hashlib
 import json
+import struct
 import os
 import random
 import sys
 import threading
 import time
+import zlib
 from email.parser import BytesParser
 from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -968,6 +971,22 @@ def title_reward_take(p):
 REWARD_ACTIONS = {DATA["title_reward"]["action"]: title_reward_take}
 
 
+# --- Sentence share (card backgrounds) ---
+def solid_png(rgb):
+    """A small picture of one colour (RRGGBB), as a data URL."""
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    rows = b"".join(b"\0" + bytes.fromhex(rgb) * 8 for _ in range(8))
+    png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 8, 8, 8, 2, 0, 0, 0))
+           + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+    return "data:image/png;base64," + base64.b64encode(png).decode()
+
+
+def gold_images(p):
+    # V17/Judu/getGoldImage.json: the card backgrounds to pick from, one colour each.
+    return ok([{"url": solid_png(rgb)} for rgb in DATA["sentence_images"]])
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1058,6 +1077,8 @@ ROUTES = {
     "/v5/Timer/getRewardType.json": timer_reward_open,
     "/v5/Timer/getReward.json": timer_reward_take,
     "/v17/Article/getRightCorner.json": title_reward_state,
+    # --- Sentence share (card backgrounds) ---
+    "/V17/Judu/getGoldImage.json": gold_images,
 }
 
 

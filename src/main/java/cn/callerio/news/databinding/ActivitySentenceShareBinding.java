@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import cn.callerio.news.R;
+import cn.callerio.news.ui.sentence.view.SentenceHeadView;
 
 /**
  * Base binding for activity_sentence_share, with the views the app reads from it.
@@ -30,7 +31,7 @@ public abstract class ActivitySentenceShareBinding extends ViewDataBinding {
   public final ConstraintLayout sentenceGroup;
 
   @NonNull
-  public final View sentenceHeadView;
+  public final SentenceHeadView sentenceHeadView;
 
   @NonNull
   public final TextView wechatCircle;
@@ -40,7 +41,7 @@ public abstract class ActivitySentenceShareBinding extends ViewDataBinding {
 
   protected ActivitySentenceShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView quotations, TextView quotationsAuthor, TextView sentenceBgSwitch,
-      ConstraintLayout sentenceGroup, View sentenceHeadView, TextView wechatCircle,
+      ConstraintLayout sentenceGroup, SentenceHeadView sentenceHeadView, TextView wechatCircle,
       TextView wechatFriend) {
     super(_bindingComponent, _root, _localFieldCount);
     this.quotations = quotations;

@@ -42,7 +42,7 @@ public class ActivitySentenceShareBindingImpl extends ActivitySentenceShareBindi
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (android.view.View) bindings[5]
+            , (cn.callerio.news.ui.sentence.view.SentenceHeadView) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
         );
