@@ -58,4 +58,14 @@ public class TopicDetailFragmentTest {
         RecyclerView againList = again.findViewById(R.id.rcy_view);
         ContentCommonActivityTest.await(() -> withText(againList, "已订阅") != null);
     }
+
+    @Test
+    public void aModuleTabMovesTheListToThatModule() {
+        MoreActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.rcy_view);
+        ContentCommonActivityTest.await(() -> withText(list, "Latest story 1") != null);
+        View tab = withText(screen.findViewById(R.id.top_bar), "In depth");
+        tab.performClick();
+        ContentCommonActivityTest.await(() -> withText(list, "Depth story 3") != null && withText(list, "Latest story 1") == null);
+    }
 }
