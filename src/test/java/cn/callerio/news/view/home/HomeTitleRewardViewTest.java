@@ -28,7 +28,7 @@ import cn.callerio.news.network.api.ApiService;
 
 /**
  * The reward icon of the home title bar, driven as HomeFragment drives it (onResume): it counts
- * down to its reward, and nothing is paid before the count is done.
+ * down to its reward, nothing is paid before the count is done, and a tap then pays it once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -62,7 +62,7 @@ public class HomeTitleRewardViewTest {
     }
 
     @Test
-    public void countsDownAndPaysNothingBeforeTheCountIsDone() throws InterruptedException {
+    public void countsDownThenPaysOnce() throws InterruptedException {
         LoggedInUser.register(true);
         // Past the taps of earlier tests, which the app's fast-tap guard remembers.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
@@ -83,5 +83,12 @@ public class HomeTitleRewardViewTest {
         // Done counting, the icon shows its reward instead of the count.
         waitFor(() -> !count.isShown());
         assertTrue(view.findViewById(R.id.iv_act).isShown());
+
+        // A tap now pays the reward and shows its coins; it is paid once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("50"));
+        assertTrue(LoggedInUser.refused(ApiService.Companion.getInstance().toGetReward2("home_title_reward", "")));
     }
 }
