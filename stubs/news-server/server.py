@@ -680,11 +680,11 @@ def sign_info(p):
     task = user["task"]
     now = sign_today_index(task)
     signed = today() in task["signed"]
-    days = [{"day": i + 1, "score": coins, "status": 1 if i < now or (i == now and signed) else 0,
-             "is_today": 1 if i == now else 0}
+    days = [{"day": i + 1, "score": [coins], "status": 1 if i < now or (i == now and signed) else 0,
+             "is_today": 1 if i == now else 0, "offset_day": i - now}
             for i, coins in enumerate(TASK["sign_coins"])]
-    return ok({"is_sign": 1 if signed else 0, "sign_day": str(len(task["signed"])),
-               "sign_score": str(TASK["sign_coins"][now]), "reward_action": "sign", "sign": days})
+    return ok({"is_sign": 1 if signed else 0, "sign_day": len(task["signed"]),
+               "sign_score": TASK["sign_coins"][(now + 1) % len(days) if signed else now], "reward_action": "sign", "sign": days})
 
 
 def task_items(user):

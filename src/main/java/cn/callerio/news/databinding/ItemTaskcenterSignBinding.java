@@ -44,10 +44,16 @@ public abstract class ItemTaskcenterSignBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvTitleUnit;
 
+  @NonNull
+  public final TextView tvTitleTips;
+
+  @NonNull
+  public final View viewBg;
+
   protected ItemTaskcenterSignBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView alreadyReceivedTips, ConstraintLayout cstDoubleContainer,
       ConstraintLayout cstNormalContainer, LinearLayout llayoutTopHint, LottieAnimationView lottie,
-      TextView signTips, TextView tvTitle, TextView tvTitleUnit) {
+      TextView signTips, TextView tvTitle, TextView tvTitleUnit, TextView tvTitleTips, View viewBg) {
     super(_bindingComponent, _root, _localFieldCount);
     this.alreadyReceivedTips = alreadyReceivedTips;
     this.cstDoubleContainer = cstDoubleContainer;
@@ -57,6 +63,8 @@ public abstract class ItemTaskcenterSignBinding extends ViewDataBinding {
     this.signTips = signTips;
     this.tvTitle = tvTitle;
     this.tvTitleUnit = tvTitleUnit;
+    this.tvTitleTips = tvTitleTips;
+    this.viewBg = viewBg;
   }
 
   @NonNull

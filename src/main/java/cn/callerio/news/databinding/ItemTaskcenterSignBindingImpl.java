@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.callerio.news.R;
 
 /**
- * Concrete binding for item_taskcenter_sign: the root and 8 views by id; no variables.
+ * Concrete binding for item_taskcenter_sign: the root and 10 views by id; no variables.
  */
 public class ItemTaskcenterSignBindingImpl extends ItemTaskcenterSignBinding {
 
@@ -28,13 +28,15 @@ public class ItemTaskcenterSignBindingImpl extends ItemTaskcenterSignBinding {
         sViewsWithIds.put(R.id.sign_tips, 6);
         sViewsWithIds.put(R.id.tv_title, 7);
         sViewsWithIds.put(R.id.tv_title_unit, 8);
+        sViewsWithIds.put(R.id.tv_title_tips, 9);
+        sViewsWithIds.put(R.id.view_bg, 10);
     }
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemTaskcenterSignBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ItemTaskcenterSignBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,6 +49,8 @@ public class ItemTaskcenterSignBindingImpl extends ItemTaskcenterSignBinding {
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.view.View) bindings[10]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

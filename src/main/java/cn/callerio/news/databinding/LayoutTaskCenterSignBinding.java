@@ -70,6 +70,13 @@ public abstract class LayoutTaskCenterSignBinding extends ViewDataBinding {
     return ViewDataBinding.<LayoutTaskCenterSignBinding>inflateInternal(inflater, R.layout.layout_task_center_sign, root, attachToRoot, component);
   }
 
+  /** Inflates the layout into [parent], attached to it (TaskCenter30DaySignView holds it so). */
+  @NonNull
+  public static LayoutTaskCenterSignBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    return inflate(inflater, parent, true);
+  }
+
   @NonNull
   public static LayoutTaskCenterSignBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, DataBindingUtil.getDefaultComponent());

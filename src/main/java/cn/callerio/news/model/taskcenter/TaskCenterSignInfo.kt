@@ -10,8 +10,8 @@ import cn.callerio.news.model.http.HttpDialogRewardButtonInfo
  */
 data class TaskCenterSignInfo(
     var is_sign: Int = 0,
-    var sign_day: String? = null,
-    var sign_score: String? = null,
+    var sign_day: Int = 0,
+    var sign_score: Int = 0,
     var reward_action: String? = null,
     var sign: List<Sign>? = null,
     var user: TaskCenterSignUser? = null,

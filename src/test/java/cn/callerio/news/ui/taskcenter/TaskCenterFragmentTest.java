@@ -44,7 +44,7 @@ public class TaskCenterFragmentTest {
         LoggedInUser.logIn();
         UserTaps.forget();
         activity = MoreActivityTest.open(TaskCenterFragment.class, null);
-        StubServer.await(() -> withText("签到领10金币") != null && withText("阅读5篇文章") != null);
+        StubServer.await(() -> withText("今日签到得 10金币") != null && withText("阅读5篇文章") != null);
     }
 
     @After
@@ -103,12 +103,20 @@ public class TaskCenterFragmentTest {
 
     @Test
     public void signingPaysOnceADayAndItsTaskAndBoxOnce() {
-        UserTaps.tap(withText("签到领10金币"));
+        View signButton = activity.findViewById(R.id.iv_sign_btn);
+        assertTrue(signButton.isShown() && signButton.getWidth() > 0);
+        assertNotNull(withText("1 天"));
+        UserTaps.tap(signButton);
         close(awaitDialogWith("+10金币"));
 
-        // Signed: the button turns to today's red packet, and the sign task can be claimed once.
-        StubServer.await(() -> withText("领取签到红包") != null && withText("领取") != null);
-        assertNull(withText("签到领10金币"));
+        // Signed: the calendar names tomorrow's coins and folds its week (unfolded, the day is
+        // marked), the button turns to today's red packet, and the sign task can be claimed once.
+        StubServer.await(() -> withText("明日签到得 20金币") != null && withText("领取") != null);
+        assertTrue(!signButton.isShown() && withText("1 天") == null);
+        assertNotNull(withText("已连续签到1天"));
+        activity.findViewById(R.id.ll_sign_day).performClick();
+        assertTrue(activity.findViewById(R.id.taskcenter_sign_week_iv2).isShown());
+        assertNotNull(withText("领取签到红包"));
         // Today's first box opens at one claimed task, not before.
         UserTaps.tap(activity.findViewById(R.id.taskcenter_daily_box_fl2));
         close(awaitDialogWith("您再完成1个任务，就可领取该宝箱"));
