@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import android.view.ViewGroup;
@@ -27,6 +29,7 @@ import cn.callerio.news.StubServer;
 import cn.callerio.news.UserTaps;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
+import cn.callerio.news.ui.homearticle.HomeActivity;
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
 
 /**
@@ -128,6 +131,15 @@ public class TaskCenterFragmentTest {
         UserTaps.tap(withText("已完成"));
         StubServer.await(() -> true);
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aTasksGoLeadsWhereItsNavInfoSays() {
+        // "阅读5篇文章" names the home page (to_home_page): its button opens the home tab.
+        UserTaps.tap(withText("去阅读"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(HomeActivity.TabId.HOME, next.getSerializableExtra("tabPosition"));
     }
 
     @Test
