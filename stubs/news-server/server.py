@@ -968,6 +968,17 @@ def title_reward_take(p):
 REWARD_ACTIONS = {DATA["title_reward"]["action"]: title_reward_take}
 
 
+# --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---
+def mob_position_config(p):
+    # v1/qm/ad/list: a position's group and policy ids. The SDK's owner requests come as JSON
+    # (OwnerRequestInterceptor): the position as imp_id, the app's token in the x-req-token header.
+    conf = DATA["mob_server"]
+    position = conf["positions"].get(str(p.get("imp_id", "")))
+    if p.get("x-req-token") != conf["app_token"] or position is None:
+        return {"code": 404, "message": "no such position", "data": None}
+    return {"code": 0, "message": "", "data": dict(position, imp_id=p["imp_id"])}
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1058,6 +1069,8 @@ ROUTES = {
     "/v5/Timer/getRewardType.json": timer_reward_open,
     "/v5/Timer/getReward.json": timer_reward_take,
     "/v17/Article/getRightCorner.json": title_reward_state,
+    # --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---
+    "/v1/qm/ad/list": mob_position_config,
 }
 
 
@@ -1076,11 +1089,14 @@ class Handler(BaseHTTPRequestHandler):
                 value = part.get_payload(decode=True) or b""
                 params[part.get_param("name", header="content-disposition")] = (
                     value if part.get_filename() else value.decode("utf-8"))
+        elif self.headers.get_content_type() == "application/json":
+            params.update(json.loads(body))   # the ad SDK's owner requests
         elif body:
             params.update(parse_qsl(body.decode("utf-8")))
         params["host"] = "http://" + self.headers.get("Host", "")
         # Whose call it is: the app sends the signed-in user's uid as a header (YouthHeaderInterceptor).
         params.setdefault("uid", self.headers.get("uid", ""))
+        params["x-req-token"] = self.headers.get("x-req-token", "")
         route = ROUTES.get(url.path)
         if url.path.startswith("/v1/index/feedback/image/"):
             return self.send_image(int(url.path.rsplit("/", 1)[1]))

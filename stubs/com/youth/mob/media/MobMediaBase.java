@@ -4,7 +4,6 @@ package com.youth.mob.media;
 
 import android.os.Handler;
 import android.os.Looper;
-import com.youth.mob.basic.bean.MobMediaPositionInfo;
 import com.youth.mob.basic.bean.MobMediaRequestInfo;
 import com.youth.mob.basic.bean.MobSlotConfig;
 import com.youth.mob.basic.media.IMob;
@@ -34,6 +33,7 @@ public abstract class MobMediaBase implements IMob {
 
     protected MobMediaBase(String positionId) {
         this.positionId = positionId == null ? "" : positionId;
+        YouthMobMedia.loadPositionConfig(this.positionId);
     }
 
     @Override public String getMobId() { return mobId; }
@@ -66,10 +66,8 @@ public abstract class MobMediaBase implements IMob {
             slot.setActualSlotPlatform(PLATFORM);
             slot.setSlotType(slotType);
             slot.setSlotPrice(PLACEHOLDER_PRICE);
-            MobMediaPositionInfo position = new MobMediaPositionInfo();
-            position.setPositionId(positionId);
             requestInfo = new MobMediaRequestInfo();
-            requestInfo.setMediaPositionInfo(position);
+            requestInfo.setMediaPositionInfo(YouthMobMedia.positionInfo(positionId));
             requestInfo.setTacticsType("Normal");
             slotConfig = slot;
             ECPM = PLACEHOLDER_PRICE;

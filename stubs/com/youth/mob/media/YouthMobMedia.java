@@ -2,8 +2,20 @@
 // ad service where every request fills with a placeholder ad (MobPlaceholder) and no ad logic runs.
 package com.youth.mob.media;
 
+import com.youth.mob.basic.bean.MobMediaPositionInfo;
+import com.youth.mob.basic.network.MobMediaApiService;
+import com.youth.mob.basic.network.owner.OwnerRequestInterceptor;
+import java.io.IOException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * The SDK's entry point. It keeps the device and user values the app hands it; Kotlin callers use
@@ -56,9 +68,57 @@ public final class YouthMobMedia {
     public static void reportMediaUsedScenarios(String positionId, boolean cached) {
     }
 
-    /** The policy id the SDK's position config gives; no position config exists without its server. */
+    /** The group and policy ids of each position, as the ad server's position config gives them. */
+    private static final Map<String, MobMediaPositionInfo> positionConfigs = new ConcurrentHashMap<>();
+    private static final Map<String, Boolean> positionRequests = new ConcurrentHashMap<>();
+    /** The client of the SDK's own (owner) requests: the media client with the owner's request encoding. */
+    private static OkHttpClient ownerHttpClient;
+
+    /** Asks the ad server once for a position's config; its answer is kept for the position's ads. */
+    static synchronized void loadPositionConfig(String positionId) {
+        if (positionId == null || positionId.isEmpty() || positionRequests.put(positionId, true) != null) return;
+        if (ownerHttpClient == null) {
+            ownerHttpClient = MobMediaApiService.INSTANCE.getMediaHttpClient().newBuilder()
+                    .addInterceptor(new OwnerRequestInterceptor()).build();
+        }
+        Request request = new Request.Builder().url(MobMediaApiService.INSTANCE.getURL_POSITION_CONFIG())
+                .post(new FormBody.Builder().add("slot_id", positionId).build()).build();
+        ownerHttpClient.newCall(request).enqueue(new Callback() {
+            @Override public void onFailure(Call call, IOException e) {
+                positionRequests.remove(positionId);
+            }
+
+            @Override public void onResponse(Call call, Response response) throws IOException {
+                try (Response answer = response) {
+                    JSONObject data = new JSONObject(answer.body().string()).optJSONObject("data");
+                    if (data == null) return;
+                    MobMediaPositionInfo info = new MobMediaPositionInfo();
+                    info.setGroupId(data.optString("group_id"));
+                    info.setPolicyId(data.optString("policy_id"));
+                    positionConfigs.put(positionId, info);
+                } catch (JSONException e) {
+                    positionRequests.remove(positionId);
+                }
+            }
+        });
+    }
+
+    /** The position's ids: its group and policy as far as the ad server has given them. */
+    static MobMediaPositionInfo positionInfo(String positionId) {
+        MobMediaPositionInfo config = positionConfigs.get(positionId);
+        MobMediaPositionInfo info = new MobMediaPositionInfo();
+        info.setPositionId(positionId);
+        if (config != null) {
+            info.setGroupId(config.getGroupId());
+            info.setPolicyId(config.getPolicyId());
+        }
+        return info;
+    }
+
+    /** The policy id of the position's config; null until the ad server has answered for it. */
     public static String requestMobMediaPolicyId(String positionId) {
-        return null;
+        loadPositionConfig(positionId);
+        return positionInfo(positionId).getPolicyId();
     }
 
     /** The app the SDK's ads promote now, for the promotion task; none, as placeholder ads promote no app. */

@@ -87,8 +87,8 @@ object MobMediaApiService {
     }
     val resourceHttpClient: OkHttpClient by lazy { createResourceHttpClient() }
 
-    // QM服务端广告渠道的URL地址
-    private const val MEDIA_SERVICE_HOST = "http://media-api.example/"
+    // QM服务端广告渠道的URL地址 (the ad server's address is a setting: MobMediaConstants.serverUrl)
+    private val MEDIA_SERVICE_HOST = MobMediaConstants.serverUrl + "/"
     private const val TEST_MEDIA_SERVICE_HOST = "http://test-media-api.example/"
 
     private const val MEDIA_ASSIST_CONFIG_URL = "v1/ade/config"
@@ -108,7 +108,7 @@ object MobMediaApiService {
     private const val LOGGER_REPORT_URL = "cl/log"
     private const val REPORT_SERVICE_HOST = "http://report-log.example/"
     private const val TEST_REPORT_SERVICE_HOST = "http://test-report-log.example/"
-    private const val STATISTIC_SERVICE_HOST = "https://media-api.example"
+    private val STATISTIC_SERVICE_HOST = MobMediaConstants.serverUrl
     private const val TEST_STATISTIC_SERVICE_HOST = "https://test-media-api.example"
 
     /**
