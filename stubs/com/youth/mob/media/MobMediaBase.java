@@ -56,10 +56,20 @@ public abstract class MobMediaBase implements IMob {
     public Function0<Unit> getMediaCloseListener() { return mediaCloseListener; }
     public void setMediaCloseListener(Function0<Unit> listener) { this.mediaCloseListener = listener; }
 
-    /** Answers a load: the placeholder ad of slotType fills, and the success listener is told on the main thread. */
+    /** The failure code of a request that no ad fills. */
+    public static final int NO_FILL = 40001;
+
+    /**
+     * Answers a load on the main thread: the placeholder ad of slotType fills and the success
+     * listener is told, unless the ad server's config gives the position no slots (no fill).
+     */
     protected void fill(String slotType) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (released) return;
+            if (!YouthMobMedia.hasSlots(positionId)) {
+                if (mediaRequestFailedListener != null) mediaRequestFailedListener.invoke(NO_FILL, "no fill");
+                return;
+            }
             MobSlotConfig slot = new MobSlotConfig();
             slot.setSlotId(positionId);
             slot.setSlotPlatform(PLATFORM);

@@ -7,6 +7,7 @@ import com.youth.mob.basic.network.MobMediaApiService;
 import com.youth.mob.basic.network.owner.OwnerRequestInterceptor;
 import java.io.IOException;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -71,6 +72,8 @@ public final class YouthMobMedia {
     /** The group and policy ids of each position, as the ad server's position config gives them. */
     private static final Map<String, MobMediaPositionInfo> positionConfigs = new ConcurrentHashMap<>();
     private static final Map<String, Boolean> positionRequests = new ConcurrentHashMap<>();
+    /** The positions whose config names no ad slots: their requests don't fill. */
+    private static final Set<String> positionsWithoutSlots = ConcurrentHashMap.newKeySet();
     /** The client of the SDK's own (owner) requests: the media client with the owner's request encoding. */
     private static OkHttpClient ownerHttpClient;
 
@@ -96,6 +99,7 @@ public final class YouthMobMedia {
                     info.setGroupId(data.optString("group_id"));
                     info.setPolicyId(data.optString("policy_id"));
                     positionConfigs.put(positionId, info);
+                    if (data.optInt("slots", 1) == 0) positionsWithoutSlots.add(positionId);
                 } catch (JSONException e) {
                     positionRequests.remove(positionId);
                 }
@@ -113,6 +117,11 @@ public final class YouthMobMedia {
             info.setPolicyId(config.getPolicyId());
         }
         return info;
+    }
+
+    /** Whether the position may fill: false once the ad server's config has named it no slots. */
+    static boolean hasSlots(String positionId) {
+        return !positionsWithoutSlots.contains(positionId);
     }
 
     /** The policy id of the position's config; null until the ad server has answered for it. */
