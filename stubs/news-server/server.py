@@ -475,6 +475,59 @@ def article_lists(p):
     return reply
 
 
+def authors():
+    """The articles' authors (account ids and names), as users to find and follow."""
+    found = {}
+    for items in DATA["articles"].values():
+        for a in items:
+            found.setdefault(a["account_id"], a["account_name"])
+    return [{"id": i, "name": n, "avatar": "", "description": "", "isFollow": i in STATE["follows"],
+             "fansNum": "%d粉丝" % (i in STATE["follows"]), "sourceType": 0} for i, n in found.items()]
+
+
+def follow_users(p):
+    # V17/Article/getFollowMediaList.json: the authors followed (states 1), or, while none is,
+    # those recommended to follow (states 2).
+    users = [{"id": u["id"], "name": u["name"], "avatar": "", "description": u["fansNum"],
+              "source_type": 0, "isFollow": u["isFollow"]} for u in authors()]
+    followed = [u for u in users if u["isFollow"]]
+    return ok({"states": 1, "users": followed} if followed else {"states": 2, "users": users})
+
+
+def follow_articles(p):
+    # V17/Article/getFollowArticleList.json: the articles of the authors followed, newest first, a
+    # page at a time (past the end an empty page); while none is followed, the newest article of
+    # each recommended author.
+    items = sorted((dict(a, isFollow=a["account_id"] in STATE["follows"]) for lst in DATA["articles"].values()
+                    for a in lst if a["id"] not in disliked(p)), key=lambda a: -a["behot_time"])
+    if any(a["isFollow"] for a in items):
+        items = [a for a in items if a["isFollow"]]
+    else:
+        items = [a for i, a in enumerate(items) if a["account_id"] not in [b["account_id"] for b in items[:i]]]
+    page = int(p.get("page") or 1)
+    return ok(items[(page - 1) * PAGE_SIZE:page * PAGE_SIZE])
+
+
+def hot_lists(p):
+    # v15/Article/hot_lists.json (the hot lists' server): today's hot list, the most read articles
+    # first, ranked from 1; limit of them, else ten.
+    items = sorted((a for lst in DATA["articles"].values() for a in lst), key=lambda a: -int(a["read_num"]))
+    return ok([dict(a, ranking=i + 1) for i, a in enumerate(items[:int(p.get("limit") or 10)])])
+
+
+def search_v2(p):
+    # V3/Search/articleV2.json: search_type 3 the users whose name holds the word, 2 the videos,
+    # else the articles whose title holds it; a page at a time, past the end an empty page.
+    word = p.get("word", "")
+    if p.get("search_type") == "3":
+        found = [u for u in authors() if word and word in u["name"]]
+    else:
+        found = [a for lst in DATA["articles"].values() for a in lst if word and word in a["title"]
+                 and a["id"] not in disliked(p) and (p.get("search_type") != "2" or a.get("isVideo"))]
+    page = int(p.get("page") or 1)
+    return ok(found[(page - 1) * PAGE_SIZE:page * PAGE_SIZE])
+
+
 # --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
 ARTICLE_TEMPLATE_VERSION = 1
 
@@ -1015,6 +1068,10 @@ ROUTES = {
     "/v15/config/content.json": lambda p: ok(DATA["content_config"]),
     "/v16/api/content/article/lists": article_lists,
     "/v6/article/top2.json": lambda p: ok(DATA["top_articles"]),
+    "/V3/Search/articleV2.json": search_v2,
+    "/V17/Article/getFollowMediaList.json": follow_users,
+    "/V17/Article/getFollowArticleList.json": follow_articles,
+    "/v15/Article/hot_lists.json": hot_lists,
     # --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
     "/v16/api/content/article/template": article_template,
     "/v16/api/content/article/index.html": lambda p: DATA["article_template"],

@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.callerio.news.basic.widget.MultipleStatusView;
+import cn.callerio.news.view.consecutivescroller.ConsecutiveScrollerLayout;
 
 import cn.callerio.news.R;
 
@@ -30,7 +31,7 @@ public abstract class FragmentSearchCompositeBinding extends ViewDataBinding {
   public final RecyclerView rvUser;
 
   @NonNull
-  public final View scrollView;
+  public final ConsecutiveScrollerLayout scrollView;
 
   @NonNull
   public final MultipleStatusView statusView;
@@ -40,7 +41,7 @@ public abstract class FragmentSearchCompositeBinding extends ViewDataBinding {
 
   protected FragmentSearchCompositeBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout llUser, RecyclerView rvArticle, RecyclerView rvUser,
-      View scrollView, MultipleStatusView statusView, TextView tvUserTitle) {
+      ConsecutiveScrollerLayout scrollView, MultipleStatusView statusView, TextView tvUserTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.llUser = llUser;
     this.rvArticle = rvArticle;

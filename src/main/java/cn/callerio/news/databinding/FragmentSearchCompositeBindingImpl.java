@@ -40,7 +40,7 @@ public class FragmentSearchCompositeBindingImpl extends FragmentSearchCompositeB
             , (android.widget.LinearLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (cn.callerio.news.view.consecutivescroller.ConsecutiveScrollerLayout) bindings[4]
             , (cn.callerio.news.basic.widget.MultipleStatusView) bindings[5]
             , (android.widget.TextView) bindings[6]
         );

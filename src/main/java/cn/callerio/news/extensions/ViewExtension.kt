@@ -162,3 +162,20 @@ fun showTimeStr(seconds: Long): String = if (seconds >= 3600) {
 
 @JvmName("showTimeStrOf")
 fun Long.showTimeStr(): String = showTimeStr(this)
+
+/**
+ * Makes a swipe need three times the usual move before the pager turns, so that scrolling a
+ * page's list up or down doesn't turn it.
+ */
+fun androidx.viewpager2.widget.ViewPager2.setTouchSlop() {
+    val list = getChildAt(0) as? androidx.recyclerview.widget.RecyclerView ?: return
+    val slop = androidx.recyclerview.widget.RecyclerView::class.java.getDeclaredField("mTouchSlop")
+    slop.isAccessible = true
+    slop.setInt(list, slop.getInt(list) * 3)
+}
+
+/** Shows the empty status with this text. */
+fun cn.callerio.news.basic.widget.MultipleStatusView.showEmpty(text: CharSequence) {
+    showEmpty()
+    (getStatusView(cn.callerio.news.basic.widget.MultipleStatusView.STATUS_EMPTY) as? TextView)?.text = text
+}

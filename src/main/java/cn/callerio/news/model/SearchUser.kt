@@ -9,5 +9,6 @@ data class SearchUser(
     var avatar: String? = null,
     var description: String = "",
     var fansNum: String? = null,
-    var isFollow: Boolean = false
+    var isFollow: Boolean = false,
+    var sourceType: Int = 0
 )

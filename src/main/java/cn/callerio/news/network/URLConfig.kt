@@ -13,6 +13,16 @@ object URLConfig {
     @JvmField
     val BASE_URL: String = "$SERVER_URL/"
 
+    /**
+     * The hot lists' server that ApiService names (v15/Article/hot_lists.json); the system
+     * property news.hot.url (with a trailing slash) points its calls at another, e.g. the stand-in.
+     */
+    const val HOT_LIST_SERVER = "https://api.news.example/"
+
+    /** The address a call to [HOT_LIST_SERVER] goes to. */
+    @JvmStatic
+    fun hotListServer(): String = System.getProperty("news.hot.url", HOT_LIST_SERVER)
+
     /** The user agreement page, served by the app's server. */
     @JvmField
     val USER_PROTOCOL: String = "${SERVER_URL}/html/app/agreement.html"

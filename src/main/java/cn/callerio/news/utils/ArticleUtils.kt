@@ -1,12 +1,19 @@
 package cn.callerio.news.utils
 
+import cn.callerio.news.basic.event.RxStickyBus
+import cn.callerio.news.model.BaseResponseModel
+import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.listener.CallBackParamListener
 import cn.callerio.news.model.Article
 import cn.callerio.news.model.LastArticleConfig
+import cn.callerio.news.model.event.UserFollowEvent
 import cn.callerio.news.ui.homearticle.helper.ArticleCacheManager
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.sputils.YouthSpUtils
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Article list helpers: when a channel's list was last refreshed, and whether it is due again.
@@ -72,6 +79,28 @@ object ArticleUtils {
                 callback?.onCallBack(collect)
             }, { it.printStackTrace() })
     }
+
+    /**
+     * Follows (isFollow) or unfollows the author (V17/Article/setFollow.json, type 1 follow, 2
+     * unfollow), answering on the main thread; once the server took it the app hears of it
+     * ([UserFollowEvent]).
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun followAuthor(id: String, isFollow: Boolean, sourceType: Int = 0): Observable<BaseResponseModel<String?>> =
+        ApiService.getInstance().followUser(id, if (isFollow) 1 else 2, sourceType)
+            .compose(RxSchedulers.io_main())
+            .doOnNext { RxStickyBus.getInstance().post(UserFollowEvent(id, isFollow)) }
+
+    /**
+     * Reports the article the user does not want (v17/article/userReport.json) with the reason's
+     * ids.
+     */
+    @JvmStatic
+    fun reportDislike(id: String, type: Int, report: Int): Disposable =
+        ApiService.getInstance().report(id, type, report, 0, 0)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, { YouthLogger.e("ArticleUtils", "report failed: $it") })
 
     /**
      * The refresh anchor of the channel: its saved page's newest article (publish time and id);

@@ -84,6 +84,11 @@ public class MultipleStatusView extends FrameLayout {
         show(STATUS_EMPTY);
     }
 
+    /** The view of this status, once it was shown; else null. */
+    public View getStatusView(int status) {
+        return statusViews[status];
+    }
+
     public void showError() {
         show(STATUS_ERROR);
     }

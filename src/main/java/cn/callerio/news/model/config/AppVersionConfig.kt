@@ -133,6 +133,11 @@ class AppVersionConfig {
 
     /** The apps shares may go through instead of the SDK. */
     var third_way_share_conf: List<ThirdShareConfig>? = null
+
+    /** Where a search goes: 2 the web search of [search_tou_tiao_wap], 1 that of [search_sou_gou_wap] (unless searched in the app), else the app's search results; the word follows the address. */
+    var search_by_wap: Int = 0
+    var search_tou_tiao_wap: String? = null
+    var search_sou_gou_wap: String? = null
 }
 
 /**

@@ -4,18 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
-
 import cn.callerio.news.basic.base.BaseActivity
-import cn.callerio.news.basic.utils.YouthJsonUtils
-import cn.callerio.news.model.home.HotFeedBean
-import cn.callerio.news.ui.homearticle.adapter.SearchHotRankChildAdapter
-import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
-import cn.callerio.news.utils.sputils.YouthSpUtils
+import cn.callerio.news.ui.homearticle.fragment.HomeHotRankFragment
 
 /**
- * Today's hot rank: the whole cached hot list, ranked from 1; a tap opens the article.
+ * Today's hot rank ([HomeHotRankFragment]): the hot list by rank; a tap opens the article.
  */
 class HotRankActivity : BaseActivity() {
 
@@ -42,15 +35,8 @@ class HotRankActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val list = YouthJsonUtils.fromJsonList(YouthSpUtils.getFeedHotsChannelList().value, HotFeedBean::class.java) ?: mutableListOf()
-        list.forEachIndexed { index, article -> article.ranking = index + 1 }
-        val adapter = SearchHotRankChildAdapter(3, list, true)
-        adapter.setOnItemClickListener { _, _, position ->
-            ContentCommonActivity.newInstanceForArticle(this, adapter.getItem(position))
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, HomeHotRankFragment.newInstance()).commit()
         }
-        setContentView(RecyclerView(this).apply {
-            layoutManager = LinearLayoutManager(this@HotRankActivity)
-            this.adapter = adapter
-        })
     }
 }

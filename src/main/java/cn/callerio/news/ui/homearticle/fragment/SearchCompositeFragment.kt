@@ -14,7 +14,6 @@ import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.extensions.isGone
 import cn.callerio.news.helper.FontHelper
 import cn.callerio.news.model.Article
-import cn.callerio.news.model.SearchUser
 import cn.callerio.news.model.event.FontSizeChangeEvent
 import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.service.point.sensors.bean.content.SensorNotInterestedParam
@@ -32,8 +31,6 @@ import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UiUtil
 import cn.callerio.news.view.recyclerview.DividerListItemDecoration
 import com.blankj.utilcode.util.SpanUtils
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.component.common.base.BaseFragment
 import kotlin.properties.Delegates
 
@@ -72,10 +69,7 @@ class SearchCompositeFragment : BaseFragment(), ISearchChildPage,
         0
     }
     private val articleAdapter by lazy { SearchArticleAdapter() }
-    private val userAdapter = object : BaseQuickAdapter<SearchUser, BaseViewHolder>(R.layout.item_search_user) {
-        override fun convert(holder: BaseViewHolder, item: SearchUser) {
-        }
-    }
+    private val userAdapter = SearchUserAdapter()
     private val mAllUserView by lazy {
         LayoutInflater.from(context).inflate(R.layout.item_search_user_all_user, binding?.rvUser, false)
     }

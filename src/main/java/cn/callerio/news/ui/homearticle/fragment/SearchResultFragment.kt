@@ -19,6 +19,7 @@ import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.Com
 import cn.callerio.news.config.AppCons
 import cn.callerio.news.databinding.FragmentSearchResultBinding
 import cn.callerio.news.extensions.setTouchSlop
+import cn.callerio.news.extensions.showEmpty
 import cn.callerio.news.model.SearchHistory
 import cn.callerio.news.model.event.UpdateSearchHistoryEvent
 import cn.callerio.news.service.point.sensors.IFragmentSensorsTrackerListener

@@ -5,13 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import cn.callerio.news.basic.event.RxStickyBus
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.model.Article
-import cn.callerio.news.model.event.UserFollowEvent
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.ui.homearticle.adapter.ArticleFeedFollowAdapter
+import cn.callerio.news.utils.ArticleUtils
 import cn.callerio.news.utils.UserUtil
 import com.bumptech.glide.Glide
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -80,39 +79,29 @@ class ArticleFollowFeedViewModel : ViewModel() {
     }
 
     /**
-     * Follows (isFollow true) or unfollows the account, then updates followView and tells the
-     * app (UserFollowEvent).
+     * Follows (isFollow true) or unfollows the account ([ArticleUtils.followAuthor]), then updates
+     * followView.
      */
     fun requestFollowUser(id: String?, name: String?, isFollow: Boolean, sourceType: Int, followView: TextView?) {
         val userId = id ?: return
         followResults.value = ArticleFollowFeedFollowResults.Start
         disposables.add(
-            ApiService.getInstance().followUser(userId, if (isFollow) 0 else 1, sourceType)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    YouthLogger.d(TAG, "follow $name: $isFollow")
-                    followResults.value = ArticleFollowFeedFollowResults.Success(followView, isFollow)
-                    followResults.value = ArticleFollowFeedFollowResults.Complete
-                    RxStickyBus.getInstance().post(UserFollowEvent(userId, isFollow))
-                }, {
-                    followResults.value = ArticleFollowFeedFollowResults.Failed(it)
-                    followResults.value = ArticleFollowFeedFollowResults.Complete
-                })
+            ArticleUtils.followAuthor(userId, isFollow, sourceType).subscribe({
+                YouthLogger.d(TAG, "follow $name: $isFollow")
+                followResults.value = ArticleFollowFeedFollowResults.Success(followView, isFollow)
+                followResults.value = ArticleFollowFeedFollowResults.Complete
+            }, {
+                followResults.value = ArticleFollowFeedFollowResults.Failed(it)
+                followResults.value = ArticleFollowFeedFollowResults.Complete
+            })
         )
     }
 
     /**
-     * Reports the article the user does not want (v17/article/userReport.json) with the reason's
-     * ids.
+     * Reports the article the user does not want ([ArticleUtils.reportDislike]).
      */
     fun requestReportDel(id: String?, type: Int, report: Int) {
-        val articleId = id ?: return
-        disposables.add(
-            ApiService.getInstance().report(articleId, type, report, 0, 0)
-                .subscribeOn(Schedulers.io())
-                .subscribe({}, { YouthLogger.e(TAG, "report failed: $it") })
-        )
+        disposables.add(ArticleUtils.reportDislike(id ?: return, type, report))
     }
 
     /**
