@@ -155,7 +155,7 @@ class RewardMediaDialog(activity: Activity) : BaseMobMediaDialog(activity) {
         }
 
         binding.mobMediaDesc.text =
-            checkLongString(mobListFlowMedia.title, mobListFlowMedia.description).let {
+            mobListFlowMedia.title.checkLongString(mobListFlowMedia.description).let {
                 // When both title and description yield an empty string, a fixed recommendation
                 // line is shown so the text view is never blank.
                 if (it.isEmpty()) "三秒快讯极速版为您推荐" else it
@@ -171,6 +171,6 @@ class RewardMediaDialog(activity: Activity) : BaseMobMediaDialog(activity) {
         )
 
         // 处理摇一摇逻辑
-        checkSupportShake(mobListFlowMedia, activity, binding.mobMediaShake)
+        mobListFlowMedia.checkSupportShake(activity, binding.mobMediaShake)
     }
 }
