@@ -41,7 +41,6 @@ STATE = {
     "images": [],           # feedback images as uploaded
     "release": DATA["app_release"],     # the newest release of the app
     "articles": {},         # article id -> what readers did to it (article_state)
-    "follows": set(),       # followed authors (media ids)
     "next_comment": 1000,
 }
 
@@ -521,7 +520,7 @@ def article_info(p):
             "source_type": article.get("source_type", 0), "account_name": article.get("account_name"),
             "account_avatar": "", "share_url": p["host"] + "/share/" + p.get("id", ""),
             "article_url": p["host"] + "/v16/api/content/article/page?id=" + p.get("id", ""),
-            "is_collect": state["collect"], "isFollow": article.get("media_id") in STATE["follows"],
+            "is_collect": state["collect"], "isFollow": article.get("media_id") in follows_of(p),
             "comment_num": len(state["comments"]), "is_thumbs_up": state["digg"], "ban_comment": "0"}
 
 
@@ -583,12 +582,18 @@ def favorite(p):
     return ok(None)
 
 
+def follows_of(p):
+    """The media ids the caller follows."""
+    return caller(p).setdefault("follows", [])
+
+
 def follow(p):
     # V17/Article/setFollow.json: type 1 follows the author, 2 unfollows.
-    if p.get("type") == "2":
-        STATE["follows"].discard(p.get("media_id"))
-    else:
-        STATE["follows"].add(p.get("media_id"))
+    follows = follows_of(p)
+    if p.get("media_id") in follows:
+        follows.remove(p["media_id"])
+    if p.get("type") != "2":
+        follows.append(p.get("media_id"))
     return ok("")
 
 
@@ -968,6 +973,51 @@ def title_reward_take(p):
 REWARD_ACTIONS = {DATA["title_reward"]["action"]: title_reward_take}
 
 
+# --- Author pages and follow lists (issue 18) ---
+def author_articles(media_id):
+    """The feed's articles of one author, each once."""
+    found = {}
+    for items in DATA["articles"].values():
+        for a in items:
+            if a.get("account_id") == media_id:
+                found.setdefault(a["id"], a)
+    return list(found.values())
+
+
+def author_fans(media_id, p):
+    return DATA["authors"][media_id]["fans"] + (media_id in follows_of(p))
+
+
+def author_home(p):
+    # V17/Article/getMyHomePage.json: an author's head; isFollow and the fans count the caller's follow.
+    media_id = p.get("media_id")
+    author = DATA["authors"].get(media_id)
+    if author is None:
+        return fail(200404, "no such author")
+    return ok({"name": author["name"], "avatar": "", "desc": author["desc"], "isFollow": media_id in follows_of(p),
+               "articleNum": str(len(author_articles(media_id))), "fansNum": str(author_fans(media_id, p)),
+               "followNum": str(len(author["follows"]))})
+
+
+def page_slice(items, p):
+    """Page p of items (from 1); past the last page it is empty, which ends the list."""
+    page = int(p.get("page") or 1)
+    return ok(items[(page - 1) * PAGE_SIZE:page * PAGE_SIZE])
+
+
+def author_feed(p):
+    # V17/Article/getHomePageList.json: the author's articles, a page at a time.
+    return page_slice(author_articles(p.get("media_id")), p)
+
+
+def author_follows(p):
+    # V17/Article/getFollowList.json: whom the author follows, as the caller sees them.
+    ids = DATA["authors"].get(p.get("media_id"), {}).get("follows", [])
+    return page_slice([{"id": i, "name": DATA["authors"][i]["name"], "avatar": "", "fansNum": author_fans(i, p),
+                        "fansNumText": "%d粉丝" % author_fans(i, p), "isFollowed": i in follows_of(p)}
+                       for i in ids], p)
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1058,6 +1108,10 @@ ROUTES = {
     "/v5/Timer/getRewardType.json": timer_reward_open,
     "/v5/Timer/getReward.json": timer_reward_take,
     "/v17/Article/getRightCorner.json": title_reward_state,
+    # --- Author pages and follow lists (issue 18) ---
+    "/V17/Article/getMyHomePage.json": author_home,
+    "/V17/Article/getHomePageList.json": author_feed,
+    "/V17/Article/getFollowList.json": author_follows,
 }
 
 

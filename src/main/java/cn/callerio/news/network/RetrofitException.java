@@ -28,6 +28,11 @@ public class RetrofitException extends RuntimeException {
         return new RetrofitException(throwable.getMessage(), throwable, kind);
     }
 
+    /** Whether the failure, or anything that caused it, is a network failure. */
+    public static boolean isNetworkError(Throwable throwable) {
+        return cn.callerio.news.basic.network.exception.YouthNetworkException.isNetworkError(throwable);
+    }
+
     public Kind getKind() {
         return kind;
     }

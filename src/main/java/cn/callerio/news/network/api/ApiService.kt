@@ -1903,7 +1903,7 @@ interface ApiService {
         @Query("type") type: Int,
         @Query("article_type") articleType: Int,
         @Query("page") page: Int
-    ): Observable<BaseResponseModel<List<Article?>?>?>
+    ): Observable<BaseResponseModel<List<Article>>>
 
     /**
      * type defaults to 0. An explicit null drops it from the query.
