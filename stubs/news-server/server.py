@@ -911,6 +911,17 @@ def update_profile(p):
     return ok(profile)
 
 
+def upload_avatar(p):
+    # v3/user/upload/photo.json (multipart): the new avatar, kept and served as the feedback images
+    # are; the answer is the whole user.
+    if not p.get("file"):
+        return fail(200006, "no image")
+    STATE["images"].append(p["file"])
+    profile = update_profile({"uid": p["uid"]})["items"]
+    profile["avatar"] = "%s/v1/index/feedback/image/%d" % (p["host"], len(STATE["images"]) - 1)
+    return ok(profile)
+
+
 def my_collection(p):
     # v3/user/collect/get.json: what the user collected, a page at a time (less what the
     # article calls took back).
@@ -1103,6 +1114,7 @@ ROUTES = {
     "/v3/user/area.json": lambda p: DATA["user_center"]["areas"],
     "/v6/popup/popupBannerCount.json": lambda p: ok(None),
     "/v3/user/collect/get.json": my_collection,
+    "/v3/user/upload/photo.json": upload_avatar,
     "/v3/search/article.json": search_articles,
     # --- Short video and timed rewards (the short-video circle's reward, the home title reward) ---
     "/v5/Timer/getRewardType.json": timer_reward_open,

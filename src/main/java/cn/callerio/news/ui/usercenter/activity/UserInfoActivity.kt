@@ -1,11 +1,15 @@
 package cn.callerio.news.ui.usercenter.activity
 
 import android.content.Context
+import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
+import android.provider.MediaStore
 import android.text.Html
 import android.text.InputFilter
 import android.view.ContextMenu
+import android.view.MenuItem
 import android.view.View
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
@@ -93,11 +97,13 @@ class UserInfoActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
     private fun initListener() {
 
+        registerForContextMenu(binding.stvUserCover)
         binding.stvUserCover.setOnClickListener {
             SensorsUtils.trackElementClickEvent(
                 "my_information_page",
                 "my_info_photo_tab",
                 "头像")
+            openContextMenu(it)
         }
 
         binding.stvUserSex.setOnClickListener {
@@ -230,8 +236,39 @@ class UserInfoActivity : BaseActivity(), IActivitySensorsTrackerListener {
         super.onCreateContextMenu(menu, v, menuInfo)
     }
 
+    /**
+     * The photo's source picked in the menu: the gallery, or the camera (whose answer is a small
+     * picture).
+     */
+    override fun onContextItemSelected(item: MenuItem): Boolean {
+        val intent = if (item.itemId == CAMERA_ITEM) Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+        else Intent(Intent.ACTION_PICK).setType("image/*")
+        try {
+            startActivityForResult(intent, item.itemId)
+        } catch (e: ActivityNotFoundException) {
+            ToastUtils.showToast(R.string.choice_photo_info)
+        }
+        return true
+    }
+
+    /**
+     * The picked photo goes to the temporary image file, which is uploaded as the new avatar.
+     */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode != RESULT_OK || data == null) return
+        val file = YouthStorageUtils.getTempImageFile()
+        when (requestCode) {
+            GALLERY_ITEM -> contentResolver.openInputStream(data.data ?: return)?.use { input ->
+                file.outputStream().use { input.copyTo(it) }
+            }
+            CAMERA_ITEM -> {
+                val photo = data.extras?.get("data") as? Bitmap ?: return
+                file.outputStream().use { photo.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+            else -> return
+        }
+        uploadCover(file)
     }
 
     override fun onDestroy() {

@@ -1,8 +1,13 @@
 package cn.callerio.news.ui.usercenter.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -15,6 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
 
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
@@ -82,5 +93,24 @@ public class UserInfoActivityTest {
         UserInfoActivity reopened = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         assertEquals(screen.getString(R.string.wumen), value(reopened, R.id.stv_user_sex));
         assertEquals("广东 广州", value(reopened, R.id.stv_user_address));
+    }
+
+    @Test
+    public void anAvatarPickedFromTheGalleryIsUploadedAndKept() throws Exception {
+        LoggedInUser.logIn();
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        screen.findViewById(R.id.stv_user_cover).performClick();
+        screen.onContextItemSelected(new RoboMenuItem(0));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+
+        byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        File picked = new File(screen.getCacheDir(), "picked.png");
+        Files.write(picked.toPath(), photo);
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        StubServer.await(() -> UserUtil.getUser().avatar != null && !UserUtil.getUser().avatar.isEmpty());
+        try (InputStream served = new URL(UserUtil.getUser().avatar).openStream()) {
+            assertArrayEquals(photo, served.readAllBytes());
+        }
     }
 }
