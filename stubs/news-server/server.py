@@ -9,13 +9,16 @@ Its starting data is data.json beside it. Replies use the app's envelope (BaseRe
 {"success": true, "error_code": 0, "message": "", "items": ...}; a refused call has success false
 and the error code and message the app shows.
 """
+import base64
 import hashlib
 import json
+import struct
 import os
 import random
 import sys
 import threading
 import time
+import zlib
 from email.parser import BytesParser
 from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -443,7 +446,17 @@ def app_update(p):
     # V17/Menu/appUpdate.json: the newest release when it is newer than the build the app is
     # (app_release of data.json), else none.
     newer = STATE["release"]["versionCode"] > DATA["app_release"]["versionCode"]
-    return ok(STATE["release"] if newer else None)
+    return ok(release_of(p) if newer else None)
+
+
+def release_of(p):
+    # The release as the app gets it: its package is downloaded from this stand-in's own address.
+    return dict(STATE["release"], url=p["host"] + STATE["release"]["url"])
+
+
+def release_package(p):
+    # The release's package (url of app_release): some bytes standing for it.
+    return ("stand-in package of release %s\n" % STATE["release"]["app_version"]) * 2000
 
 
 def publish_release(p):
@@ -453,7 +466,7 @@ def publish_release(p):
     STATE["release"] = dict(DATA["app_release"], id=str(code), versionCode=code,
                             app_version=p.get("app_version", str(code)),
                             detail_list=[p.get("detail", "")])
-    return ok(STATE["release"])
+    return ok(release_of(p))
 
 
 # --- Home feed (channels, article lists, dislike, search) ---
@@ -685,11 +698,11 @@ def sign_info(p):
     task = user["task"]
     now = sign_today_index(task)
     signed = today() in task["signed"]
-    days = [{"day": i + 1, "score": coins, "status": 1 if i < now or (i == now and signed) else 0,
-             "is_today": 1 if i == now else 0}
+    days = [{"day": i + 1, "score": [coins], "status": 1 if i < now or (i == now and signed) else 0,
+             "is_today": 1 if i == now else 0, "offset_day": i - now}
             for i, coins in enumerate(TASK["sign_coins"])]
-    return ok({"is_sign": 1 if signed else 0, "sign_day": str(len(task["signed"])),
-               "sign_score": str(TASK["sign_coins"][now]), "reward_action": "sign", "sign": days})
+    return ok({"is_sign": 1 if signed else 0, "sign_day": len(task["signed"]),
+               "sign_score": TASK["sign_coins"][(now + 1) % len(days) if signed else now], "reward_action": "sign", "sign": days})
 
 
 def task_items(user):
@@ -1029,6 +1042,31 @@ def author_follows(p):
                        for i in ids], p)
 
 
+# --- Sentence share (card backgrounds) ---
+def solid_png(rgb):
+    """A small picture of one colour (RRGGBB), as a data URL."""
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    rows = b"".join(b"\0" + bytes.fromhex(rgb) * 8 for _ in range(8))
+    png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 8, 8, 8, 2, 0, 0, 0))
+           + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+    return "data:image/png;base64," + base64.b64encode(png).decode()
+
+
+def gold_images(p):
+    # V17/Judu/getGoldImage.json: the card backgrounds to pick from, one colour each.
+    return ok([{"url": solid_png(rgb)} for rgb in DATA["sentence_images"]])
+# --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---
+def mob_position_config(p):
+    # v1/qm/ad/list: a position's group and policy ids. The SDK's owner requests come as JSON
+    # (OwnerRequestInterceptor): the position as imp_id, the app's token in the x-req-token header.
+    conf = DATA["mob_server"]
+    position = conf["positions"].get(str(p.get("imp_id", "")))
+    if p.get("x-req-token") != conf["app_token"] or position is None:
+        return {"code": 404, "message": "no such position", "data": None}
+    return {"code": 0, "message": "", "data": dict(position, imp_id=p["imp_id"])}
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1069,8 +1107,9 @@ ROUTES = {
     "/v18/Task/wechatReadPage.json": wechat_read_page,
     # --- App start and home shell (update check) ---
     "/V17/Menu/appUpdate.json": app_update,
-    "/V17/Menu/appLatestVersion.json": lambda p: ok(STATE["release"]),
+    "/V17/Menu/appLatestVersion.json": lambda p: ok(release_of(p)),
     "/stand-in/release.json": publish_release,
+    "/stand-in/app.apk": release_package,
     # --- Home feed (channels, article lists, dislike, search) ---
     "/v3/user/getinfo.json": lambda p: ok(DATA["channels"]),
     "/v15/config/content.json": lambda p: ok(DATA["content_config"]),
@@ -1124,6 +1163,12 @@ ROUTES = {
     "/V17/Article/getMyHomePage.json": author_home,
     "/V17/Article/getHomePageList.json": author_feed,
     "/V17/Article/getFollowList.json": author_follows,
+    # --- Daily withdraw (the float's config, which the withdraw page's back reminder reads) ---
+    "/V17/CashRed/getAlertFloat.json": lambda p: ok(DATA["daily_withdraw"]),
+    # --- Sentence share (card backgrounds) ---
+    "/V17/Judu/getGoldImage.json": gold_images,
+    # --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---
+    "/v1/qm/ad/list": mob_position_config,
 }
 
 
@@ -1142,11 +1187,14 @@ class Handler(BaseHTTPRequestHandler):
                 value = part.get_payload(decode=True) or b""
                 params[part.get_param("name", header="content-disposition")] = (
                     value if part.get_filename() else value.decode("utf-8"))
+        elif self.headers.get_content_type() == "application/json":
+            params.update(json.loads(body))   # the ad SDK's owner requests
         elif body:
             params.update(parse_qsl(body.decode("utf-8")))
         params["host"] = "http://" + self.headers.get("Host", "")
         # Whose call it is: the app sends the signed-in user's uid as a header (YouthHeaderInterceptor).
         params.setdefault("uid", self.headers.get("uid", ""))
+        params["x-req-token"] = self.headers.get("x-req-token", "")
         route = ROUTES.get(url.path)
         if url.path.startswith("/v1/index/feedback/image/"):
             return self.send_image(int(url.path.rsplit("/", 1)[1]))
