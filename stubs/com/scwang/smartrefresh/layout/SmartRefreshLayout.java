@@ -127,8 +127,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         int delay = refreshHeader == null ? 0 : refreshHeader.onFinish(this, success);
         postDelayed(() -> {
+            // The refresh is over once finished (the library's RefreshFinish); the header rebounds after.
             if (state == RefreshState.Refreshing) {
-                animateSpinner(0, REBOUND_DURATION, () -> setState(RefreshState.None));
+                setState(RefreshState.None);
+                animateSpinner(0, REBOUND_DURATION, null);
             }
         }, Math.max(delay, 0));
         return this;
