@@ -567,6 +567,15 @@ def comment_replies(p):
     return ok(parent["reply"] if parent else [])
 
 
+def comment_list(p):
+    # v2/comment/lists/get.json: a page of the article's comments, newest first, after max_id
+    # (the last one shown); has_next tells whether another page follows.
+    comments = article_state(p.get("article_id"))["comments"][::-1]
+    ids = [c["id"] for c in comments]
+    start = ids.index(p["max_id"]) + 1 if p.get("max_id") in ids else 0
+    return dict(ok(None), comments=comments[start:start + PAGE_SIZE], has_next=len(comments) > start + PAGE_SIZE)
+
+
 def praise_comment(p):
     # v5/comment/like/put.json: a praise counts once per comment (or reply, subid).
     parent = comment_of(p)
@@ -1045,6 +1054,7 @@ ROUTES = {
     "/v16/api/content/article/comment": article_comments,
     "/v2/comment/submit/put.json": post_comment,
     "/v2/comment/complete/get.json": comment_replies,
+    "/v2/comment/lists/get.json": comment_list,
     "/v5/comment/like/put.json": praise_comment,
     "/v5/article/favorite/put.json": favorite,
     "/V17/Article/setFollow.json": follow,

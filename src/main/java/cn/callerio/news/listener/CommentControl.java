@@ -23,4 +23,8 @@ public interface CommentControl {
 
     /** A new comment on the article is to be written (the empty-comments row or a comment button). */
     void onOpenCommentDialog();
+
+    /** The comments section's title was tapped: the whole list of comments is wanted. */
+    default void onOpenCommentList() {
+    }
 }

@@ -7,6 +7,8 @@ import cn.callerio.news.ui.homearticle.helper.ArticleCacheManager
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.sputils.YouthSpUtils
+import cn.callerio.news.view.DismissListView
+import android.view.View
 
 /**
  * Article list helpers: when a channel's list was last refreshed, and whether it is due again.
@@ -86,5 +88,11 @@ object ArticleUtils {
             config.oid = newest.id
         }
         return config
+    }
+
+    /** Takes the article's row (view, at position) out of the list, sliding it away. */
+    @JvmStatic
+    fun deleteArticle(list: DismissListView, view: View?, position: Int, articleId: String?) {
+        list.dismiss(view, position)
     }
 }

@@ -383,6 +383,7 @@ public class NewArticleDetailLocalRelateAdapter extends QuickAdapter<Article> {
             case 39:
             case 37: {
                 initCommentName((NameViewHolder) holder, position);
+                holder.itemView.setOnClickListener(itemViewType == 37 || commentControl == null ? null : v -> commentControl.onOpenCommentList());
                 break;
             }
             case 54:

@@ -306,6 +306,7 @@ class CommentListFragment : BaseFragment() {
     }
 
     internal fun doCommentLoad(comment: ArrayList<ArticleComment>) {
+        binding.statusView.showContent()
         if (!ListUtils.isEmpty(comment)) {
             // A trailing item of view type 54 is dropped before a page is appended, so new
             // comments do not land after it.
@@ -521,7 +522,7 @@ class CommentListFragment : BaseFragment() {
                 comment.id, "", support
             )
             .doOnSubscribe { compositeDisposable.add(it) }
-            .subscribe(object : Observer<Any> {
+            .subscribe(object : Observer<Any?> {
                 override fun onSubscribe(d: Disposable) = Unit
                 override fun onNext(t: Any) = Unit
                 override fun onError(e: Throwable) = Unit

@@ -1,6 +1,10 @@
 package cn.callerio.news.ui.homearticle.articledetail;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.EditText;
@@ -11,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.callerio.news.R;
+import cn.callerio.news.base.MoreActivity;
+import cn.callerio.news.basic.widget.TitleBar;
 import cn.callerio.news.model.ArticleComment;
 import cn.callerio.news.ui.homearticle.adapter.NewArticleDetailLocalRelateAdapter;
 import cn.callerio.news.view.dialog.CommentDialog;
@@ -52,6 +59,14 @@ public class ArticleCommentShareTest {
         return null;
     }
 
+    /** Scrolls the list to its last row and lays it out. */
+    private static void toEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+    }
+
     /** The comment list of article a1, opened as the feed opens it, once it shows the comment. */
     private static RecyclerView comments(String text) throws Exception {
         ContentCommonActivity screen = ContentCommonActivityTest.open(ContentCommonActivityTest.article("a1"));
@@ -80,6 +95,31 @@ public class ArticleCommentShareTest {
         ContentCommonActivityTest.await(() -> row(list, "Rain at last in the valley") != null);
         // the stand-in lists it: the page opened again shows it
         comments("Rain at last in the valley");
+    }
+
+    @Test
+    public void theCommentsTitleOpensAllCommentsAPageAtATime() throws Exception {
+        RecyclerView detail = comments("Comment 7 on the rain.");
+        View title = null;
+        for (int i = 0; i < detail.getChildCount(); i++) {
+            if (ContentCommonActivityTest.shows(detail.getChildAt(i), "评论")) title = detail.getChildAt(i);
+        }
+        title.performClick();
+        Intent next = shadowOf((Activity) detail.getContext()).getNextStartedActivity();
+        MoreActivity screen = Robolectric.buildActivity(MoreActivity.class, next).setup().get();
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        // the first page (the newest five) ends with the "more" row: scrolled to, it loads the next page
+        ContentCommonActivityTest.await(() -> row(list, "Comment 7 on the rain.") != null);
+        assertTrue(row(list, "Comment 2 on the rain.") == null);
+        toEnd(list);
+        ContentCommonActivityTest.await(() -> row(list, "Comment 1 on the rain.") != null);
+        assertTrue(row(list, "Comment 1 on the rain.").getHeight() > 0);
+        toEnd(list);
+        assertTrue(ContentCommonActivityTest.shows(list, "已显示全部评论"));
+        // the count of the article's comments (other tests here may have written more)
+        TitleBar title = screen.findViewById(R.id.titlebar_container);
+        assertTrue(title.getTitleView().getText().toString().matches("评论 \\d+"));
+        assertTrue(screen.findViewById(R.id.tv_comment).isShown());
     }
 
     @Test

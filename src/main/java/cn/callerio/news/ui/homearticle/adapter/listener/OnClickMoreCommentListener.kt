@@ -5,6 +5,6 @@ import cn.callerio.news.ui.homearticle.adapter.CommentMoreViewHolder
 /**
  * The "more comments" row of a list was tapped.
  */
-interface OnClickMoreCommentListener {
+fun interface OnClickMoreCommentListener {
     fun onClickMoreCommentListener(viewHolder: CommentMoreViewHolder)
 }

@@ -12,8 +12,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import cn.callerio.news.R;
+import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.basic.utils.RunUtils;
 import cn.callerio.news.listener.CommentControl;
+import cn.callerio.news.mob.insert.ModuleMediaInsertHelper;
 import cn.callerio.news.model.Article;
 import cn.callerio.news.model.ArticleComment;
 import cn.callerio.news.model.Feed;
@@ -22,6 +24,7 @@ import cn.callerio.news.network.ZQNetUtils;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.ui.homearticle.adapter.NewArticleDetailLocalRelateAdapter;
 import cn.callerio.news.ui.homearticle.articledetail.ArticleDetailConfigInfo;
+import cn.callerio.news.ui.homearticle.articledetail.CommentListFragment;
 import cn.callerio.news.ui.homearticle.articledetail.Interface.ArticleDetailHelperActionListener;
 import cn.callerio.news.ui.homearticle.articledetail.Interface.ArticleDetailLocalRelateShareListener;
 import cn.callerio.news.utils.ToastUtils;
@@ -131,9 +134,13 @@ public class ArticleLocalDetailRelateOldHelper {
                     List<Feed> items = response.getItems();
                     if (items != null && !items.isEmpty()) {
                         rows.add(new Article(TYPE_RELATE_TITLE, new ArticleComment("相关推荐", TYPE_RELATE_TITLE)));
+                        ArrayList<Article> related = new ArrayList<>();
                         for (Feed feed : items) {
-                            if (feed != null) rows.add(feed);
+                            if (feed != null) related.add(feed);
                         }
+                        // the ad rows among the related articles
+                        ModuleMediaInsertHelper.insertArticleDetailPositionConfig(related);
+                        rows.addAll(related);
                     }
                     mAdapter.addAllAndNotifyData(rows);
                     loadComments();
@@ -326,6 +333,11 @@ public class ArticleLocalDetailRelateOldHelper {
         @Override
         public void onOpenCommentDialog() {
             openCommentDialog(null, "", "", "", -1, null);
+        }
+
+        @Override
+        public void onOpenCommentList() {
+            MoreActivity.toActivity(mAct, CommentListFragment.Companion.newInstance(mArticle, mConfigInfo));
         }
     };
 
