@@ -968,6 +968,51 @@ def title_reward_take(p):
 REWARD_ACTIONS = {DATA["title_reward"]["action"]: title_reward_take}
 
 
+# --- Earn screens (browse pages, download/trial tasks, promotions) ---
+def browse_task_list(p):
+    # v5/Nameless/getAwardBrowseTaskList.json: the pages a browse ad asks the user to read.
+    conf = DATA["browse_tasks"]
+    tasks = [dict(t, url=p["host"] + "/browse/page.html?id=" + t["id"]) for t in conf["list"]]
+    return ok({"totalMoney": conf["totalMoney"], "totalTime": conf["totalTime"], "list": tasks})
+
+
+def browse_state(p):
+    return caller(p).setdefault("browse", {}).get(p.get("task_id", ""))
+
+
+def browse_start(p):
+    # v5/nameless/adlickstart.json: starts a page of the browse list; answers its rule.
+    if not any(t["id"] == p.get("task_id") for t in DATA["browse_tasks"]["list"]):
+        return fail(404, "no such task")
+    caller(p).setdefault("browse", {}).setdefault(p["task_id"], {"clicks": 0, "paid": False})
+    return ok(DATA["browse_tasks"]["detail"])
+
+
+def browse_click(p):
+    # v5/nameless/bannerstatus.json: a red packet tapped on a started page.
+    state = browse_state(p)
+    if state is None:
+        return fail(404, "task not started")
+    state["clicks"] += int(p.get("page_click", 0))
+    return ok({})
+
+
+def browse_end(p):
+    # v5/nameless/adlickend.json: pays a started page once, with its red packet taps (as many as allowed).
+    state, detail = browse_state(p), DATA["browse_tasks"]["detail"]
+    if state is None or state["paid"]:
+        return fail(ERROR_CLAIMED, "task not started or already paid")
+    state["paid"] = True
+    extra = min(state["clicks"], detail["taskAllowClickCount"]) * detail["taskClickRewardAmount"]
+    caller(p)["coins"] += DATA["browse_tasks"]["score"] + extra
+    return ok({"score": DATA["browse_tasks"]["score"], "extraScore": extra})
+
+
+def browse_page(p):
+    task = next((t for t in DATA["browse_tasks"]["list"] if t["id"] == p.get("id")), {"title": ""})
+    return "<html><body><h1>%s</h1></body></html>" % task["title"]
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1058,6 +1103,12 @@ ROUTES = {
     "/v5/Timer/getRewardType.json": timer_reward_open,
     "/v5/Timer/getReward.json": timer_reward_take,
     "/v17/Article/getRightCorner.json": title_reward_state,
+    # --- Earn screens (browse pages, download/trial tasks, promotions) ---
+    "/v5/Nameless/getAwardBrowseTaskList.json": browse_task_list,
+    "/v5/nameless/adlickstart.json": browse_start,
+    "/v5/nameless/bannerstatus.json": browse_click,
+    "/v5/nameless/adlickend.json": browse_end,
+    "/browse/page.html": browse_page,
 }
 
 

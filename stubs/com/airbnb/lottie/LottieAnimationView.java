@@ -142,6 +142,10 @@ public class LottieAnimationView extends AppCompatImageView {
         animator.addListener(listener);
     }
 
+    public void addAnimatorListener(Animator.AnimatorListener listener) {
+        a(listener);
+    }
+
     /** removeAnimatorListener */
     public void b(Animator.AnimatorListener listener) {
         animator.removeListener(listener);

@@ -72,6 +72,10 @@ public class MultipleStatusView extends FrameLayout {
         return viewStatus == STATUS_CONTENT;
     }
 
+    public boolean isErrorStatus() {
+        return viewStatus == STATUS_ERROR;
+    }
+
     public void showContent() {
         show(STATUS_CONTENT);
     }

@@ -17,6 +17,9 @@ class AppAdConfig {
     /** 1: the splash ad fills the whole screen; otherwise it leaves the bottom area free. */
     var splash_full_screen: Int = 1
 
+    /** 1: web tasks (browse pages) refuse to run while a WiFi proxy is set. */
+    var limit_webview_proxy: Int = 0
+
     /** 1: only part of the splash ad can be tapped. */
     var splash_limit_click_area: Int = 0
 

@@ -133,7 +133,7 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        getActivity().window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+        activity.window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         setContentView(binding.root)
         binding.browseMediaHeader.setPadding(0, YouthResUtils.getStatusHeight(), 0, 0)
         binding.browseMediaJump.setOnClickListener {

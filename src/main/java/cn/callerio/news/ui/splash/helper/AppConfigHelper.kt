@@ -54,6 +54,12 @@ object AppConfigHelper {
     fun loadShowSplashFullScreen(): Boolean = adConfig.splash_full_screen == 1
 
     /**
+     * Whether web tasks refuse to run behind a WiFi proxy.
+     */
+    @JvmStatic
+    fun limitWebViewProxy(): Boolean = adConfig.limit_webview_proxy == 1
+
+    /**
      * Whether only part of the splash ad can be tapped.
      */
     @JvmStatic

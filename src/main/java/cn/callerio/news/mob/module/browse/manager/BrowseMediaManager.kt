@@ -9,6 +9,7 @@ import cn.callerio.news.mob.module.browse.bean.BrowseTaskList
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.model.youthSubscribe
+import com.bytedance.sdk.openadsdk.mediation.bridge.custom.reward.MediationCustomRewardVideoLoader
 
 /**
  * Browse ads: the app's own "browse and earn" tasks (an offer wall, and a native article list)
@@ -40,6 +41,12 @@ object BrowseMediaManager {
     /** Told by the browse screens how a browse ended: (plan ids, rewarded, coins asked, coins given). */
     var browseMediaRewardCallback: ((String, Boolean, Int, Int) -> Unit)? = null
     var browseNativeMediaRewardCallback: ((String, Boolean, Int, Int) -> Unit)? = null
+
+    /** The browse reward video adapters loaded (by hash code), and the one being shown. */
+    val proxyCacheADNRewardAd = HashMap<Int, MediationCustomRewardVideoLoader?>()
+    var proxyADNRewardAdHashCode = 0
+
+    fun currentADNRewardAd(): MediationCustomRewardVideoLoader? = proxyCacheADNRewardAd[proxyADNRewardAdHashCode]
 
     @Volatile
     private var browseTaskListRequesting = false
