@@ -9,13 +9,16 @@ Its starting data is data.json beside it. Replies use the app's envelope (BaseRe
 {"success": true, "error_code": 0, "message": "", "items": ...}; a refused call has success false
 and the error code and message the app shows.
 """
+import base64
 import hashlib
 import json
+import struct
 import os
 import random
 import sys
 import threading
 import time
+import zlib
 from email.parser import BytesParser
 from email.policy import HTTP
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
@@ -41,7 +44,6 @@ STATE = {
     "images": [],           # feedback images as uploaded
     "release": DATA["app_release"],     # the newest release of the app
     "articles": {},         # article id -> what readers did to it (article_state)
-    "follows": set(),       # followed authors (media ids)
     "next_comment": 1000,
 }
 
@@ -444,7 +446,17 @@ def app_update(p):
     # V17/Menu/appUpdate.json: the newest release when it is newer than the build the app is
     # (app_release of data.json), else none.
     newer = STATE["release"]["versionCode"] > DATA["app_release"]["versionCode"]
-    return ok(STATE["release"] if newer else None)
+    return ok(release_of(p) if newer else None)
+
+
+def release_of(p):
+    # The release as the app gets it: its package is downloaded from this stand-in's own address.
+    return dict(STATE["release"], url=p["host"] + STATE["release"]["url"])
+
+
+def release_package(p):
+    # The release's package (url of app_release): some bytes standing for it.
+    return ("stand-in package of release %s\n" % STATE["release"]["app_version"]) * 2000
 
 
 def publish_release(p):
@@ -454,7 +466,7 @@ def publish_release(p):
     STATE["release"] = dict(DATA["app_release"], id=str(code), versionCode=code,
                             app_version=p.get("app_version", str(code)),
                             detail_list=[p.get("detail", "")])
-    return ok(STATE["release"])
+    return ok(release_of(p))
 
 
 # --- Home feed (channels, article lists, dislike, search) ---
@@ -473,6 +485,59 @@ def article_lists(p):
     reply = ok(items[:PAGE_SIZE])
     reply["server_time"] = str(int(time.time() * 1000))
     return reply
+
+
+def authors():
+    """The articles' authors (account ids and names), as users to find and follow."""
+    found = {}
+    for items in DATA["articles"].values():
+        for a in items:
+            found.setdefault(a["account_id"], a["account_name"])
+    return [{"id": i, "name": n, "avatar": "", "description": "", "isFollow": i in STATE["follows"],
+             "fansNum": "%d粉丝" % (i in STATE["follows"]), "sourceType": 0} for i, n in found.items()]
+
+
+def follow_users(p):
+    # V17/Article/getFollowMediaList.json: the authors followed (states 1), or, while none is,
+    # those recommended to follow (states 2).
+    users = [{"id": u["id"], "name": u["name"], "avatar": "", "description": u["fansNum"],
+              "source_type": 0, "isFollow": u["isFollow"]} for u in authors()]
+    followed = [u for u in users if u["isFollow"]]
+    return ok({"states": 1, "users": followed} if followed else {"states": 2, "users": users})
+
+
+def follow_articles(p):
+    # V17/Article/getFollowArticleList.json: the articles of the authors followed, newest first, a
+    # page at a time (past the end an empty page); while none is followed, the newest article of
+    # each recommended author.
+    items = sorted((dict(a, isFollow=a["account_id"] in STATE["follows"]) for lst in DATA["articles"].values()
+                    for a in lst if a["id"] not in disliked(p)), key=lambda a: -a["behot_time"])
+    if any(a["isFollow"] for a in items):
+        items = [a for a in items if a["isFollow"]]
+    else:
+        items = [a for i, a in enumerate(items) if a["account_id"] not in [b["account_id"] for b in items[:i]]]
+    page = int(p.get("page") or 1)
+    return ok(items[(page - 1) * PAGE_SIZE:page * PAGE_SIZE])
+
+
+def hot_lists(p):
+    # v15/Article/hot_lists.json (the hot lists' server): today's hot list, the most read articles
+    # first, ranked from 1; limit of them, else ten.
+    items = sorted((a for lst in DATA["articles"].values() for a in lst), key=lambda a: -int(a["read_num"]))
+    return ok([dict(a, ranking=i + 1) for i, a in enumerate(items[:int(p.get("limit") or 10)])])
+
+
+def search_v2(p):
+    # V3/Search/articleV2.json: search_type 3 the users whose name holds the word, 2 the videos,
+    # else the articles whose title holds it; a page at a time, past the end an empty page.
+    word = p.get("word", "")
+    if p.get("search_type") == "3":
+        found = [u for u in authors() if word and word in u["name"]]
+    else:
+        found = [a for lst in DATA["articles"].values() for a in lst if word and word in a["title"]
+                 and a["id"] not in disliked(p) and (p.get("search_type") != "2" or a.get("isVideo"))]
+    page = int(p.get("page") or 1)
+    return ok(found[(page - 1) * PAGE_SIZE:page * PAGE_SIZE])
 
 
 # --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
@@ -521,7 +586,7 @@ def article_info(p):
             "source_type": article.get("source_type", 0), "account_name": article.get("account_name"),
             "account_avatar": "", "share_url": p["host"] + "/share/" + p.get("id", ""),
             "article_url": p["host"] + "/v16/api/content/article/page?id=" + p.get("id", ""),
-            "is_collect": state["collect"], "isFollow": article.get("media_id") in STATE["follows"],
+            "is_collect": state["collect"], "isFollow": article.get("media_id") in follows_of(p),
             "comment_num": len(state["comments"]), "is_thumbs_up": state["digg"], "ban_comment": "0"}
 
 
@@ -583,12 +648,18 @@ def favorite(p):
     return ok(None)
 
 
+def follows_of(p):
+    """The media ids the caller follows."""
+    return caller(p).setdefault("follows", [])
+
+
 def follow(p):
     # V17/Article/setFollow.json: type 1 follows the author, 2 unfollows.
-    if p.get("type") == "2":
-        STATE["follows"].discard(p.get("media_id"))
-    else:
-        STATE["follows"].add(p.get("media_id"))
+    follows = follows_of(p)
+    if p.get("media_id") in follows:
+        follows.remove(p["media_id"])
+    if p.get("type") != "2":
+        follows.append(p.get("media_id"))
     return ok("")
 
 
@@ -680,11 +751,11 @@ def sign_info(p):
     task = user["task"]
     now = sign_today_index(task)
     signed = today() in task["signed"]
-    days = [{"day": i + 1, "score": coins, "status": 1 if i < now or (i == now and signed) else 0,
-             "is_today": 1 if i == now else 0}
+    days = [{"day": i + 1, "score": [coins], "status": 1 if i < now or (i == now and signed) else 0,
+             "is_today": 1 if i == now else 0, "offset_day": i - now}
             for i, coins in enumerate(TASK["sign_coins"])]
-    return ok({"is_sign": 1 if signed else 0, "sign_day": str(len(task["signed"])),
-               "sign_score": str(TASK["sign_coins"][now]), "reward_action": "sign", "sign": days})
+    return ok({"is_sign": 1 if signed else 0, "sign_day": len(task["signed"]),
+               "sign_score": TASK["sign_coins"][(now + 1) % len(days) if signed else now], "reward_action": "sign", "sign": days})
 
 
 def task_items(user):
@@ -906,6 +977,17 @@ def update_profile(p):
     return ok(profile)
 
 
+def upload_avatar(p):
+    # v3/user/upload/photo.json (multipart): the new avatar, kept and served as the feedback images
+    # are; the answer is the whole user.
+    if not p.get("file"):
+        return fail(200006, "no image")
+    STATE["images"].append(p["file"])
+    profile = update_profile({"uid": p["uid"]})["items"]
+    profile["avatar"] = "%s/v1/index/feedback/image/%d" % (p["host"], len(STATE["images"]) - 1)
+    return ok(profile)
+
+
 def my_collection(p):
     # v3/user/collect/get.json: what the user collected, a page at a time (less what the
     # article calls took back).
@@ -1011,6 +1093,74 @@ def browse_end(p):
 def browse_page(p):
     task = next((t for t in DATA["browse_tasks"]["list"] if t["id"] == p.get("id")), {"title": ""})
     return "<html><body><h1>%s</h1></body></html>" % task["title"]
+# --- Author pages and follow lists (issue 18) ---
+def author_articles(media_id):
+    """The feed's articles of one author, each once."""
+    found = {}
+    for items in DATA["articles"].values():
+        for a in items:
+            if a.get("account_id") == media_id:
+                found.setdefault(a["id"], a)
+    return list(found.values())
+
+
+def author_fans(media_id, p):
+    return DATA["authors"][media_id]["fans"] + (media_id in follows_of(p))
+
+
+def author_home(p):
+    # V17/Article/getMyHomePage.json: an author's head; isFollow and the fans count the caller's follow.
+    media_id = p.get("media_id")
+    author = DATA["authors"].get(media_id)
+    if author is None:
+        return fail(200404, "no such author")
+    return ok({"name": author["name"], "avatar": "", "desc": author["desc"], "isFollow": media_id in follows_of(p),
+               "articleNum": str(len(author_articles(media_id))), "fansNum": str(author_fans(media_id, p)),
+               "followNum": str(len(author["follows"]))})
+
+
+def page_slice(items, p):
+    """Page p of items (from 1); past the last page it is empty, which ends the list."""
+    page = int(p.get("page") or 1)
+    return ok(items[(page - 1) * PAGE_SIZE:page * PAGE_SIZE])
+
+
+def author_feed(p):
+    # V17/Article/getHomePageList.json: the author's articles, a page at a time.
+    return page_slice(author_articles(p.get("media_id")), p)
+
+
+def author_follows(p):
+    # V17/Article/getFollowList.json: whom the author follows, as the caller sees them.
+    ids = DATA["authors"].get(p.get("media_id"), {}).get("follows", [])
+    return page_slice([{"id": i, "name": DATA["authors"][i]["name"], "avatar": "", "fansNum": author_fans(i, p),
+                        "fansNumText": "%d粉丝" % author_fans(i, p), "isFollowed": i in follows_of(p)}
+                       for i in ids], p)
+
+
+# --- Sentence share (card backgrounds) ---
+def solid_png(rgb):
+    """A small picture of one colour (RRGGBB), as a data URL."""
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    rows = b"".join(b"\0" + bytes.fromhex(rgb) * 8 for _ in range(8))
+    png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 8, 8, 8, 2, 0, 0, 0))
+           + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+    return "data:image/png;base64," + base64.b64encode(png).decode()
+
+
+def gold_images(p):
+    # V17/Judu/getGoldImage.json: the card backgrounds to pick from, one colour each.
+    return ok([{"url": solid_png(rgb)} for rgb in DATA["sentence_images"]])
+# --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---
+def mob_position_config(p):
+    # v1/qm/ad/list: a position's group and policy ids. The SDK's owner requests come as JSON
+    # (OwnerRequestInterceptor): the position as imp_id, the app's token in the x-req-token header.
+    conf = DATA["mob_server"]
+    position = conf["positions"].get(str(p.get("imp_id", "")))
+    if p.get("x-req-token") != conf["app_token"] or position is None:
+        return {"code": 404, "message": "no such position", "data": None}
+    return {"code": 0, "message": "", "data": dict(position, imp_id=p["imp_id"])}
 
 
 ROUTES = {
@@ -1053,13 +1203,18 @@ ROUTES = {
     "/v18/Task/wechatReadPage.json": wechat_read_page,
     # --- App start and home shell (update check) ---
     "/V17/Menu/appUpdate.json": app_update,
-    "/V17/Menu/appLatestVersion.json": lambda p: ok(STATE["release"]),
+    "/V17/Menu/appLatestVersion.json": lambda p: ok(release_of(p)),
     "/stand-in/release.json": publish_release,
+    "/stand-in/app.apk": release_package,
     # --- Home feed (channels, article lists, dislike, search) ---
     "/v3/user/getinfo.json": lambda p: ok(DATA["channels"]),
     "/v15/config/content.json": lambda p: ok(DATA["content_config"]),
     "/v16/api/content/article/lists": article_lists,
     "/v6/article/top2.json": lambda p: ok(DATA["top_articles"]),
+    "/V3/Search/articleV2.json": search_v2,
+    "/V17/Article/getFollowMediaList.json": follow_users,
+    "/V17/Article/getFollowArticleList.json": follow_articles,
+    "/v15/Article/hot_lists.json": hot_lists,
     # --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
     "/v16/api/content/article/template": article_template,
     "/v16/api/content/article/index.html": lambda p: DATA["article_template"],
@@ -1098,6 +1253,7 @@ ROUTES = {
     "/v3/user/area.json": lambda p: DATA["user_center"]["areas"],
     "/v6/popup/popupBannerCount.json": lambda p: ok(None),
     "/v3/user/collect/get.json": my_collection,
+    "/v3/user/upload/photo.json": upload_avatar,
     "/v3/search/article.json": search_articles,
     # --- Short video and timed rewards (the short-video circle's reward, the home title reward) ---
     "/v5/Timer/getRewardType.json": timer_reward_open,
@@ -1109,6 +1265,16 @@ ROUTES = {
     "/v5/nameless/bannerstatus.json": browse_click,
     "/v5/nameless/adlickend.json": browse_end,
     "/browse/page.html": browse_page,
+    # --- Author pages and follow lists (issue 18) ---
+    "/V17/Article/getMyHomePage.json": author_home,
+    "/V17/Article/getHomePageList.json": author_feed,
+    "/V17/Article/getFollowList.json": author_follows,
+    # --- Daily withdraw (the float's config, which the withdraw page's back reminder reads) ---
+    "/V17/CashRed/getAlertFloat.json": lambda p: ok(DATA["daily_withdraw"]),
+    # --- Sentence share (card backgrounds) ---
+    "/V17/Judu/getGoldImage.json": gold_images,
+    # --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---
+    "/v1/qm/ad/list": mob_position_config,
 }
 
 
@@ -1127,11 +1293,14 @@ class Handler(BaseHTTPRequestHandler):
                 value = part.get_payload(decode=True) or b""
                 params[part.get_param("name", header="content-disposition")] = (
                     value if part.get_filename() else value.decode("utf-8"))
+        elif self.headers.get_content_type() == "application/json":
+            params.update(json.loads(body))   # the ad SDK's owner requests
         elif body:
             params.update(parse_qsl(body.decode("utf-8")))
         params["host"] = "http://" + self.headers.get("Host", "")
         # Whose call it is: the app sends the signed-in user's uid as a header (YouthHeaderInterceptor).
         params.setdefault("uid", self.headers.get("uid", ""))
+        params["x-req-token"] = self.headers.get("x-req-token", "")
         route = ROUTES.get(url.path)
         if url.path.startswith("/v1/index/feedback/image/"):
             return self.send_image(int(url.path.rsplit("/", 1)[1]))
