@@ -34,7 +34,9 @@ public class MobMediaApiServiceTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         ModuleMediaConfigHelper.initialization();
         StubServer.await(() -> ModuleMediaConfigHelper.INSTANCE.loadBrowseMediaConfig() != null);
-        BrowseMediaManager.INSTANCE.setCachedBrowseTaskList(new BrowseTaskList(50));
+        BrowseTaskList browseTasks = new BrowseTaskList();
+        browseTasks.setTotalMoney(50);
+        BrowseMediaManager.INSTANCE.setCachedBrowseTaskList(browseTasks);
         MobMixedMediaLoaderHelper helper = new MobMixedMediaLoaderHelper();
 
         // The position's first ad asks the ad server for its policy; until it answers, the reward video shows.
