@@ -117,8 +117,8 @@ public class ArticleCommentShareTest {
         toEnd(list);
         assertTrue(ContentCommonActivityTest.shows(list, "已显示全部评论"));
         // the count of the article's comments (other tests here may have written more)
-        TitleBar title = screen.findViewById(R.id.titlebar_container);
-        assertTrue(title.getTitleView().getText().toString().matches("评论 \\d+"));
+        TitleBar bar = screen.findViewById(R.id.titlebar_container);
+        assertTrue(bar.getTitleView().getText().toString().matches("评论 \\d+"));
         assertTrue(screen.findViewById(R.id.tv_comment).isShown());
     }
 
