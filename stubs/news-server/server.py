@@ -487,21 +487,21 @@ def article_lists(p):
     return reply
 
 
-def authors():
+def authors(p):
     """The articles' authors (account ids and names), as users to find and follow."""
     found = {}
     for items in DATA["articles"].values():
         for a in items:
             found.setdefault(a["account_id"], a["account_name"])
-    return [{"id": i, "name": n, "avatar": "", "description": "", "isFollow": i in STATE["follows"],
-             "fansNum": "%d粉丝" % (i in STATE["follows"]), "sourceType": 0} for i, n in found.items()]
+    return [{"id": i, "name": n, "avatar": "", "description": "", "isFollow": i in follows_of(p),
+             "fansNum": "%d粉丝" % (i in follows_of(p)), "sourceType": 0} for i, n in found.items()]
 
 
 def follow_users(p):
     # V17/Article/getFollowMediaList.json: the authors followed (states 1), or, while none is,
     # those recommended to follow (states 2).
     users = [{"id": u["id"], "name": u["name"], "avatar": "", "description": u["fansNum"],
-              "source_type": 0, "isFollow": u["isFollow"]} for u in authors()]
+              "source_type": 0, "isFollow": u["isFollow"]} for u in authors(p)]
     followed = [u for u in users if u["isFollow"]]
     return ok({"states": 1, "users": followed} if followed else {"states": 2, "users": users})
 
@@ -510,7 +510,7 @@ def follow_articles(p):
     # V17/Article/getFollowArticleList.json: the articles of the authors followed, newest first, a
     # page at a time (past the end an empty page); while none is followed, the newest article of
     # each recommended author.
-    items = sorted((dict(a, isFollow=a["account_id"] in STATE["follows"]) for lst in DATA["articles"].values()
+    items = sorted((dict(a, isFollow=a["account_id"] in follows_of(p)) for lst in DATA["articles"].values()
                     for a in lst if a["id"] not in disliked(p)), key=lambda a: -a["behot_time"])
     if any(a["isFollow"] for a in items):
         items = [a for a in items if a["isFollow"]]
@@ -532,7 +532,7 @@ def search_v2(p):
     # else the articles whose title holds it; a page at a time, past the end an empty page.
     word = p.get("word", "")
     if p.get("search_type") == "3":
-        found = [u for u in authors() if word and word in u["name"]]
+        found = [u for u in authors(p) if word and word in u["name"]]
     else:
         found = [a for lst in DATA["articles"].values() for a in lst if word and word in a["title"]
                  and a["id"] not in disliked(p) and (p.get("search_type") != "2" or a.get("isVideo"))]
