@@ -5,14 +5,15 @@ Called by the pom (exec-maven-plugin) after the AARs are copied to target/aars:
 1. each AAR's classes.jar (and libs/*.jar) is unpacked into target/classes (test AARs into
    target/test-classes), so javac, kotlinc and Robolectric see them;
 2. each AAR's res/ is copied with the three rewrites that aapt 1 needs;
-3. aapt makes the resource APK (target/resources.ap_) and an R class for the app and for every
-   AAR package.
+3. aapt makes the resource APK (target/resources.ap_) and an R class for the app, for every
+   AAR package and for com.youth.market.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
 
 target, basedir = sys.argv[1], sys.argv[2]
 aars = os.path.join(target, 'aars')
-res_dirs, packages = [], []
+# com.youth.market: the market widgets read the app's resources through an R of their own
+res_dirs, packages = [], ['com.youth.market']
 
 for aar in sorted(glob.glob(os.path.join(aars, '*.aar'))):
     name = os.path.basename(aar)[:-4]

@@ -945,12 +945,14 @@ def title_reward_ready_in(user):
 
 def title_reward_state(p):
     # v17/Article/getRightCorner.json: the home title icon, counting down (isCountTime, last_sec)
-    # until its reward is ready.
+    # until its reward is ready (isCountTimeReward: the drama title pays it after an ad video).
     user = caller(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
     left = title_reward_ready_in(user)
-    return ok({"title": DATA["title_reward"]["action"], "isCountTime": left > 0, "last_sec": left})
+    reward = DATA["title_reward"]
+    return ok({"title": reward["action"], "reward_action": reward["action"], "isCountTime": left > 0,
+               "isCountTimeReward": left == 0, "last_sec": left, "youthMediaConfig": reward["media"]})
 
 
 def title_reward_take(p):
@@ -961,6 +963,35 @@ def title_reward_take(p):
     user["coins"] += DATA["title_reward"]["score"]
     user["title_ready"] = time.time() + DATA["title_reward"]["seconds"]
     return ok({"score": str(DATA["title_reward"]["score"])})
+
+
+def home_timer_reward(p):
+    # v18/task/homeTimer.json: a full home reward circle pays its coins; is_complete once today's
+    # circles (DATA home_timer) are all paid.
+    user = caller(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    timer = DATA["home_timer"]
+    user["home_circles"] = user.get("home_circles", 0) + 1
+    user["coins"] += timer["score"]
+    return ok({"score": str(timer["score"]), "is_complete": int(user["home_circles"] >= timer["total"])})
+
+
+def icon_bonus(p):
+    # v5/Article/iconBonus.json: the WeChat withdraw icon. init "1" reads it; otherwise one of the
+    # user's cash payouts (DATA icon_bonus, yuan) is made while any are left; max "1" once none are.
+    user = caller(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    red = DATA["icon_bonus"]["red"]
+    left = user.setdefault("icon_left", DATA["icon_bonus"]["count"])
+    paid = {}
+    if p.get("init") != "1" and left > 0:
+        user["icon_left"] = left = left - 1
+        user["red"] = round(user.get("red", 0) + float(red), 2)
+        paid = {"red": red}
+    return ok(dict(paid, total_red=str(user.get("red", 0)), total_score=str(user["coins"]),
+                   next_red=red, left_num=str(left), max="1" if left == 0 else "0"))
 
 
 # The rewards of the common reward call (v5/CommonReward/toGetReward.json, get_reward) that
@@ -1057,6 +1088,8 @@ ROUTES = {
     # --- Short video and timed rewards (the short-video circle's reward, the home title reward) ---
     "/v5/Timer/getRewardType.json": timer_reward_open,
     "/v5/Timer/getReward.json": timer_reward_take,
+    "/v5/Article/iconBonus.json": icon_bonus,
+    "/v18/task/homeTimer.json": home_timer_reward,
     "/v17/Article/getRightCorner.json": title_reward_state,
 }
 

@@ -21,7 +21,7 @@ class YouthSpanString : SpannableStringBuilder() {
     /**
      * Adds the text styled by [style] (bold, colour); null adds nothing.
      */
-    fun append(text: CharSequence?, style: (Span) -> Unit): YouthSpanString {
+    fun append(text: CharSequence?, style: Span.() -> Unit): YouthSpanString {
         if (text == null) return this
         val start = length
         append(text)

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import cn.callerio.news.basic.utils.YouthAppUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
+import cn.callerio.news.model.BonusComplete
 import cn.callerio.news.model.RewardGoldEgg
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.point.sensors.SensorsUtils
@@ -112,6 +113,16 @@ object RewardFloatWindowManager {
         if (view.parent == null) return
         val scene = view.rewardScene as? RewardScene.NewTaskScene ?: return
         view.tryPlayCountTimerAnimation(scene.iconBonus?.circle_tip)
+    }
+
+    /** Whether an article page is the one on screen (float windows then ask for reading, not swiping). */
+    var currentInArticlePage = false
+
+    /** Opens the tip of the new-user task circle on screen with the red packet held ([totalRed] yuan). */
+    fun tryPlayWithdrawTipsAnimation(totalRed: String) {
+        val view = rewardView ?: return
+        if (view.parent == null || view.rewardScene !is RewardScene.NewTaskScene) return
+        view.tryPlayCountTimerAnimation(BonusComplete.CircleTip("1", "我的现金${totalRed}元"))
     }
 
     /** A page that shows reward tips itself (the task center) instead of the circle. */

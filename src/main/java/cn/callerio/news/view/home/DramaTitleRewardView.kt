@@ -52,7 +52,7 @@ class DramaTitleRewardView : FrameLayout {
     private val ivTitleRightLottie by lazy<LottieAnimationView> { findViewById(R.id.iv_title_right) }
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
     private var mExitTime: Long = 0
-    private var mActivity: Activity? = null
+    private lateinit var mActivity: Activity
     private val mRefreshTime = 1000L * 60 * 3
     private var mTitleBean: HomeTitleV212Bean? = null
     private var isLogout = false
@@ -95,7 +95,7 @@ class DramaTitleRewardView : FrameLayout {
                     // initData() may start a new one for the new bean.
                     reset()
                     initData()
-                    runnable?.invoke(youthResponse.items)
+                    youthResponse.items?.let { runnable?.invoke(it) }
                 }, { error ->
             isRequest = false
             // On failure mTitleBean keeps its previous value, so the view is redrawn from the old
@@ -223,7 +223,7 @@ class DramaTitleRewardView : FrameLayout {
                 mediaSceneId,
                 mediaMixedPositionId,
                 true,
-                onFailure = { code: Int, message: String ->
+                callback = { code: Int, message: String ->
                     YouthLogger.e(classTarget, "乐活混合类型广告请求失败: PositionId=$mediaMixedPositionId, Code=$code, Message=$message")
                     ToastUtils.showToast(R.string.load_ad_error_msg)
                 }
@@ -248,7 +248,7 @@ class DramaTitleRewardView : FrameLayout {
                             "${mHttpDialogRewardInfo?.dialogType}_reward_pop",
                             "公共奖励弹窗",
                             button_name_show = "common_reward_btn")
-                    CommonDoubleRewardDialog.showDialog(mActivity, report, mHttpDialogRewardInfo) { result ->
+                    CommonDoubleRewardDialog.showDialog(mActivity, report, mHttpDialogRewardInfo) {
                     }
                 })
     }

@@ -18,6 +18,8 @@ import android.widget.ImageView
 import cn.callerio.news.basic.utils.RunUtils
 import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
+import cn.callerio.news.utils.NClick
+import cn.callerio.news.view.progressbar.CircleProgressBar
 import com.airbnb.lottie.LottieAnimationView
 import com.youth.market.R
 

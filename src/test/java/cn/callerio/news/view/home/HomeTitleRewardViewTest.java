@@ -28,7 +28,8 @@ import cn.callerio.news.network.api.ApiService;
 
 /**
  * The reward icon of the home title bar, driven as HomeFragment drives it (onResume): it counts
- * down to its reward, nothing is paid before the count is done, and a tap then pays it once.
+ * down to its reward, nothing is paid before the count is done, and a tap then pays it once. The
+ * drama title's icon counts down the same way, then offers its ad video.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -84,11 +85,27 @@ public class HomeTitleRewardViewTest {
         waitFor(() -> !count.isShown());
         assertTrue(view.findViewById(R.id.iv_act).isShown());
 
-        // A tap now pays the reward and shows its coins; it is paid once.
+        // A tap now pays the reward and shows its coins; it is paid once. (The icon asks again at
+        // the end of its count: the tap comes once that answer is in.)
+        Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("50"));
         assertTrue(LoggedInUser.refused(ApiService.Companion.getInstance().toGetReward2("home_title_reward", "")));
+    }
+
+    @Test
+    public void theDramaTitleCountsDownThenOffersItsAdVideo() throws InterruptedException {
+        LoggedInUser.register(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DramaTitleRewardView view = new DramaTitleRewardView(activity);
+        activity.setContentView(view);
+        view.onResume(true);
+        TextView count = view.findViewById(R.id.tv_count_time);
+        waitFor(() -> count.isShown() && count.getText().toString().startsWith("00:0"));
+        assertFalse(view.findViewById(R.id.iv_title_right).isShown());
+        // Done counting, the icon offers its ad video in place of the count.
+        waitFor(() -> view.findViewById(R.id.iv_title_right).isShown() && !count.isShown());
     }
 }

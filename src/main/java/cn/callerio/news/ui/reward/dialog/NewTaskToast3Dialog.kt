@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.databinding.DialogNewTaskToast3Binding
+import cn.callerio.news.model.IconBonusModel
 
 /**
  * The big red packet toast: shows the amount won; a tap closes it, and [onDismiss] runs when it
@@ -45,5 +46,10 @@ class NewTaskToast3Dialog(
             if (activity.isFinishing) return
             NewTaskToast3Dialog(activity, score, onDismiss).show()
         }
+
+        /** Shows the red packet of the WeChat withdraw icon just paid. */
+        @JvmStatic
+        fun showDialog(activity: Activity, icon: IconBonusModel?, onDismiss: () -> Unit) =
+            showDialog(activity, icon?.red, onDismiss)
     }
 }

@@ -117,6 +117,8 @@ class WechatWithdrawView @JvmOverloads constructor(
     }
 
     private var interceptRequestTime = -1L
+    /** The side that the window was last laid out for. */
+    private var laidOutLeft: Boolean? = null
     private val screenLocation = IntArray(2)
     private val globalLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
         val oldX = screenLocation[0]
@@ -127,34 +129,39 @@ class WechatWithdrawView @JvmOverloads constructor(
         // is below 540, so it is left-aligned. The lottie, the banner and the arrow icons are then
         // mirrored to extend towards the screen centre.
         val alignLeft = (left + width / 2) < (parent as ViewGroup).width / 2
-        binding.toastBackground.rotation = if (alignLeft) 180f else 0f
-        (binding.lottie.layoutParams as ConstraintLayout.LayoutParams).apply {
-            startToStart = if (alignLeft) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.UNSET
-            endToEnd = if (alignLeft) ConstraintLayout.LayoutParams.UNSET else ConstraintLayout.LayoutParams.PARENT_ID
-            binding.lottie.layoutParams = this
-        }
-        binding.toastLeftIcon.isVisible = !alignLeft
-        binding.toastRightIcon.isVisible = alignLeft
-        if (alignLeft) {
-            (binding.toastContentGroup.layoutParams as ConstraintLayout.LayoutParams).apply {
-                startToEnd = binding.lottie.id
-                endToStart = ConstraintLayout.LayoutParams.UNSET
-                binding.toastContentGroup.layoutParams = this
+        // New layout params ask for another layout pass: set them only when the side changes, or
+        // every pass would ask for the next one.
+        if (alignLeft != laidOutLeft) {
+            laidOutLeft = alignLeft
+            binding.toastBackground.rotation = if (alignLeft) 180f else 0f
+            (binding.lottie.layoutParams as ConstraintLayout.LayoutParams).apply {
+                startToStart = if (alignLeft) ConstraintLayout.LayoutParams.PARENT_ID else ConstraintLayout.LayoutParams.UNSET
+                endToEnd = if (alignLeft) ConstraintLayout.LayoutParams.UNSET else ConstraintLayout.LayoutParams.PARENT_ID
+                binding.lottie.layoutParams = this
             }
-            binding.toastContentGroup.setPaddingRelative(
-                18.getDp2px(), 0,
-                10.getDp2px(), 0
-            )
-        } else {
-            (binding.toastContentGroup.layoutParams as ConstraintLayout.LayoutParams).apply {
-                startToEnd = ConstraintLayout.LayoutParams.UNSET
-                endToStart = binding.lottie.id
-                binding.toastContentGroup.layoutParams = this
+            binding.toastLeftIcon.isVisible = !alignLeft
+            binding.toastRightIcon.isVisible = alignLeft
+            if (alignLeft) {
+                (binding.toastContentGroup.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    startToEnd = binding.lottie.id
+                    endToStart = ConstraintLayout.LayoutParams.UNSET
+                    binding.toastContentGroup.layoutParams = this
+                }
+                binding.toastContentGroup.setPaddingRelative(
+                    18.getDp2px(), 0,
+                    10.getDp2px(), 0
+                )
+            } else {
+                (binding.toastContentGroup.layoutParams as ConstraintLayout.LayoutParams).apply {
+                    startToEnd = ConstraintLayout.LayoutParams.UNSET
+                    endToStart = binding.lottie.id
+                    binding.toastContentGroup.layoutParams = this
+                }
+                binding.toastContentGroup.setPaddingRelative(
+                    10.getDp2px(), 0,
+                    18.getDp2px(), 0
+                )
             }
-            binding.toastContentGroup.setPaddingRelative(
-                10.getDp2px(), 0,
-                18.getDp2px(), 0
-            )
         }
         // The layout pass also runs after the view is dragged. If the lottie's screen position
         // changed, the open banner is closed so it does not stay stuck at the old spot.
