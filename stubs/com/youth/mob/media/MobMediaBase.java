@@ -4,7 +4,6 @@ package com.youth.mob.media;
 
 import android.os.Handler;
 import android.os.Looper;
-import com.youth.mob.basic.bean.MobMediaPositionInfo;
 import com.youth.mob.basic.bean.MobMediaRequestInfo;
 import com.youth.mob.basic.bean.MobSlotConfig;
 import com.youth.mob.basic.media.IMob;
@@ -34,6 +33,7 @@ public abstract class MobMediaBase implements IMob {
 
     protected MobMediaBase(String positionId) {
         this.positionId = positionId == null ? "" : positionId;
+        YouthMobMedia.loadPositionConfig(this.positionId);
     }
 
     @Override public String getMobId() { return mobId; }
@@ -56,20 +56,28 @@ public abstract class MobMediaBase implements IMob {
     public Function0<Unit> getMediaCloseListener() { return mediaCloseListener; }
     public void setMediaCloseListener(Function0<Unit> listener) { this.mediaCloseListener = listener; }
 
-    /** Answers a load: the placeholder ad of slotType fills, and the success listener is told on the main thread. */
+    /** The failure code of a request that no ad fills. */
+    public static final int NO_FILL = 40001;
+
+    /**
+     * Answers a load on the main thread: the placeholder ad of slotType fills and the success
+     * listener is told, unless the ad server's config gives the position no slots (no fill).
+     */
     protected void fill(String slotType) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (released) return;
+            if (!YouthMobMedia.hasSlots(positionId)) {
+                if (mediaRequestFailedListener != null) mediaRequestFailedListener.invoke(NO_FILL, "no fill");
+                return;
+            }
             MobSlotConfig slot = new MobSlotConfig();
             slot.setSlotId(positionId);
             slot.setSlotPlatform(PLATFORM);
             slot.setActualSlotPlatform(PLATFORM);
             slot.setSlotType(slotType);
             slot.setSlotPrice(PLACEHOLDER_PRICE);
-            MobMediaPositionInfo position = new MobMediaPositionInfo();
-            position.setPositionId(positionId);
             requestInfo = new MobMediaRequestInfo();
-            requestInfo.setMediaPositionInfo(position);
+            requestInfo.setMediaPositionInfo(YouthMobMedia.positionInfo(positionId));
             requestInfo.setTacticsType("Normal");
             slotConfig = slot;
             ECPM = PLACEHOLDER_PRICE;

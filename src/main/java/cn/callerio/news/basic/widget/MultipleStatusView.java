@@ -72,6 +72,10 @@ public class MultipleStatusView extends FrameLayout {
         return viewStatus == STATUS_CONTENT;
     }
 
+    public boolean isErrorStatus() {
+        return viewStatus == STATUS_ERROR;
+    }
+
     public void showContent() {
         show(STATUS_CONTENT);
     }
@@ -82,6 +86,11 @@ public class MultipleStatusView extends FrameLayout {
 
     public void showEmpty() {
         show(STATUS_EMPTY);
+    }
+
+    /** The view of this status, once it was shown; else null. */
+    public View getStatusView(int status) {
+        return statusViews[status];
     }
 
     public void showError() {
