@@ -495,13 +495,6 @@ def authors(p):
             found.setdefault(a["account_id"], a["account_name"])
     return [{"id": i, "name": n, "avatar": "", "description": "", "isFollow": i in follows,
              "fansNum": "%d粉丝" % (i in follows), "sourceType": 0} for i, n in found.items()]
-    """The articles' authors (account ids and names), as users to find and follow."""
-    found = {}
-    for items in DATA["articles"].values():
-        for a in items:
-            found.setdefault(a["account_id"], a["account_name"])
-    return [{"id": i, "name": n, "avatar": "", "description": "", "isFollow": i in follows_of(p),
-             "fansNum": "%d粉丝" % (i in follows_of(p)), "sourceType": 0} for i, n in found.items()]
 
 
 def follow_users(p):
