@@ -6,7 +6,7 @@ import java.io.Serializable
  * The browse tasks of a business feed card or a browse ad: totalMoney is what they pay together,
  * in cents; totalTime the seconds the browse screen must stay open; list the pages to browse.
  */
-data class BrowseTaskList(
+data class BrowseTaskList @JvmOverloads constructor(
     var totalMoney: Int = 0,
     var totalTime: Int = 0,
     var list: ArrayList<BrowseTaskIntel>? = null
