@@ -38,6 +38,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.callerio.news.R;
+import cn.callerio.news.ui.usercenter.activity.UserHomeActivity;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.model.Article;
 import cn.callerio.news.network.NewsServer;
@@ -153,7 +154,7 @@ public class HomeFeedTest {
     }
 
     @Test
-    public void channelsAsTabsRowsOpenTheArticle() {
+    public void channelsAsTabsRowsOpenTheArticleAndItsAuthor() {
         HomeFragment home = openHome();
         StubServer.await(() -> texts(home.getView().findViewById(R.id.rl_tab_layout)).contains("科技"));
         List<String> tabs = texts(home.getView().findViewById(R.id.rl_tab_layout));
@@ -169,6 +170,10 @@ public class HomeFeedTest {
         Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(ContentCommonActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("城市夜跑的人越来越多", ((Article) next.getParcelableExtra(ContentCommonActivity.ITEM)).title);
+        // the row's author opens the author's page
+        first.findViewById(R.id.tv_account_name).performClick();
+        next = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(UserHomeActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

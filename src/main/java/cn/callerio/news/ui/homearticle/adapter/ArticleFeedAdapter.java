@@ -590,6 +590,10 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
             notifyItemChanged(position);
             mListener.onArticleClick(v, article, position);
         }));
+        // The author's name opens the author's page.
+        View accountName = rootView.findViewById(R.id.tv_account_name);
+        if (accountName != null && mUserClickListener != null)
+            accountName.setOnClickListener(v -> mUserClickListener.onUserClick(article, position));
         // The long-press field viewer is only attached in debug builds.
         if (!MyApp.isDebug()) return;
         rootView.setOnLongClickListener(v -> {
