@@ -478,11 +478,14 @@ def disliked(p):
 def article_lists(p):
     # v16/api/content/article/lists: a channel's articles, newest first. A refresh (op 0) is the
     # first page; a load-more (op 1) is the page of those older than the last one shown
-    # (behot_time); past the end the page is empty.
+    # (behot_time); past the end the page is empty. A first page holds the channel's topic cards.
     items = [a for a in DATA["articles"].get(p.get("catid") or "0", []) if a["id"] not in disliked(p)]
     if p.get("op") == "1":
         items = [a for a in items if a["behot_time"] < int(p.get("behot_time") or 0)]
-    reply = ok(items[:PAGE_SIZE])
+    page = items[:PAGE_SIZE]
+    if p.get("op") != "1":
+        page[2:2] = DATA["feed_topics"].get(p.get("catid") or "0", [])  # a topic card as third row
+    reply = ok(page)
     reply["server_time"] = str(int(time.time() * 1000))
     return reply
 
@@ -1255,6 +1258,7 @@ ROUTES = {
     "/V17/Article/getFollowMediaList.json": follow_users,
     "/V17/Article/getFollowArticleList.json": follow_articles,
     "/v15/Article/hot_lists.json": hot_lists,
+    "/v3/search/suggest.json": lambda p: ok(DATA["hot_search"]),
     # --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
     "/v16/api/content/article/template": article_template,
     "/v16/api/content/article/index.html": lambda p: DATA["article_template"],

@@ -33,11 +33,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.callerio.news.R;
+import cn.callerio.news.base.MoreActivity;
+import cn.callerio.news.ui.homearticle.topic.fragment.TopicDetailFragment;
 import cn.callerio.news.ui.usercenter.activity.UserHomeActivity;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.model.Article;
@@ -46,10 +49,13 @@ import cn.callerio.news.ui.homearticle.adapter.ArticleFeedAdapter;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity;
 import cn.callerio.news.ui.homearticle.fragment.ArticleFeedItemFragment;
 import cn.callerio.news.ui.homearticle.fragment.HomeFragment;
+import cn.callerio.news.ui.homearticle.helper.ArticleTopHelper;
+import cn.callerio.news.utils.NClickTest;
 
 /**
  * The home tab's feed: the server's channels as tabs, each channel's articles as rows a page at a
- * time, a row opening the detail screen, and the dislike menu taking a row away for good.
+ * time, a row opening the detail screen, and the dislike menu taking a row away for good; the
+ * recommend list's pinned article and topic card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -72,6 +78,14 @@ public class HomeFeedTest {
             c.pause().stop().destroy();
         }
         started.clear();
+        // the pinned articles a pull loaded stay for the app's life; the next test starts without
+        try {
+            Field pinned = ArticleTopHelper.class.getDeclaredField("topArticles");
+            pinned.setAccessible(true);
+            pinned.set(null, List.of());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Opens the home tab; the device then reports its network, as it does to a new callback. */
@@ -165,7 +179,7 @@ public class HomeFeedTest {
         assertTrue(first.getHeight() > 0);
         assertTrue(texts(first).contains("城市夜跑的人越来越多"));
 
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        NClickTest.pastEarlierTaps();
         first.performClick();
         Intent next = shadowOf(home.requireActivity()).getNextStartedActivity();
         assertEquals(ContentCommonActivity.class.getName(), next.getComponent().getClassName());
@@ -224,14 +238,42 @@ public class HomeFeedTest {
         assertFalse(texts(list(money)).contains("家庭记账的三个习惯"));
 
         // pulled to refresh, the list comes again from the server, without it
-        Article shown = adapter(money).getItems().get(0);
-        RefreshLayout pull = money.getParentFragment().getView().findViewById(R.id.refreshLayout);
-        pull.autoRefresh(0, 250, 1f, false);
-        StubServer.await(() -> {
-            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-            return adapter(money).getItems().get(0) != shown;
-        });
+        refresh(money);
         assertEquals("存款利率的变化说明什么", adapter(money).getItems().get(0).title);
         assertFalse(titles(adapter(money)).contains("家庭记账的三个习惯"));
+    }
+
+    /** Pulls the list to refresh and waits for the new page. */
+    static void refresh(ArticleFeedItemFragment f) {
+        List<Article> items = adapter(f).getItems();
+        Article shown = items.get(items.size() - 1);
+        RefreshLayout pull = f.getParentFragment().getView().findViewById(R.id.refreshLayout);
+        // a pull is taken once the last one is over
+        StubServer.await(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return pull.autoRefresh(0, 250, 1f, false);
+        });
+        StubServer.await(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return !adapter(f).getItems().contains(shown);
+        });
+    }
+
+    @Test
+    public void theRecommendListLeadsWithThePinnedArticleAndHoldsTheTopic() {
+        HomeFragment home = openHome();
+        ArticleFeedItemFragment recommend = shownList(home);
+        // a pull loads the pinned articles, which lead the pages refreshed after
+        refresh(recommend);
+        refresh(recommend);
+        RecyclerView rows = list(recommend);
+        assertTrue(texts(rows.getChildAt(0)).contains("置顶：本站阅读奖励规则说明"));
+        View topic = rows.getChildAt(3);
+        assertEquals(List.of("话题", "Spring weather", "Rain, rivers and markets as spring comes."), texts(topic));
+
+        NClickTest.pastEarlierTaps();
+        topic.performClick();
+        assertEquals(TopicDetailFragment.class.getName(),
+                shadowOf(home.requireActivity()).getNextStartedActivity().getStringExtra(MoreActivity.CLASS_TAG));
     }
 }

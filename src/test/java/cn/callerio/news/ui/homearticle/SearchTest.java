@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,8 @@ import cn.callerio.news.view.SearchView;
 
 /**
  * The search opened by the home tab's search bar: a word shows the result tabs with the users and
- * articles found, a user found can be followed; an empty word is not searched.
+ * articles found, a user found can be followed; an empty word is not searched. The bar shows the
+ * hot words in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -115,5 +117,14 @@ public class SearchTest {
         assertEquals(List.of("家庭账本", "0粉丝", "关注"), texts(users.getChildAt(0)));
         users.getChildAt(0).findViewById(R.id.tv_follow).performClick();
         StubServer.await(() -> texts(users).contains("已关注"));
+    }
+
+    @Test
+    public void theSearchBarShowsTheHotWordsInTurn() {
+        TextView bar = openHome().getView().findViewById(R.id.tv_hot_search);
+        StubServer.await(() -> "马拉松".contentEquals(bar.getText()));
+        assertTrue(bar.isShown());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("新能源车", bar.getText().toString());
     }
 }

@@ -367,6 +367,10 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
             selectTabRunnable.run();
             selectTabRunnable = null;
         }
+        // The hot words turn again while the page shows (onHidden stopped them).
+        if (mSearchTextTimer == null) {
+            initSearchTextTimer();
+        }
 
         if (isFirstShow) {
             isFirstShow = false;
@@ -1123,6 +1127,27 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
     private CountDownTimer mSearchTextTimer;
 
     private void initSearchTextTimer() {
+        if (mSearchTextTimer != null) {
+            mSearchTextTimer.cancel();
+            mSearchTextTimer = null;
+        }
+        List<? extends String> words = HotSearchHelper.get().getValue();
+        if (words == null || words.isEmpty()) {
+            return;
+        }
+        // The bar shows the hot words one after another, a new one every 3 s, round and round.
+        mSearchTextTimer = new CountDownTimer(Long.MAX_VALUE / 2, 3000) {
+            private int next;
+
+            @Override
+            public void onTick(long millisUntilFinished) {
+                mTvSearch.setText(words.get(next++ % words.size()));
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        }.start();
     }
 
     @Override
