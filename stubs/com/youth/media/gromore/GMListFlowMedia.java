@@ -8,6 +8,8 @@ import com.youth.mob.media.type.listFlow.platform.ListFlowPlatformMedia;
 
 public class GMListFlowMedia extends ListFlowPlatformMedia {
     private MediationViewBinder viewBinder;
+    private boolean promotionCtrStatus;
+    private boolean promotionCvrStatus;
 
     /** Maps a self-rendered GroMore ad onto the app's view ids. */
     public void setViewBinder(MediationViewBinder viewBinder) {
@@ -17,4 +19,10 @@ public class GMListFlowMedia extends ListFlowPlatformMedia {
     public MediationViewBinder getViewBinder() {
         return viewBinder;
     }
+
+    /** Whether the click (CTR) / conversion (CVR) promotion is drawn on for this show. */
+    public boolean getPromotionCtrStatus() { return promotionCtrStatus; }
+    public void setPromotionCtrStatus(boolean status) { this.promotionCtrStatus = status; }
+    public boolean getPromotionCvrStatus() { return promotionCvrStatus; }
+    public void setPromotionCvrStatus(boolean status) { this.promotionCvrStatus = status; }
 }

@@ -7,6 +7,8 @@ public class MobMediaRequestInfo {
     private MobMediaPositionInfo mediaPositionInfo;
     private String tacticsType;
     private String positionConfigVerify;
+    private MobMediaPromotionConfig promotionCtrConfig;
+    private MobMediaPromotionConfig promotionCvrConfig;
 
     public MobMediaPositionInfo getMediaPositionInfo() { return mediaPositionInfo; }
     public void setMediaPositionInfo(MobMediaPositionInfo mediaPositionInfo) { this.mediaPositionInfo = mediaPositionInfo; }
@@ -14,4 +16,9 @@ public class MobMediaRequestInfo {
     public void setTacticsType(String tacticsType) { this.tacticsType = tacticsType; }
     public String getPositionConfigVerify() { return positionConfigVerify; }
     public void setPositionConfigVerify(String positionConfigVerify) { this.positionConfigVerify = positionConfigVerify; }
+    /** The click (CTR) and conversion (CVR) promotion configs the app fetched for this ad. */
+    public MobMediaPromotionConfig getPromotionCtrConfig() { return promotionCtrConfig; }
+    public void setPromotionCtrConfig(MobMediaPromotionConfig config) { this.promotionCtrConfig = config; }
+    public MobMediaPromotionConfig getPromotionCvrConfig() { return promotionCvrConfig; }
+    public void setPromotionCvrConfig(MobMediaPromotionConfig config) { this.promotionCvrConfig = config; }
 }

@@ -3,14 +3,19 @@
 package com.youth.mob.basic.bean;
 
 import android.view.View;
+import com.youth.mob.basic.media.listFlow.bean.MobMaterialActionType;
 import java.util.List;
 
 /** The SDK's reserve (house) material shown where no ad filled; empty, as nothing is served. */
 public class MobMediaReserve {
     public String getImageUrl() { return ""; }
+    public String getIconUrl() { return ""; }
+    public MobMaterialActionType getMobMaterialActionType() { return MobMaterialActionType.ACTION_UNKNOWN; }
     public String getAppName() { return null; }
     public String getTitle() { return ""; }
     public String getDescription() { return ""; }
+    /** The text of the material's action button. */
+    public String loadActionText() { return ""; }
 
     /** Makes the given views open the reserve material on click; there is none to open. */
     public void registerViewForInteraction(List<? extends View> views) {

@@ -9,6 +9,7 @@ import java.util.List;
 
 import cn.callerio.news.basic.utils.YouthJsonUtils;
 import cn.callerio.news.mob.cache.ModuleMediaCacheManager;
+import com.youth.mob.basic.media.listFlow.bean.MobListFlowReadType;
 import com.youth.mob.media.type.listFlow.MobListFlowMedia;
 
 /**
@@ -182,6 +183,16 @@ public class Article implements Parcelable {
         if (mobListFlowMedia != null) {
             mobListFlowMedia.resume();
         }
+    }
+
+    /** Whether the row's ad has filled, so its material can be shown. */
+    public boolean checkMobListFlowMediaValid() {
+        return mobListFlowMedia != null && mobListFlowMedia.getListFlowReadType() != MobListFlowReadType.TYPE_UNKNOWN;
+    }
+
+    /** Whether the row's ad is taken but has not filled yet. */
+    public boolean checkMobListFlowMediaInitial() {
+        return mobListFlowMedia != null && mobListFlowMedia.getListFlowReadType() == MobListFlowReadType.TYPE_UNKNOWN;
     }
 
     /**

@@ -15,6 +15,8 @@ import com.youth.mob.media.MobMediaBase;
 import com.youth.mob.media.MobPlaceholder;
 import com.youth.mob.media.type.listFlow.platform.ListFlowPlatformMedia;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** A list-flow (native feed) ad; the placeholder is a template ad, which draws itself into its container. */
 public class MobListFlowMedia extends MobMediaBase {
@@ -51,6 +53,13 @@ public class MobListFlowMedia extends MobMediaBase {
     /** Whether a click on this ad earns the promotion reward (set by the app). */
     public boolean getClickRewardStatus() { return clickRewardStatus; }
     public void setClickRewardStatus(boolean clickRewardStatus) { this.clickRewardStatus = clickRewardStatus; }
+    /** The coins a click on this ad earns; the placeholder carries no click reward. */
+    public int getClickRewardAmount() { return 0; }
+
+    /** Told (award type "CTR"/"CVR", coins) when a promotion reward is due; the placeholder runs none. */
+    private Function2<String, Integer, Unit> mediaPromotionRewardListener;
+    public Function2<String, Integer, Unit> getMediaPromotionRewardListener() { return mediaPromotionRewardListener; }
+    public void setMediaPromotionRewardListener(Function2<String, Integer, Unit> listener) { this.mediaPromotionRewardListener = listener; }
 
     public void insertMediaDownloadListener(MobMediaDownloadListener listener) { this.mediaDownloadListener = listener; }
     public void insertMediaVideoPlayListener(MobMediaVideoPlayListener listener) { this.mediaVideoPlayListener = listener; }
@@ -69,6 +78,11 @@ public class MobListFlowMedia extends MobMediaBase {
     }
 
     public void resume() {
+    }
+
+    /** Done with the ad: it is released. */
+    public void destroy() {
+        release();
     }
 
     @Override

@@ -176,6 +176,24 @@ fun MobListFlowMedia?.handleMediaCancelDownload() {
 @JvmName("handleMediaCancelDownloadOf")
 fun handleMediaCancelDownload(media: MobListFlowMedia?) = media.handleMediaCancelDownload()
 
+// The ad rows' form of these functions: the receiver comes as the first argument.
+@JvmName("checkLongStringOf")
+fun checkLongString(title: String?, message: String?): String = title.checkLongString(message)
+@JvmName("checkMarketingWidgetUrlOf")
+fun checkMarketingWidgetUrl(media: MobListFlowMedia?): String? = media.checkMarketingWidgetUrl()
+@JvmName("checkShowPreferentialViewOf")
+fun checkShowPreferentialView(media: MobListFlowMedia?, textView: TextView) = media.checkShowPreferentialView(textView)
+@JvmName("checkShowShoppingAwardViewOf")
+fun checkShowShoppingAwardView(media: MobListFlowMedia?, viewGroup: ViewGroup, textView: TextView) =
+  media.checkShowShoppingAwardView(viewGroup, textView)
+@JvmName("checkSupportShakeOf")
+fun checkSupportShake(media: MobListFlowMedia?, context: Context, shakeContainer: FrameLayout) =
+  media.checkSupportShake(context, shakeContainer)
+@JvmName("handleMediaCancelDownloadOf")
+fun handleMediaCancelDownload(media: MobDrawFeedMedia?) = media.handleMediaCancelDownload()
+fun reportMediaShow(media: MobListFlowMedia) = media.reportMediaShow()
+fun reportMediaClick(media: MobListFlowMedia) = media.reportMediaClick()
+
 fun MobDrawFeedMedia?.handleMediaCancelDownload() {
   if (this == null) return
   if (this.getPlatformName() == "CSJ") {

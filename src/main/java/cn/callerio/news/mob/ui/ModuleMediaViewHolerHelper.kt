@@ -1,11 +1,16 @@
 package cn.callerio.news.mob.ui
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.mob.cache.ModuleMediaCacheManager
+import cn.callerio.news.databinding.MobArticleDetailRecommendItemBinding
+import cn.callerio.news.mob.ui.viewHolder.ArticleBrowseNativeItemHolder
+import cn.callerio.news.mob.ui.viewHolder.ArticleDetailRecommendItemHolder
 import cn.callerio.news.mob.ui.viewHolder.HomeArticleFeedItemHolder
+import cn.callerio.news.view.adapter.OnArticleClickListener
 import cn.callerio.news.model.Article
 import cn.callerio.news.view.adapter.QuickViewHolder
 
@@ -39,27 +44,33 @@ object ModuleMediaViewHolerHelper {
     }
 
     /**
-     * The holder for an ad item type of the lists above: an empty container the ad view goes
-     * into. Null for any other type, which the list builds itself.
+     * The holder for an ad item type of the lists above: the article page's and the browse list's
+     * ad cards, or for the feed an empty container the ad view goes into. Null for any other type,
+     * which the list builds itself.
      */
     @JvmStatic
     fun createMobViewHolder(viewType: Int, context: Context, parent: ViewGroup): QuickViewHolder? {
-        if (viewType != TYPE_HOME_ARTICLE_FEED_ITEM && viewType != TYPE_ARTICLE_DETAIL_RECOMMEND_ITEM
-            && viewType != TYPE_BROWSE_NATIVE_ITEM) {
-            return null
+        val inflater = LayoutInflater.from(context)
+        when (viewType) {
+            TYPE_ARTICLE_DETAIL_RECOMMEND_ITEM ->
+                return ArticleDetailRecommendItemHolder(MobArticleDetailRecommendItemBinding.inflate(inflater, parent, false))
+            TYPE_BROWSE_NATIVE_ITEM ->
+                return ArticleBrowseNativeItemHolder(MobArticleDetailRecommendItemBinding.inflate(inflater, parent, false))
+            TYPE_HOME_ARTICLE_FEED_ITEM -> Unit
+            else -> return null
         }
         val container = FrameLayout(context)
         container.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        return if (viewType == TYPE_HOME_ARTICLE_FEED_ITEM) HomeArticleFeedItemHolder(container) else QuickViewHolder(container)
+        return HomeArticleFeedItemHolder(container)
     }
 
     /**
      * Binds an ad row made by [createMobViewHolder]: the row's ad (taken from the ad cache for the
      * row's positionId when it has none yet) goes into the container; without an ad the row stays
-     * empty. True when the view type is an ad type, so the list binds nothing else; listener is
-     * the list's own and not used by ad rows.
+     * empty (an ad card shows its reserve material). True when the view type is an ad type, so
+     * the list binds nothing else; listener is the list's own article listener.
      */
     @JvmStatic
     fun bindMobViewHolder(
@@ -74,11 +85,14 @@ object ModuleMediaViewHolerHelper {
             && viewType != TYPE_BROWSE_NATIVE_ITEM) {
             return false
         }
-        val container = holder.itemView as? FrameLayout ?: return true
         val positionId = article.positionId
         if (article.mobListFlowMedia == null && !positionId.isNullOrEmpty()) {
             article.mobListFlowMedia = ModuleMediaCacheManager.loadCachedMobListFlowMedia(positionId, true)
         }
+        val articleListener = listener as? OnArticleClickListener
+        (holder as? ArticleDetailRecommendItemHolder)?.bind(context, article, position, articleListener)
+        (holder as? ArticleBrowseNativeItemHolder)?.bind(context, article, position, articleListener)
+        val container = holder.itemView as? FrameLayout ?: return true
         (holder as? HomeArticleFeedItemHolder)?.bindPosition = position
         container.removeAllViews()
         article.mobListFlowMedia?.registerTemplateInteraction(container)

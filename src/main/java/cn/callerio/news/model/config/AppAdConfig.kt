@@ -20,6 +20,9 @@ class AppAdConfig {
     /** 1: web tasks (browse pages) refuse to run while a WiFi proxy is set. */
     var limit_webview_proxy: Int = 0
 
+    /** 1: an ad's picture and info rows are not registered as its creative (click) views. */
+    var restrict_creative_view: Int = 0
+
     /** 1: only part of the splash ad can be tapped. */
     var splash_limit_click_area: Int = 0
 

@@ -87,7 +87,7 @@ class ArticleBrowseNativeItemHolder(val binding: MobArticleDetailRecommendItemBi
         binding.templateContainer.visibility = View.GONE
         binding.materialContainer.visibility = View.VISIBLE
 
-        binding.materialTitle.setTextSize(FontHelper.getInstance().getFontSize())
+        binding.materialTitle.setTextSize(FontHelper.getInstance().getFontSize().toFloat())
         binding.materialTitle.text = checkLongString(mobListFlowMedia.title, mobListFlowMedia.description)
         // 优先使用大图，没有则使用图标
         if (mobListFlowMedia.image.isNotEmpty()) {

@@ -343,7 +343,8 @@ class ArticleDetailRecommendHeaderHolder(val binding: MobArticleDetailRecommendH
         }
         // When a reward is granted, the award row replaces the action button. When it is not, the
         // plain action button comes back.
-        mobListFlowMedia.setMediaPromotionRewardListener { status, reward ->
+        mobListFlowMedia.setMediaPromotionRewardListener { _, reward ->
+            val status = mobListFlowMedia.getClickRewardStatus()
             binding.materialInfoAward.visibility = if (status) VISIBLE else GONE
             binding.materialInfoAction.visibility = if (status) GONE else VISIBLE
             binding.materialInfoAwardAmount.text = "+${reward}"
@@ -412,7 +413,7 @@ class ArticleDetailRecommendHeaderHolder(val binding: MobArticleDetailRecommendH
                 binding.materialInfoAwardActionText.text = "立即打开"
             }
         })
-        mobListFlowMedia.insertMediaVideoPlayListener(object : MobMediaVideoPlayListener {
+        mobListFlowMedia.insertMediaVideoPlayListener(object : MobMediaVideoPlayListener() {
 
             override fun videoPlayError() {
                 binding.materialVideoPlay.visibility = INVISIBLE
@@ -637,5 +638,16 @@ class ArticleDetailRecommendHeaderHolder(val binding: MobArticleDetailRecommendH
         insertDownloadListener = false
         binding.materialInfoAction.isClickable = false
         binding.materialInfoAwardActionText.isClickable = false
+    }
+
+    companion object {
+        /** A tap on the row's article: handed to the list's article listener. */
+        @JvmStatic
+        fun handleArticleClick(
+            holder: ArticleDetailRecommendHeaderHolder, context: Context, position: Int, article: Article,
+            listener: OnArticleClickListener?, view: View
+        ) {
+            listener?.onArticleClick(view, article, position)
+        }
     }
 }

@@ -83,7 +83,7 @@ class ArticleDetailRecommendItemHolder(internal val binding: MobArticleDetailRec
     private fun refreshMaterialView(context: Context, mediaBean: MobListFlowMedia, item: Article, position: Int, articleClickListener: OnArticleClickListener?) {
         binding.templateContainer.visibility = View.GONE
         binding.materialContainer.visibility = View.VISIBLE
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         binding.materialTitle.text = checkLongString(mediaBean.title, mediaBean.description)
 
         if (mediaBean.image.isNotEmpty()) {
@@ -294,7 +294,7 @@ class ArticleDetailRecommendItemHolder(internal val binding: MobArticleDetailRec
     private fun refreshDefaultMaterialView(context: Context, item: Article, position: Int, articleClickListener: OnArticleClickListener?) {
         binding.templateContainer.visibility = View.GONE
         binding.materialContainer.visibility = View.VISIBLE
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         binding.materialTitle.text = checkLongString(ModuleMediaConstants.mediaReserve.title, ModuleMediaConstants.mediaReserve.description)
 
         if (ModuleMediaConstants.mediaReserve.imageUrl.isNotEmpty()) {

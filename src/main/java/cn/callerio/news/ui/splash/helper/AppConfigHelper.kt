@@ -59,6 +59,10 @@ object AppConfigHelper {
     @JvmStatic
     fun limitWebViewProxy(): Boolean = adConfig.limit_webview_proxy == 1
 
+    /** Whether an ad's picture and info rows are kept from counting as its creative (click) area. */
+    @JvmStatic
+    fun loadRestrictCreativeView(): Boolean = adConfig.restrict_creative_view == 1
+
     /**
      * Whether only part of the splash ad can be tapped.
      */
