@@ -13,6 +13,8 @@ public class SlotRequestParams {
     private long splashFetchDelay;
     private boolean splashLimitClickArea;
     private int mediaOrderCashBackAmount;
+    private String videoAutoPlay;
+    private boolean videoMutePlay;
 
     public float getViewAcceptedWidth() { return viewAcceptedWidth; }
     public void setViewAcceptedWidth(float viewAcceptedWidth) { this.viewAcceptedWidth = viewAcceptedWidth; }
@@ -32,4 +34,9 @@ public class SlotRequestParams {
     public void setSplashLimitClickArea(boolean splashLimitClickArea) { this.splashLimitClickArea = splashLimitClickArea; }
     public int getMediaOrderCashBackAmount() { return mediaOrderCashBackAmount; }
     public void setMediaOrderCashBackAmount(int mediaOrderCashBackAmount) { this.mediaOrderCashBackAmount = mediaOrderCashBackAmount; }
+    /** When a video ad plays by itself ("ALWAYS", ...), and whether it starts muted. */
+    public String getVideoAutoPlay() { return videoAutoPlay; }
+    public void setVideoAutoPlay(String videoAutoPlay) { this.videoAutoPlay = videoAutoPlay; }
+    public boolean isVideoMutePlay() { return videoMutePlay; }
+    public void setVideoMutePlay(boolean videoMutePlay) { this.videoMutePlay = videoMutePlay; }
 }

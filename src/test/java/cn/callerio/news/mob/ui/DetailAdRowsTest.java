@@ -8,6 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +25,7 @@ import cn.callerio.news.StubServer;
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper;
 import cn.callerio.news.mob.constants.ModuleMediaConstants;
 import cn.callerio.news.mob.ui.viewHolder.ArticleDetailRecommendItemHolder;
+import cn.callerio.news.mob.ui.widget.MobVideoPlayAreaView;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityTest;
@@ -64,5 +67,21 @@ public class DetailAdRowsTest {
                     && shows(row.itemView, "占位广告") && shows(row.itemView, "602");
         });
         assertTrue(shows(list.findViewHolderForAdapterPosition(0).itemView, "相关推荐"));
+    }
+
+    @Test
+    public void theVideoPlayAreaShowsTheAdItRequests() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        MobVideoPlayAreaView area = new MobVideoPlayAreaView(screen);
+        screen.setContentView(area);
+        boolean[] loaded = {false};
+        area.setRequestSuccessListener(() -> {
+            loaded[0] = true;
+            return Unit.INSTANCE;
+        });
+        area.requestVideoPlayAreaMedia("602");
+        StubServer.await(() -> loaded[0] && shows(area, "占位广告") && shows(area, "602"));
+        assertTrue(area.getHeight() > 0);
+        area.destroy();
     }
 }

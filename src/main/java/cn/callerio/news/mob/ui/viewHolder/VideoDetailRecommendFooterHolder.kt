@@ -102,7 +102,7 @@ class VideoDetailRecommendFooterHolder(private val binding: MobVideoDetailRecomm
     ) {
         binding.templateContainer.visibility = View.GONE
         binding.materialContainer.visibility = View.VISIBLE
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         binding.materialTitle.text =
             checkLongString(mobListFlowMedia.getTitle(), mobListFlowMedia.getDescription())
         // Image takes priority over icon; when both are empty the picture view keeps whatever it
@@ -272,7 +272,7 @@ class VideoDetailRecommendFooterHolder(private val binding: MobVideoDetailRecomm
     ) {
         binding.templateContainer.visibility = View.GONE
         binding.materialContainer.visibility = View.VISIBLE
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         binding.materialTitle.text =
             checkLongString(ModuleMediaConstants.mediaReserve.title, ModuleMediaConstants.mediaReserve.description)
         if (ModuleMediaConstants.mediaReserve.imageUrl.isNotEmpty()) {

@@ -58,6 +58,7 @@ class MobVideoPlayAreaView @JvmOverloads constructor(
         // In compliance mode, the passed id is replaced by the configured clear-version id.
         val realPositionId = if (AppConfigHelper.isAdvertisingCompliance()) ModuleMediaConfigHelper.loadClearVersionListFlowPid() else positionId
         val media = MobListFlowMedia(realPositionId)
+        mobListFlowMedia = media
         media.setMediaRequestSuccessListener {
             // Result callbacks are switched to the main thread before any view is touched.
             runMainThread {
@@ -78,11 +79,11 @@ class MobVideoPlayAreaView @JvmOverloads constructor(
         params.isVideoMutePlay = true
         // Width is passed as -1f, and height is fixed at 54dp converted to pixels.
         params.viewAcceptedWidth = -1f
-        params.viewAcceptedHeight = 54.dp2px
+        params.viewAcceptedHeight = 54.dp2px.toFloat()
         params.mediaOrderCashBackAmount = ModuleMediaConfigHelper.loadMediaOrderCashBackAmount()
         // If the preload activity is gone by this point, no request is made and neither listener
         // fires.
-        ModuleMediaConstants.getPreloadActivity()?.let {
+        ModuleMediaConstants.preloadActivity?.let {
             media.loadListFlowMedia(it, params)
         }
     }
