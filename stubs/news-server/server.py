@@ -1166,8 +1166,11 @@ def page_slice(items, p):
 
 
 def author_feed(p):
-    # V17/Article/getHomePageList.json: the author's articles, a page at a time.
-    return page_slice(author_articles(p.get("media_id")), p)
+    # V17/Article/getHomePageList.json: the author's posts, a page at a time; article_type 1 the
+    # articles, 2 the videos, else all.
+    kind = p.get("article_type")
+    return page_slice([a for a in author_articles(p.get("media_id"))
+                       if kind not in ("1", "2") or bool(a.get("isVideo")) == (kind == "2")], p)
 
 
 def author_follows(p):

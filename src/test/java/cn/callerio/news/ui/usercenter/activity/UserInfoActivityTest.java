@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -40,7 +43,7 @@ import cn.callerio.news.view.SettingItemView;
 
 /**
  * The profile as the mine tab opens it: the sex and area picked are saved by the server and shown
- * again when the screen reopens.
+ * again when the screen reopens; an avatar from the gallery or the camera is uploaded.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoActivityTest {
@@ -95,22 +98,47 @@ public class UserInfoActivityTest {
         assertEquals("广东 广州", value(reopened, R.id.stv_user_address));
     }
 
+    /** The intent the profile starts when the avatar row's menu item is chosen. */
+    private static Intent avatarFrom(UserInfoActivity screen, int item) {
+        screen.findViewById(R.id.stv_user_cover).performClick();
+        screen.onContextItemSelected(new RoboMenuItem(item));
+        return shadowOf(screen).getNextStartedActivityForResult().intent;
+    }
+
+    /** The bytes served at the user's avatar address, once the upload set it. */
+    private static byte[] uploadedAvatar() throws Exception {
+        StubServer.await(() -> UserUtil.getUser().avatar != null && !UserUtil.getUser().avatar.isEmpty());
+        try (InputStream served = new URL(UserUtil.getUser().avatar).openStream()) {
+            return served.readAllBytes();
+        }
+    }
+
     @Test
     public void anAvatarPickedFromTheGalleryIsUploadedAndKept() throws Exception {
         LoggedInUser.logIn();
         UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
-        screen.findViewById(R.id.stv_user_cover).performClick();
-        screen.onContextItemSelected(new RoboMenuItem(0));
-        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent pick = avatarFrom(screen, 0);
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
         byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
         File picked = new File(screen.getCacheDir(), "picked.png");
         Files.write(picked.toPath(), photo);
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        StubServer.await(() -> UserUtil.getUser().avatar != null && !UserUtil.getUser().avatar.isEmpty());
-        try (InputStream served = new URL(UserUtil.getUser().avatar).openStream()) {
-            assertArrayEquals(photo, served.readAllBytes());
-        }
+        assertArrayEquals(photo, uploadedAvatar());
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraIsUploadedAsTheAvatar() throws Exception {
+        LoggedInUser.logIn();
+        UserInfoActivity screen = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        Intent take = avatarFrom(screen, 1);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, take.getAction());
+
+        Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        shadowOf(screen).receiveResult(take, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        byte[] served = uploadedAvatar();
+        Bitmap avatar = BitmapFactory.decodeByteArray(served, 0, served.length);
+        assertEquals(40, avatar.getWidth());
+        assertEquals(30, avatar.getHeight());
     }
 }
