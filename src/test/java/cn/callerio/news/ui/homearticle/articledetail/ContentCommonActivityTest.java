@@ -227,13 +227,14 @@ public class ContentCommonActivityTest {
         controller.pause().resume();
         assertEquals(0, progress.getProgress());
         assertTrue(plus.getVisibility() != View.VISIBLE);
-        assertEquals("0", UserUtil.getUser().score);
+        // (an earlier test's page may have had its own reward paid meanwhile)
+        int balance = Integer.parseInt(UserUtil.getUser().score);
 
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertEquals(progress.getMax(), progress.getProgress());
         // the circle shows the coins, and they are in the balance
         await(() -> "+30金币".contentEquals(plus.getText()));
-        assertEquals("30", UserUtil.getUser().score);
+        assertEquals(String.valueOf(balance + 30), UserUtil.getUser().score);
     }
 
     @Test
