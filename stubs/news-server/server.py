@@ -591,13 +591,18 @@ def article_info(p):
 
 
 def article_related(p):
-    # v16/api/content/article/related: the other articles.
-    return ok([a for a in DATA["article_details"] if a["id"] != p.get("id")])
+    # v16/api/content/article/related: the other articles, but those the caller reported.
+    return ok([a for a in DATA["article_details"] if a["id"] != p.get("id") and a["id"] not in disliked(p)])
+
+
+def seen_by(p, comments):
+    """The comments as the caller gets them: oper 1 on the caller's own (the app offers to close those)."""
+    return [dict(c, oper=int(c["uid"] == p["uid"] != ""), reply=seen_by(p, c.get("reply", []))) for c in comments]
 
 
 def article_comments(p):
     # v16/api/content/article/comment: the article's comments, newest first, with their replies.
-    return ok(article_state(p.get("id"))["comments"][::-1])
+    return ok(seen_by(p, article_state(p.get("id"))["comments"][::-1]))
 
 
 def comment_of(p, key="commentid"):
@@ -612,7 +617,7 @@ def post_comment(p):
     if not (p.get("content") or "").strip():
         return fail(200007, "empty comment")
     STATE["next_comment"] += 1
-    comment = {"id": str(STATE["next_comment"]), "uid": "", "nickname": "me", "avatar": "",
+    comment = {"id": str(STATE["next_comment"]), "uid": p["uid"], "nickname": "me", "avatar": "",
                "content": p["content"], "add_time": int(time.time()), "support": 0, "reply": []}
     parent = comment_of(p)
     if parent is None:
@@ -620,13 +625,13 @@ def post_comment(p):
     else:
         parent["reply"].append(comment)
         parent["reply_count"] = len(parent["reply"])
-    return ok(comment)
+    return ok(seen_by(p, [comment])[0])
 
 
 def comment_replies(p):
     # v2/comment/complete/get.json: a comment's replies.
     parent = comment_of(p)
-    return ok(parent["reply"] if parent else [])
+    return ok(seen_by(p, parent["reply"] if parent else []))
 
 
 def comment_list(p):
@@ -635,7 +640,24 @@ def comment_list(p):
     comments = article_state(p.get("article_id"))["comments"][::-1]
     ids = [c["id"] for c in comments]
     start = ids.index(p["max_id"]) + 1 if p.get("max_id") in ids else 0
-    return dict(ok(None), comments=comments[start:start + PAGE_SIZE], has_next=len(comments) > start + PAGE_SIZE)
+    return dict(ok(None), comments=seen_by(p, comments[start:start + PAGE_SIZE]), has_next=len(comments) > start + PAGE_SIZE)
+
+
+def report_comment(p):
+    # V3/Comment/reportComment.json: oper 1 (the close on the caller's own comment) takes the
+    # comment, or its reply commentid_sec, away; any other oper keeps the report (type: the reason).
+    parent = comment_of(p)
+    if parent is None:
+        return fail(200404, "comment not found")
+    state = article_state(p.get("article_id"))
+    if p.get("oper") != "1":
+        state.setdefault("reports", []).append({k: p.get(k) for k in ("uid", "commentid", "commentid_sec", "type")})
+    elif p.get("commentid_sec"):
+        parent["reply"] = [r for r in parent["reply"] if r["id"] != p["commentid_sec"]]
+        parent["reply_count"] = len(parent["reply"])
+    else:
+        state["comments"].remove(parent)
+    return ok(None)
 
 
 def praise_comment(p):
@@ -1268,6 +1290,7 @@ ROUTES = {
     "/v2/comment/complete/get.json": comment_replies,
     "/v2/comment/lists/get.json": comment_list,
     "/v5/comment/like/put.json": praise_comment,
+    "/V3/Comment/reportComment.json": report_comment,
     "/v5/article/favorite/put.json": favorite,
     "/V17/Article/setFollow.json": follow,
     "/v17/article/userReport.json": dislike,

@@ -190,13 +190,13 @@ public class HomeFeedTest {
     }
 
     /** The window shown last (a popup's). */
-    static View lastWindow() {
+    public static View lastWindow() {
         WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
         String[] names = windows.getViewRootNames();
         return windows.getRootView(names[names.length - 1]);
     }
 
-    static void clickText(View root, String text) {
+    public static void clickText(View root, String text) {
         for (View v : root.getTouchables()) {
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
                 v.performClick();

@@ -21,10 +21,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.TimeUnit;
+
+import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.basic.widget.TitleBar;
 import cn.callerio.news.model.ArticleComment;
+import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.ui.homearticle.adapter.NewArticleDetailLocalRelateAdapter;
 import cn.callerio.news.view.dialog.CommentDialog;
 
@@ -95,6 +99,20 @@ public class ArticleCommentShareTest {
         ContentCommonActivityTest.await(() -> row(list, "Rain at last in the valley") != null);
         // the stand-in lists it: the page opened again shows it
         comments("Rain at last in the valley");
+    }
+
+    @Test
+    public void closesOnlyOnesOwnCommentWhichStaysGone() throws Exception {
+        LoggedInUser.answer(ApiService.getInstance().postComment("a1", 0, "", "", "", "Mine, to take back", null, 0));
+        RecyclerView list = comments("Mine, to take back");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the page shows once rendered
+        assertTrue(!row(list, "Comment 7 on the rain.").findViewById(R.id.iv_comment_close).isShown());
+        View close = row(list, "Mine, to take back").findViewById(R.id.iv_comment_close);
+        assertTrue(close.isShown() && close.getHeight() > 0);
+        ContentCommonActivityTest.tap(close);
+        ContentCommonActivityTest.await(() -> row(list, "Mine, to take back") == null);
+        // the stand-in keeps it: the page opened again lists the others without it
+        assertTrue(row(comments("Comment 7 on the rain."), "Mine, to take back") == null);
     }
 
     @Test

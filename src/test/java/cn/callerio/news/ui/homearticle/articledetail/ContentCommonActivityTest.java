@@ -34,14 +34,17 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.model.Article;
 import cn.callerio.news.model.UserInfo;
 import cn.callerio.news.network.NewsServer;
+import cn.callerio.news.ui.homearticle.HomeFeedTest;
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleByteDanceDetailFragment;
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleDetailJsCallback;
 import cn.callerio.news.ui.homearticle.articledetail.local.ArticleLocalDetailOldFragment;
+import cn.callerio.news.ui.splash.helper.AppConfigHelper;
 import cn.callerio.news.utils.NClick;
 import cn.callerio.news.utils.UserUtil;
 import cn.callerio.news.utils.sputils.YouthSpUtils;
@@ -276,4 +279,34 @@ public class ContentCommonActivityTest {
         tap(collect);
         await(() -> !heart.isSelected());
     }
+
+    @Test
+    public void reportsARelatedArticleWhichStaysGone() throws Exception {
+        LoggedInUser.logIn();   // the stand-in keeps the report for this user
+        // the reasons come with the content config, which the app loads as it starts
+        AppConfigHelper.init(false);
+        await(() -> AppConfigHelper.getNewsContentConfig().getReport_data() != null);
+        ContentCommonActivity screen = open(article("a1"));
+        rendered(screen);
+        RecyclerView list = screen.findViewById(R.id.lv_home_list);
+        await(() -> shows(list, "周末去哪儿"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);   // the page shows once rendered
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), "周末去哪儿")) row = list.getChildAt(i);
+        }
+        View close = find(row, v -> v.isShown() && (v.getId() == R.id.iv_delete_item || v.getId() == R.id.iv_delete_item2));
+        tap(close);
+        ShadowLooper.idleMainLooper();
+        HomeFeedTest.clickText(HomeFeedTest.lastWindow(), "不感兴趣");
+        assertTrue(toastShows(screen.getString(R.string.dismiss_info)));
+        await(() -> !shows(list, "周末去哪儿"));
+
+        ContentCommonActivity reopened = open(article("a1"));
+        rendered(reopened);
+        RecyclerView again = reopened.findViewById(R.id.lv_home_list);
+        await(() -> shows(again, "一碗面里的家乡味道"));
+        assertTrue(!shows(again, "周末去哪儿"));
+    }
 }
+
