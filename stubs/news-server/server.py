@@ -1028,6 +1028,12 @@ def timer_reward_take(p):
     return ok(dict(reward, completeCount=user["circles"], completeTotal=DATA["timer_reward_total"]))
 
 
+def golden_egg_circle(p):
+    # v5/article/getSmallVidoeGoldenEgg.json: the floating egg circle's full turn lays an egg,
+    # which the user then opens (getRewardType.json).
+    return ok({}) if caller(p) else fail(ERROR_NO_USER, "user not registered")
+
+
 def title_reward_ready_in(user):
     """Seconds until the home title reward is ready; its count starts at the user's first ask."""
     user.setdefault("title_ready", time.time() + DATA["title_reward"]["seconds"])
@@ -1043,7 +1049,7 @@ def title_reward_state(p):
     left = title_reward_ready_in(user)
     reward = DATA["title_reward"]
     return ok({"title": reward["action"], "reward_action": reward["action"], "isCountTime": left > 0,
-               "isCountTimeReward": left == 0, "last_sec": left, "youthMediaConfig": reward["media"]})
+               "isCountTimeReward": left == 0, "last_sec": left, "youth_media_config": reward["media"]})
 
 
 def title_reward_take(p):
@@ -1301,6 +1307,7 @@ ROUTES = {
     "/v5/Timer/getReward.json": timer_reward_take,
     "/v5/Article/iconBonus.json": icon_bonus,
     "/v18/task/homeTimer.json": home_timer_reward,
+    "/v5/article/getSmallVidoeGoldenEgg.json": golden_egg_circle,
     "/v17/Article/getRightCorner.json": title_reward_state,
     # --- Earn screens (browse pages, download/trial tasks, promotions) ---
     "/v5/Nameless/getAwardBrowseTaskList.json": browse_task_list,

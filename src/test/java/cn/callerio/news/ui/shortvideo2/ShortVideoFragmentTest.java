@@ -10,11 +10,13 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bytedance.sdk.dp.DPDrawWidget;
 
 import org.junit.After;
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
@@ -36,6 +39,7 @@ import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.ui.reward.dialog.RewardGoldEggAcquireDialog;
 import cn.callerio.news.ui.splash.helper.AppConfigHelper;
+import cn.callerio.news.utils.NClickTest;
 import cn.callerio.news.view.progressbar.CircleProgressBar;
 
 /**
@@ -49,10 +53,14 @@ public class ShortVideoFragmentTest {
     private View page;
     private ActivityController<MoreActivity> screen;
 
-    /** Opens the tab with the app's config loaded, as after start-up. */
-    private View openTab() {
-        AppConfigHelper.httpGetAppConfigVersion(null);
-        StubServer.await(() -> AppConfigHelper.getConfig().getEnable_short_video_score_timer() == 1);
+    /** Opens the tab with the app's config loaded, as after start-up (eggWindow 1: its egg floats). */
+    private View openTab(int eggWindow) {
+        // The app's list of its screens, from the first one on (the egg opens over the top one).
+        ActivityUtils.getActivityList();
+        AtomicBoolean loaded = new AtomicBoolean();
+        AppConfigHelper.httpGetAppConfigVersion(() -> loaded.set(true));
+        StubServer.await(loaded::get);
+        AppConfigHelper.getConfig().setEnable_egg_reward_window(eggWindow);
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MoreActivity.toLittleVideo(from, null);
         screen = Robolectric.buildActivity(MoreActivity.class, shadowOf(from).getNextStartedActivity()).setup();
@@ -74,6 +82,7 @@ public class ShortVideoFragmentTest {
         }
         // A screen left running would go on hearing the app's events in later tests.
         screen.pause().stop().destroy();
+        AppConfigHelper.getConfig().setEnable_egg_reward_window(0);
     }
 
     private void play(Duration time) {
@@ -87,7 +96,7 @@ public class ShortVideoFragmentTest {
     @Test
     public void showsTheStreamFillsTheCircleAsVideosPlayAndPaysOnceWhenFull() {
         LoggedInUser.register(true);
-        ViewPager2 stream = (ViewPager2) openTab();
+        ViewPager2 stream = (ViewPager2) openTab(0);
         assertTrue(stream.isShown() && stream.getHeight() > 0);
         TextView first = (TextView) ((androidx.recyclerview.widget.RecyclerView) stream.getChildAt(0)).getChildAt(0);
         assertEquals("1", first.getText().toString());
@@ -117,7 +126,7 @@ public class ShortVideoFragmentTest {
     @Test
     public void aGuestsFullCirclePaysNothingAndAsksToLogIn() {
         LoggedInUser.register(false);
-        openTab();
+        openTab(0);
         play(Duration.ofSeconds(4));
         assertEquals(circle().getMax(), circle().getProgress());
         assertTrue(page.findViewById(R.id.iv_not_login_get_reward).isShown());
@@ -125,5 +134,32 @@ public class ShortVideoFragmentTest {
 
         TextView tip = (TextView) ((ViewGroup) page.findViewById(R.id.view_tips)).getChildAt(0);
         assertEquals("登录后领取阅读奖励", tip.getText().toString());
+    }
+
+    @Test
+    public void theFloatingEggFillsAsVideosPlayThenOpensOnATap() throws InterruptedException {
+        LoggedInUser.register(true);
+        ViewPager2 stream = (ViewPager2) openTab(1);
+        View egg = ((Activity) page.getContext()).findViewById(android.R.id.content).findViewWithTag("RewardFloatWindowManager");
+        assertFalse(page.findViewById(R.id.reward_view).isShown());
+        ProgressBar bar = egg.findViewById(R.id.progress_bar);
+        assertTrue(egg.findViewById(R.id.bg_image).isShown() && egg.findViewById(R.id.reward_image).isShown());
+        play(Duration.ofSeconds(1));
+        assertTrue(bar.isShown() && bar.getProgress() > 0 && bar.getProgress() < bar.getMax());
+
+        for (int video = 1; video < DPDrawWidget.VIDEO_COUNT && !egg.findViewById(R.id.reward).isShown(); video++) {
+            // The circle keeps its turn at most once a (wall-clock) second, and goes back to what
+            // it kept when a video ends: a second passes before each one's end.
+            play(Duration.ofMillis(DPDrawWidget.VIDEO_MILLIS - 300));
+            Thread.sleep(1100);
+            play(Duration.ofMillis(300));
+            stream.setCurrentItem(video, false);
+        }
+        // A full turn lays the egg, which waits for a tap in place of the turning circle.
+        StubServer.await(() -> egg.findViewById(R.id.reward).isShown());
+        assertFalse(bar.isShown() || ShadowDialog.getLatestDialog() instanceof RewardGoldEggAcquireDialog);
+        NClickTest.pastEarlierTaps();
+        egg.performClick();
+        StubServer.await(() -> ShadowDialog.getLatestDialog() instanceof RewardGoldEggAcquireDialog);
     }
 }

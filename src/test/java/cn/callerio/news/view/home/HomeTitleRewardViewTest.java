@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,19 +18,24 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
+import cn.callerio.news.StubServer;
+import cn.callerio.news.mob.AdScreens;
 import cn.callerio.news.network.api.ApiService;
+import cn.callerio.news.utils.NClickTest;
 
 /**
  * The reward icon of the home title bar, driven as HomeFragment drives it (onResume): it counts
  * down to its reward, nothing is paid before the count is done, and a tap then pays it once. The
- * drama title's icon counts down the same way, then offers its ad video.
+ * drama title's icon counts down the same way, then offers its ad video, which pays the reward.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -65,8 +71,6 @@ public class HomeTitleRewardViewTest {
     @Test
     public void countsDownThenPaysOnce() throws InterruptedException {
         LoggedInUser.register(true);
-        // Past the taps of earlier tests, which the app's fast-tap guard remembers.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10));
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         HomeTitleRewardView view = new HomeTitleRewardView(activity);
         activity.setContentView(view);
@@ -75,6 +79,7 @@ public class HomeTitleRewardViewTest {
         waitFor(() -> count.isShown() && count.getText().toString().startsWith("00:0"));
 
         // Before the count is done a tap only says so, and nothing is paid.
+        NClickTest.pastEarlierTaps();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(texts(ShadowToast.getLatestToast().getView()).contains("奖励计时中，下个整点再来"));
@@ -107,5 +112,33 @@ public class HomeTitleRewardViewTest {
         assertFalse(view.findViewById(R.id.iv_title_right).isShown());
         // Done counting, the icon offers its ad video in place of the count.
         waitFor(() -> view.findViewById(R.id.iv_title_right).isShown() && !count.isShown());
+    }
+
+    @Test
+    public void theDramaTitlesAdVideoPaysItsRewardOnce() throws InterruptedException {
+        LoggedInUser.register(true);
+        // The user's count (it starts at the first ask) has run out when the title shows.
+        ApiService api = ApiService.Companion.getInstance();
+        waitFor(() -> LoggedInUser.answer(api.getV212HomeTitleRightData("")).getItems().isCountTimeReward());
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DramaTitleRewardView view = new DramaTitleRewardView(activity);
+        activity.setContentView(view);
+        view.onResume(true);
+        waitFor(() -> view.findViewById(R.id.iv_title_right).isShown());
+
+        // A tap plays the ad video; closed before its end, it pays nothing.
+        NClickTest.pastEarlierTaps();
+        view.performClick();
+        AdScreens.close(AdScreens.awaitFullScreenAd());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // Watched to its end, the reward is paid and shown, once.
+        NClickTest.pastEarlierTaps();
+        view.performClick();
+        Dialog ad = AdScreens.awaitFullScreenAd();
+        ShadowLooper.idleMainLooper(15, TimeUnit.SECONDS);
+        AdScreens.close(ad);
+        StubServer.await(() -> ShadowDialog.getLatestDialog() != ad && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("50"));
+        assertTrue(LoggedInUser.refused(api.toGetReward2("home_title_reward", "")));
     }
 }

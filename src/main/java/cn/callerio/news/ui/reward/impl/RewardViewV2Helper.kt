@@ -10,6 +10,7 @@ import cn.callerio.news.basic.utils.StringUtils
 import cn.callerio.news.basic.utils.YouthSpanString
 import cn.callerio.news.basic.utils.dp2px
 import cn.callerio.news.databinding.LayoutRewardViewForEggBinding
+import cn.callerio.news.extensions.addOnValueChangedCallback
 import cn.callerio.news.model.BonusComplete
 import com.airbnb.lottie.LottieAnimationView
 import java.util.WeakHashMap
@@ -47,9 +48,13 @@ internal fun RewardViewV2.createNewTaskLayoutParams(): ViewGroup.LayoutParams =
         bottomMargin = 160.dp2px
     }
 
-/** The golden egg's layout, inflated for the circle (not attached). */
-internal fun createBindingForEgg(context: Context, parent: ViewGroup): LayoutRewardViewForEggBinding =
-    LayoutRewardViewForEggBinding.inflate(LayoutInflater.from(context), parent, false)
+/** The golden egg's layout, inflated for the circle (not attached); its bar shows the turn. */
+internal fun RewardViewV2.createBindingForEgg(context: Context, parent: ViewGroup): LayoutRewardViewForEggBinding =
+    LayoutRewardViewForEggBinding.inflate(LayoutInflater.from(context), parent, false).apply {
+        progressBar.max = currentMaxProgress.get().toInt()
+        currentMaxProgress.addOnValueChangedCallback { progressBar.max = it.toInt() }
+        currentProgress.addOnValueChangedCallback { progressBar.progress = it.toInt() }
+    }
 
 private fun YouthSpanString.appendHighlight(text: CharSequence?) {
     if (text.isNullOrEmpty()) return
