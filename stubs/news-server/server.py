@@ -1091,6 +1091,18 @@ def icon_bonus(p):
                    next_red=red, left_num=str(left), max="1" if left == 0 else "0"))
 
 
+def bonus_complete(p):
+    # v5/Article/bonusComplete.json: a full turn of the new-user task circle pays one cash payout
+    # (DATA icon_bonus red, yuan) into the user's cash; num counts the turns paid.
+    user = caller(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    red = DATA["icon_bonus"]["red"]
+    user["red"] = round(user.get("red", 0) + float(red), 2)
+    user["bonus_turns"] = user.get("bonus_turns", 0) + 1
+    return ok({"red": red, "total_red": str(user["red"]), "num": str(user["bonus_turns"])})
+
+
 # The rewards of the common reward call (v5/CommonReward/toGetReward.json, get_reward) that
 # other parts pay, by their action.
 REWARD_ACTIONS = {DATA["title_reward"]["action"]: title_reward_take}
@@ -1308,6 +1320,7 @@ ROUTES = {
     "/v5/Article/iconBonus.json": icon_bonus,
     "/v18/task/homeTimer.json": home_timer_reward,
     "/v5/article/getSmallVidoeGoldenEgg.json": golden_egg_circle,
+    "/v5/Article/bonusComplete.json": bonus_complete,
     "/v17/Article/getRightCorner.json": title_reward_state,
     # --- Earn screens (browse pages, download/trial tasks, promotions) ---
     "/v5/Nameless/getAwardBrowseTaskList.json": browse_task_list,
