@@ -1053,6 +1053,12 @@ def timer_reward_take(p):
     return ok(dict(reward, completeCount=user["circles"], completeTotal=DATA["timer_reward_total"]))
 
 
+def golden_egg_circle(p):
+    # v5/article/getSmallVidoeGoldenEgg.json: the floating egg circle's full turn lays an egg,
+    # which the user then opens (getRewardType.json).
+    return ok({}) if caller(p) else fail(ERROR_NO_USER, "user not registered")
+
+
 def title_reward_ready_in(user):
     """Seconds until the home title reward is ready; its count starts at the user's first ask."""
     user.setdefault("title_ready", time.time() + DATA["title_reward"]["seconds"])
@@ -1068,7 +1074,7 @@ def title_reward_state(p):
     left = title_reward_ready_in(user)
     reward = DATA["title_reward"]
     return ok({"title": reward["action"], "reward_action": reward["action"], "isCountTime": left > 0,
-               "isCountTimeReward": left == 0, "last_sec": left, "youthMediaConfig": reward["media"]})
+               "isCountTimeReward": left == 0, "last_sec": left, "youth_media_config": reward["media"]})
 
 
 def title_reward_take(p):
@@ -1108,6 +1114,18 @@ def icon_bonus(p):
         paid = {"red": red}
     return ok(dict(paid, total_red=str(user.get("red", 0)), total_score=str(user["coins"]),
                    next_red=red, left_num=str(left), max="1" if left == 0 else "0"))
+
+
+def bonus_complete(p):
+    # v5/Article/bonusComplete.json: a full turn of the new-user task circle pays one cash payout
+    # (DATA icon_bonus red, yuan) into the user's cash; num counts the turns paid.
+    user = caller(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    red = DATA["icon_bonus"]["red"]
+    user["red"] = round(user.get("red", 0) + float(red), 2)
+    user["bonus_turns"] = user.get("bonus_turns", 0) + 1
+    return ok({"red": red, "total_red": str(user["red"]), "num": str(user["bonus_turns"])})
 
 
 # The rewards of the common reward call (v5/CommonReward/toGetReward.json, get_reward) that
@@ -1331,6 +1349,8 @@ ROUTES = {
     "/v5/Timer/getReward.json": timer_reward_take,
     "/v5/Article/iconBonus.json": icon_bonus,
     "/v18/task/homeTimer.json": home_timer_reward,
+    "/v5/article/getSmallVidoeGoldenEgg.json": golden_egg_circle,
+    "/v5/Article/bonusComplete.json": bonus_complete,
     "/v17/Article/getRightCorner.json": title_reward_state,
     # --- Earn screens (browse pages, download/trial tasks, promotions) ---
     "/v5/Nameless/getAwardBrowseTaskList.json": browse_task_list,
