@@ -954,6 +954,42 @@ def check_in(p):
     done.append(today())
     user["task"]["cash"] += float(cash)
     return ok({"score": cash})
+
+
+def daily_withdraw(p):
+    """The caller's daily withdraw float for today (DATA daily_withdraw): the short videos counted
+    toward the draw (status 1), the draw once totalNum are (2), then the prize drawn (3)."""
+    user = caller(p)
+    state = user.get("daily_withdraw")
+    if state is None or state["day"] != today():
+        state = user["daily_withdraw"] = {"day": today(), "videos": [], "prize": None}
+    conf = DATA["daily_withdraw"]
+    window = dict(conf["window"])
+    prize, done = state["prize"], len(state["videos"])
+    status = 3 if prize else 2 if done >= window["totalNum"] else 1
+    window.update(status=status, completeNum=min(done, window["totalNum"]), tips=conf["status_tips"][str(status)])
+    if prize:
+        window.update(luckType=prize["luck_type"], withDrawType=prize["withDrawType"], withScore=prize["score"])
+    return user, state, {"window": window, "luckDisk": conf["luckDisk"]}
+
+
+def count_small_video(p):
+    # V17/CashRed/countSmallVideo.json: a short video watched counts once toward the daily draw.
+    _, state, _ = daily_withdraw(p)
+    if p.get("video_id") not in state["videos"]:
+        state["videos"].append(p.get("video_id"))
+    return ok(daily_withdraw(p)[2])
+
+
+def luck_draw(p):
+    # V17/CashRed/sendSmallVideoRewardAction.json with the disk's reward_action: draws a prize once
+    # the day's videos are watched and pays it (yuan) to the balance; one draw a day.
+    user, state, conf = daily_withdraw(p)
+    if p.get("reward_action") != conf["luckDisk"]["reward_action"] or conf["window"]["status"] != 2:
+        return fail(ERROR_CLAIMED, "今天不能再抽了")
+    state["prize"] = random.choice(conf["luckDisk"]["list"])
+    user["cents"] = user.get("cents", 0) + round(float(state["prize"]["score"]) * 100)
+    return ok(daily_withdraw(p)[2])
 # --- User center (mine tab, profile, favorites) ---
 def unread_counts():
     # MessageReadBean: the unread counts left, of the user's messages and of the notices.
@@ -1313,7 +1349,9 @@ ROUTES = {
     "/V17/Article/getHomePageList.json": author_feed,
     "/V17/Article/getFollowList.json": author_follows,
     # --- Daily withdraw (the float's config, which the withdraw page's back reminder reads) ---
-    "/V17/CashRed/getAlertFloat.json": lambda p: ok(DATA["daily_withdraw"]),
+    "/V17/CashRed/getAlertFloat.json": lambda p: ok(daily_withdraw(p)[2]),
+    "/V17/CashRed/countSmallVideo.json": count_small_video,
+    "/V17/CashRed/sendSmallVideoRewardAction.json": luck_draw,
     # --- Sentence share (card backgrounds) ---
     "/V17/Judu/getGoldImage.json": gold_images,
     # --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---

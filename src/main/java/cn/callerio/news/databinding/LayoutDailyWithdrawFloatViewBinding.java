@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import cn.callerio.news.R;
+import cn.callerio.news.ui.home.dailywithdraw.floatview.DailyWithdrawProgressView;
 
 /**
  * Base binding for layout_daily_withdraw_float_view, with the views the app reads from it.
@@ -30,7 +31,7 @@ public abstract class LayoutDailyWithdrawFloatViewBinding extends ViewDataBindin
   public final LottieAnimationView redShakeLottieView;
 
   @NonNull
-  public final View taskProgress;
+  public final DailyWithdrawProgressView taskProgress;
 
   @NonNull
   public final FrameLayout taskProgressContaion;
@@ -40,7 +41,7 @@ public abstract class LayoutDailyWithdrawFloatViewBinding extends ViewDataBindin
 
   protected LayoutDailyWithdrawFloatViewBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout bottomContainer, ImageView floatBgImage,
-      LottieAnimationView redShakeLottieView, View taskProgress, FrameLayout taskProgressContaion,
+      LottieAnimationView redShakeLottieView, DailyWithdrawProgressView taskProgress, FrameLayout taskProgressContaion,
       TextView withdrawTips) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomContainer = bottomContainer;

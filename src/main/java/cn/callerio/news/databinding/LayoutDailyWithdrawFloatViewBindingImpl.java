@@ -29,7 +29,7 @@ public class LayoutDailyWithdrawFloatViewBindingImpl extends LayoutDailyWithdraw
     }
 
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public LayoutDailyWithdrawFloatViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -40,11 +40,11 @@ public class LayoutDailyWithdrawFloatViewBindingImpl extends LayoutDailyWithdraw
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
             , (com.airbnb.lottie.LottieAnimationView) bindings[3]
-            , (android.view.View) bindings[4]
+            , (cn.callerio.news.ui.home.dailywithdraw.floatview.DailyWithdrawProgressView) bindings[4]
             , (android.widget.FrameLayout) bindings[5]
             , (android.widget.TextView) bindings[6]
         );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

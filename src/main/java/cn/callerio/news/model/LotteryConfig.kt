@@ -1,6 +1,10 @@
 package cn.callerio.news.model
 
 /**
- * What the server answers to `getLuckDisk` (V17/CashRed/getLuckDisk.json); the app reads no field of it yet.
+ * The daily draw's disk (`getLuckDisk`, and the float config's luckDisk): the prizes on it and
+ * the reward action that draws one (sent to `sendSmallVideoRewardAction`).
  */
-class LotteryConfig
+class LotteryConfig(
+    val list: List<LuckyInfo>?,
+    val reward_action: String?
+)

@@ -1,7 +1,7 @@
 package cn.callerio.news.ui.shortvideo2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +80,12 @@ public class ShortVideoFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(time);
     }
 
+    /** The circle's reward dialog, if showing (the daily withdraw float's "+1" may show over it). */
+    private static Dialog goldEgg() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof RewardGoldEggAcquireDialog).findFirst().orElse(null);
+    }
+
     private CircleProgressBar circle() {
         return page.findViewById(R.id.progress_reward);
     }
@@ -98,13 +104,13 @@ public class ShortVideoFragmentTest {
         assertTrue(filled > 0 && filled < circle().getMax());
         // Videos play on, swiped one after another, until the circle is full.
         for (int video = 1; video < DPDrawWidget.VIDEO_COUNT
-                && !(ShadowDialog.getLatestDialog() instanceof RewardGoldEggAcquireDialog); video++) {
+                && goldEgg() == null; video++) {
             play(Duration.ofMillis(DPDrawWidget.VIDEO_MILLIS));
             stream.setCurrentItem(video, false);
         }
 
-        StubServer.await(() -> ShadowDialog.getLatestDialog() instanceof RewardGoldEggAcquireDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        StubServer.await(() -> goldEgg() != null);
+        Dialog dialog = goldEgg();
         assertEquals("+30 金币", ((TextView) dialog.findViewById(R.id.tv_gold_egg_score)).getText().toString());
         ((View) dialog.findViewById(R.id.tv_gold_egg_score).getParent().getParent()).performClick();
         StubServer.await(() -> !dialog.isShowing());
@@ -121,7 +127,7 @@ public class ShortVideoFragmentTest {
         play(Duration.ofSeconds(4));
         assertEquals(circle().getMax(), circle().getProgress());
         assertTrue(page.findViewById(R.id.iv_not_login_get_reward).isShown());
-        assertFalse(ShadowDialog.getLatestDialog() instanceof RewardGoldEggAcquireDialog);
+        assertNull(goldEgg());
 
         TextView tip = (TextView) ((ViewGroup) page.findViewById(R.id.view_tips)).getChildAt(0);
         assertEquals("登录后领取阅读奖励", tip.getText().toString());

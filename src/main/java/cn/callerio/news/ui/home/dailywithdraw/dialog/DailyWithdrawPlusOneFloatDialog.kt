@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import cn.callerio.news.basic.base.BaseDialog
 import cn.callerio.news.databinding.DialogDailyWithdrawPlusOneFloatBinding
+import cn.callerio.news.ui.home.dailywithdraw.DailyWithdrawManager
 
 /**
  * The "+1" that floats up when a watched video counted toward the daily draw; it closes itself
- * after a moment. Shown over other dialogs.
+ * after a moment, and the page's float then counts it. Shown over other dialogs.
  */
 class DailyWithdrawPlusOneFloatDialog(context: Context) : BaseDialog(context) {
 
@@ -24,6 +25,7 @@ class DailyWithdrawPlusOneFloatDialog(context: Context) : BaseDialog(context) {
             text = "+1"
         })
         binding.root.postDelayed({ if (isShowing) dismiss() }, 1500L)
+        setOnDismissListener { DailyWithdrawManager.floatViewOf(activity)?.showPlusFloatAnim() }
     }
 
     override fun isOverlay(): Boolean = true
