@@ -727,6 +727,8 @@ def topic_content(p):
 def read_reward(p):
     # v5/article/complete.json: the reading circle filled; its coins.
     STATE["reads"].append(p.get("id"))
+    read = caller(p).setdefault("read_seconds", {})
+    read[today()] = read.get(today(), 0) + DATA["read_schedule"]["circle_seconds"]
     return ok({"timer_reward": {"type": 1, "score": str(DATA["read_reward_coins"])}})
 # --- Task center, daily check-in and reward dialogs ---
 TASK = DATA["task_center"]
@@ -990,6 +992,34 @@ def luck_draw(p):
     state["prize"] = random.choice(conf["luckDisk"]["list"])
     user["cents"] = user.get("cents", 0) + round(float(state["prize"]["score"]) * 100)
     return ok(daily_withdraw(p)[2])
+
+def read_schedule_tasks(p):
+    """The caller, today's reading seconds and the reading tasks: status "1" claimed today, "2"
+    reached, "3" not yet."""
+    user = caller(p)
+    seconds = user.get("read_seconds", {}).get(today(), 0)
+    claimed = user.setdefault("read_claimed", [])
+    tasks = [dict(t, status="1" if [today(), t["reward_type"]] in claimed else "2" if seconds >= t["duration"] else "3")
+             for t in DATA["read_schedule"]["tasks"]]
+    return user, seconds, tasks
+
+
+def read_today(p):
+    # v17/Ad/getReadToday.json: the reading progress center.
+    _, seconds, tasks = read_schedule_tasks(p)
+    return ok({"read_time": seconds, "score": str(sum(int(t["score"]) for t in tasks)), "task": tasks,
+               "huodong": [], "desc": DATA["read_schedule"]["desc"]})
+
+
+def read_task_reward(p):
+    # v17/Ad/getReward.json: pays a reached reading task (reward_type) once a day.
+    user, _, tasks = read_schedule_tasks(p)
+    task = next((t for t in tasks if t["reward_type"] == p.get("reward_type")), None)
+    if task is None or task["status"] != "2":
+        return fail(ERROR_CLAIMED, "还不能领取")
+    user["read_claimed"].append([today(), task["reward_type"]])
+    user["coins"] += int(task["score"])
+    return ok({"img_two_ad": {"rewardTitle": "+%s金币" % task["score"], "rewardWhy": task["name"]}})
 # --- User center (mine tab, profile, favorites) ---
 def unread_counts():
     # MessageReadBean: the unread counts left, of the user's messages and of the notices.
@@ -1352,6 +1382,9 @@ ROUTES = {
     "/V17/CashRed/getAlertFloat.json": lambda p: ok(daily_withdraw(p)[2]),
     "/V17/CashRed/countSmallVideo.json": count_small_video,
     "/V17/CashRed/sendSmallVideoRewardAction.json": luck_draw,
+    # --- Reading progress center (issue 16) ---
+    "/v17/Ad/getReadToday.json": read_today,
+    "/v17/Ad/getReward.json": read_task_reward,
     # --- Sentence share (card backgrounds) ---
     "/V17/Judu/getGoldImage.json": gold_images,
     # --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---

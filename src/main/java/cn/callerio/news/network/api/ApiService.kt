@@ -999,7 +999,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("v17/Ad/getReward.json")
     fun getReward(
-        @Field("reward_type") type: Int
+        @Field("reward_type") type: String
     ): Observable<BaseResponseModel<DialogInfo>>
 
     /**

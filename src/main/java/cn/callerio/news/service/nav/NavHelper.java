@@ -20,6 +20,7 @@ import cn.callerio.news.ui.homearticle.HomeActivity;
 import cn.callerio.news.ui.homearticle.HotRankActivity;
 import cn.callerio.news.ui.homearticle.SearchActivity;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity;
+import cn.callerio.news.ui.homearticle.fragment.ReadScheduleFragment;
 import cn.callerio.news.ui.homearticle.helper.HotRankFromType;
 import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity;
 import cn.callerio.news.ui.usercenter.activity.UserInfoActivity;
@@ -107,6 +108,9 @@ public class NavHelper {
                 break;
             case NavInfo.SEARCH_PAGE:
                 SearchActivity.Companion.start(activity, navInfo.param);
+                break;
+            case NavInfo.READ_SCHEDULE:
+                MoreActivity.toActivity(activity, ReadScheduleFragment.class);
                 break;
             case NavInfo.TO_HOT_FEED_PAGE:
                 HotRankActivity.Companion.start(activity, HotRankFromType.FEED_HOT_DOTS_RANK, 0);

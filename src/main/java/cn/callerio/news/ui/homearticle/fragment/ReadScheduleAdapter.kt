@@ -281,7 +281,7 @@ class ReadScheduleAdapter(
   {
     // The request runs on the io scheduler and the result is handled on the main thread, so
     // notifyItemChanged and any toast happen on the UI thread.
-    return ApiService.getInstance().getReward(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ l: BaseResponseModel<Any> ->
+    return ApiService.getInstance().getReward(id).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({ l: BaseResponseModel<DialogInfo> ->
     
       taskItem.status = "1"
       notifyItemChanged(position)
