@@ -621,7 +621,7 @@ def post_comment(p):
         return fail(200007, "empty comment")
     STATE["next_comment"] += 1
     comment = {"id": str(STATE["next_comment"]), "uid": p["uid"], "nickname": "me", "avatar": "",
-               "content": p["content"], "add_time": int(time.time()), "support": 0, "reply": []}
+               "content": p["content"], "add_time": int(time.time() * 1000), "support": 0, "reply": []}
     parent = comment_of(p)
     if parent is None:
         article_state(p.get("article_id"))["comments"].append(comment)
