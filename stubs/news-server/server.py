@@ -1323,6 +1323,7 @@ ROUTES = {
     "/v6/count/active.json": lambda p: {"success": "true"},
     "/v15/config/style.json": lambda p: ok(DATA["config"]["style"]),
     "/v15/config/info.json": lambda p: ok(DATA["config"]["info"]),
+    "/v15/config/adconfig.json": lambda p: ok(DATA["config"]["ad"]),
     "/v6/message/system.json": message_list("system"),
     "/v6/message/notice.json": message_list("reply"),
     "/v6/user/notice/read.json": mark_read("system"),
