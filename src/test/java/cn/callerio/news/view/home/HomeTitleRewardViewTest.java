@@ -69,7 +69,7 @@ public class HomeTitleRewardViewTest {
     }
 
     @Test
-    public void countsDownThenPaysOnce() throws InterruptedException {
+    public void countsDownThenPaysOnce() throws Exception {
         LoggedInUser.register(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         HomeTitleRewardView view = new HomeTitleRewardView(activity);
@@ -92,7 +92,15 @@ public class HomeTitleRewardViewTest {
 
         // A tap now pays the reward and shows its coins; it is paid once. (The icon asks again at
         // the end of its count: the tap comes once that answer is in.)
-        Thread.sleep(1500);
+        java.lang.reflect.Field asking = HomeTitleRewardView.class.getDeclaredField("isRequest");
+        asking.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return !asking.getBoolean(view);
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
