@@ -478,11 +478,14 @@ def disliked(p):
 def article_lists(p):
     # v16/api/content/article/lists: a channel's articles, newest first. A refresh (op 0) is the
     # first page; a load-more (op 1) is the page of those older than the last one shown
-    # (behot_time); past the end the page is empty.
+    # (behot_time); past the end the page is empty. A first page holds the channel's topic cards.
     items = [a for a in DATA["articles"].get(p.get("catid") or "0", []) if a["id"] not in disliked(p)]
     if p.get("op") == "1":
         items = [a for a in items if a["behot_time"] < int(p.get("behot_time") or 0)]
-    reply = ok(items[:PAGE_SIZE])
+    page = items[:PAGE_SIZE]
+    if p.get("op") != "1":
+        page[2:2] = DATA["feed_topics"].get(p.get("catid") or "0", [])  # a topic card as third row
+    reply = ok(page)
     reply["server_time"] = str(int(time.time() * 1000))
     return reply
 
@@ -749,6 +752,8 @@ def topic_content(p):
 def read_reward(p):
     # v5/article/complete.json: the reading circle filled; its coins.
     STATE["reads"].append(p.get("id"))
+    read = caller(p).setdefault("read_seconds", {})
+    read[today()] = read.get(today(), 0) + DATA["read_schedule"]["circle_seconds"]
     return ok({"timer_reward": {"type": 1, "score": str(DATA["read_reward_coins"])}})
 # --- Task center, daily check-in and reward dialogs ---
 TASK = DATA["task_center"]
@@ -976,6 +981,70 @@ def check_in(p):
     done.append(today())
     user["task"]["cash"] += float(cash)
     return ok({"score": cash})
+
+
+def daily_withdraw(p):
+    """The caller's daily withdraw float for today (DATA daily_withdraw): the short videos counted
+    toward the draw (status 1), the draw once totalNum are (2), then the prize drawn (3)."""
+    user = caller(p)
+    state = user.get("daily_withdraw")
+    if state is None or state["day"] != today():
+        state = user["daily_withdraw"] = {"day": today(), "videos": [], "prize": None}
+    conf = DATA["daily_withdraw"]
+    window = dict(conf["window"])
+    prize, done = state["prize"], len(state["videos"])
+    status = 3 if prize else 2 if done >= window["totalNum"] else 1
+    window.update(status=status, completeNum=min(done, window["totalNum"]), tips=conf["status_tips"][str(status)])
+    if prize:
+        window.update(luckType=prize["luck_type"], withDrawType=prize["withDrawType"], withScore=prize["score"])
+    return user, state, {"window": window, "luckDisk": conf["luckDisk"]}
+
+
+def count_small_video(p):
+    # V17/CashRed/countSmallVideo.json: a short video watched counts once toward the daily draw.
+    _, state, _ = daily_withdraw(p)
+    if p.get("video_id") not in state["videos"]:
+        state["videos"].append(p.get("video_id"))
+    return ok(daily_withdraw(p)[2])
+
+
+def luck_draw(p):
+    # V17/CashRed/sendSmallVideoRewardAction.json with the disk's reward_action: draws a prize once
+    # the day's videos are watched and pays it (yuan) to the balance; one draw a day.
+    user, state, conf = daily_withdraw(p)
+    if p.get("reward_action") != conf["luckDisk"]["reward_action"] or conf["window"]["status"] != 2:
+        return fail(ERROR_CLAIMED, "今天不能再抽了")
+    state["prize"] = random.choice(conf["luckDisk"]["list"])
+    user["cents"] = user.get("cents", 0) + round(float(state["prize"]["score"]) * 100)
+    return ok(daily_withdraw(p)[2])
+
+def read_schedule_tasks(p):
+    """The caller, today's reading seconds and the reading tasks: status "1" claimed today, "2"
+    reached, "3" not yet."""
+    user = caller(p)
+    seconds = user.get("read_seconds", {}).get(today(), 0)
+    claimed = user.setdefault("read_claimed", [])
+    tasks = [dict(t, status="1" if [today(), t["reward_type"]] in claimed else "2" if seconds >= t["duration"] else "3")
+             for t in DATA["read_schedule"]["tasks"]]
+    return user, seconds, tasks
+
+
+def read_today(p):
+    # v17/Ad/getReadToday.json: the reading progress center.
+    _, seconds, tasks = read_schedule_tasks(p)
+    return ok({"read_time": seconds, "score": str(sum(int(t["score"]) for t in tasks)), "task": tasks,
+               "huodong": [], "desc": DATA["read_schedule"]["desc"]})
+
+
+def read_task_reward(p):
+    # v17/Ad/getReward.json: pays a reached reading task (reward_type) once a day.
+    user, _, tasks = read_schedule_tasks(p)
+    task = next((t for t in tasks if t["reward_type"] == p.get("reward_type")), None)
+    if task is None or task["status"] != "2":
+        return fail(ERROR_CLAIMED, "还不能领取")
+    user["read_claimed"].append([today(), task["reward_type"]])
+    user["coins"] += int(task["score"])
+    return ok({"img_two_ad": {"rewardTitle": "+%s金币" % task["score"], "rewardWhy": task["name"]}})
 # --- User center (mine tab, profile, favorites) ---
 def unread_counts():
     # MessageReadBean: the unread counts left, of the user's messages and of the notices.
@@ -1298,6 +1367,7 @@ ROUTES = {
     "/V17/Article/getFollowMediaList.json": follow_users,
     "/V17/Article/getFollowArticleList.json": follow_articles,
     "/v15/Article/hot_lists.json": hot_lists,
+    "/v3/search/suggest.json": lambda p: ok(DATA["hot_search"]),
     # --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
     "/v16/api/content/article/template": article_template,
     "/v16/api/content/article/index.html": lambda p: DATA["article_template"],
@@ -1359,7 +1429,12 @@ ROUTES = {
     "/V17/Article/getHomePageList.json": author_feed,
     "/V17/Article/getFollowList.json": author_follows,
     # --- Daily withdraw (the float's config, which the withdraw page's back reminder reads) ---
-    "/V17/CashRed/getAlertFloat.json": lambda p: ok(DATA["daily_withdraw"]),
+    "/V17/CashRed/getAlertFloat.json": lambda p: ok(daily_withdraw(p)[2]),
+    "/V17/CashRed/countSmallVideo.json": count_small_video,
+    "/V17/CashRed/sendSmallVideoRewardAction.json": luck_draw,
+    # --- Reading progress center (issue 16) ---
+    "/v17/Ad/getReadToday.json": read_today,
+    "/v17/Ad/getReward.json": read_task_reward,
     # --- Sentence share (card backgrounds) ---
     "/V17/Judu/getGoldImage.json": gold_images,
     # --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---
