@@ -147,7 +147,7 @@ public class ShortVideoFragmentTest {
         LoggedInUser.register(true);
         ViewPager2 stream = (ViewPager2) openTab(1);
         View egg = ((Activity) page.getContext()).findViewById(android.R.id.content).findViewWithTag("RewardFloatWindowManager");
-        assertFalse(page.findViewById(R.id.reward_view).isShown());
+        assertTrue(!page.findViewById(R.id.reward_view).isShown());
         ProgressBar bar = egg.findViewById(R.id.progress_bar);
         assertTrue(egg.findViewById(R.id.bg_image).isShown() && egg.findViewById(R.id.reward_image).isShown());
         play(Duration.ofSeconds(1));
@@ -163,9 +163,9 @@ public class ShortVideoFragmentTest {
         }
         // A full turn lays the egg, which waits for a tap in place of the turning circle.
         StubServer.await(() -> egg.findViewById(R.id.reward).isShown());
-        assertFalse(bar.isShown() || ShadowDialog.getLatestDialog() instanceof RewardGoldEggAcquireDialog);
+        assertTrue(!bar.isShown() && goldEgg() == null);
         NClickTest.pastEarlierTaps();
         egg.performClick();
-        StubServer.await(() -> ShadowDialog.getLatestDialog() instanceof RewardGoldEggAcquireDialog);
+        StubServer.await(() -> goldEgg() != null);
     }
 }
