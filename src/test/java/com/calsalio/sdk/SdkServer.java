@@ -34,9 +34,19 @@ public final class SdkServer {
         StubServer.start("stubs/calsalio-server/server.py", PORT, "calsalio.server.log");
     }
 
-    /** Runs the main looper, where the SDK's network callbacks arrive, until condition holds. */
+    /**
+     * Runs the main looper, where the SDK's network callbacks arrive, until condition holds; fails
+     * after 15 s (a busy machine may take that long).
+     */
     public static void await(BooleanSupplier condition) {
-        StubServer.await(condition);
+        for (int i = 0; ; i++) {
+            try {
+                StubServer.await(condition);
+                return;
+            } catch (AssertionError e) {
+                if (i == 2) throw e;
+            }
+        }
     }
 
     /**

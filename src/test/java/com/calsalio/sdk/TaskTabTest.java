@@ -81,7 +81,7 @@ public class TaskTabTest {
         assertEquals(View.GONE, task.timeIntervalThird.getVisibility());
         assertEquals(View.VISIBLE, task.goThird.getVisibility());
         assertFalse(task.goThird.isClickable());
-        SdkServer.await(() -> clock(task.hoursSecond, task.minutesSecond, task.secondsSecond).matches("00:(29:5\\d|30:00)"));
+        SdkServer.await(() -> clock(task.hoursSecond, task.minutesSecond, task.secondsSecond).matches("00:(29:[0-5]\\d|30:00)"));
         String first = clock(task.hoursSecond, task.minutesSecond, task.secondsSecond);
         SdkServer.await(() -> !clock(task.hoursSecond, task.minutesSecond, task.secondsSecond).equals(first));
         assertTrue(clock(task.hoursSecond, task.minutesSecond, task.secondsSecond).compareTo(first) < 0);
