@@ -78,7 +78,7 @@ public class ShortVideoFragmentTest {
     @After
     public void dismissDialogs() {
         for (int i = 0; i < 5; i++) {
-            ShadowDialog.getShownDialogs().forEach(android.app.Dialog::dismiss);
+            new java.util.ArrayList<>(ShadowDialog.getShownDialogs()).forEach(android.app.Dialog::dismiss);
             shadowOf(Looper.getMainLooper()).idle();
         }
         // A screen left running would go on hearing the app's events in later tests.

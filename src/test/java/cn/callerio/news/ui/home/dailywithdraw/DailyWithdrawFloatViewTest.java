@@ -53,7 +53,7 @@ public class DailyWithdrawFloatViewTest {
     @After
     public void close() {
         for (int i = 0; i < 5; i++) {
-            ShadowDialog.getShownDialogs().forEach(Dialog::dismiss);
+            new java.util.ArrayList<>(ShadowDialog.getShownDialogs()).forEach(Dialog::dismiss);
             shadowOf(Looper.getMainLooper()).idle();
         }
         screen.pause().stop().destroy();
@@ -77,9 +77,12 @@ public class DailyWithdrawFloatViewTest {
         DailyWithdrawProgressView bar = floatView.findViewById(R.id.task_progress);
         TextView tips = floatView.findViewById(R.id.withdraw_tips);
         StubServer.await(() -> ShadowDialog.getLatestDialog() instanceof DailyWithdrawPlusOneFloatDialog);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        // the "+1" goes by, then the bar shows the count
+        StubServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return "1/10".equals(bar.getPrompt());
+        });
         assertTrue(floatView.isShown() && floatView.getWidth() > 0 && bar.isShown());
-        assertEquals("1/10", bar.getPrompt());
         assertEquals(10, bar.getProgress());
         assertEquals("刷视频抽提现", tips.getText().toString());
 
