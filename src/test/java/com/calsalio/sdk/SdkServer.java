@@ -39,14 +39,7 @@ public final class SdkServer {
      * after 15 s (a busy machine may take that long).
      */
     public static void await(BooleanSupplier condition) {
-        for (int i = 0; ; i++) {
-            try {
-                StubServer.await(condition);
-                return;
-            } catch (AssertionError e) {
-                if (i == 2) throw e;
-            }
-        }
+        cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityTest.await(condition);
     }
 
     /**
