@@ -1315,6 +1315,52 @@ def mob_position_config(p):
     return {"code": 0, "message": "", "data": dict(position, imp_id=p["imp_id"])}
 
 
+# --- Douyin shop, assist tasks, quit ad (issue 19, i19b) ---
+def dy_shop_state(p):
+    # The user's shop tasks of today: which are claimed and whether the browse time was met.
+    user = caller(p)
+    if user.get("dy_shop", {}).get("day") != today():
+        user["dy_shop"] = {"day": today(), "browsed": False, "claimed": []}
+    return user, user["dy_shop"]
+
+
+def dy_shop_status(state, i):
+    # 0 not met, 1 claimable, 2 claimed; the sign packet is met at once, the browse one after the
+    # shop's float counted its time; the stand-in has no orders, so the order task is never met.
+    if DATA["dy_shop"]["tasks"][i]["rewardAction"] in state["claimed"]:
+        return 2
+    return int(i == 0 or (i == 1 and state["browsed"]))
+
+
+def dy_shop_data(p):
+    # v18/DyShop/getData.json: the coins, the shop's ad position and its three tasks.
+    user, state = dy_shop_state(p)
+    tasks = [dict(t, status=dy_shop_status(state, i), titleNum=int(dy_shop_status(state, i) > 0), titleTotal=1)
+             for i, t in enumerate(DATA["dy_shop"]["tasks"])]
+    return ok({"score": user["coins"], "positionId": DATA["dy_shop"]["position_id"], "list": tasks})
+
+
+def dy_shop_time(p):
+    # v18/DyShop/shopTime.json: the shop was browsed for the browse task's time.
+    dy_shop_state(p)[1]["browsed"] = True
+    return ok({})
+
+
+def dy_shop_take(p):
+    # A shop task's reward (toGetReward.json with its reward_action): paid once a day, when met.
+    user, state = dy_shop_state(p)
+    i = next(i for i, t in enumerate(DATA["dy_shop"]["tasks"]) if t["rewardAction"] == p["action"])
+    if dy_shop_status(state, i) != 1:
+        return fail(ERROR_CLAIMED, "not met or already claimed")
+    state["claimed"].append(p["action"])
+    coins = DATA["dy_shop"]["tasks"][i]["score"]
+    user["coins"] += coins
+    return ok({"score": str(coins), "total_score": user["coins"]})
+
+
+REWARD_ACTIONS.update({t["rewardAction"]: dy_shop_take for t in DATA["dy_shop"]["tasks"]})
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1440,6 +1486,9 @@ ROUTES = {
     "/V17/Judu/getGoldImage.json": gold_images,
     # --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---
     "/v1/qm/ad/list": mob_position_config,
+    # --- Douyin shop, assist tasks, quit ad (issue 19, i19b) ---
+    "/v18/DyShop/getData.json": dy_shop_data,
+    "/v18/DyShop/shopTime.json": dy_shop_time,
 }
 
 

@@ -3,6 +3,7 @@
 // instance is ever handed out.
 package com.youth.media.gromore;
 
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.mediation.ad.MediationViewBinder;
 import com.youth.mob.media.type.listFlow.platform.ListFlowPlatformMedia;
 
@@ -19,6 +20,9 @@ public class GMListFlowMedia extends ListFlowPlatformMedia {
     public MediationViewBinder getViewBinder() {
         return viewBinder;
     }
+
+    /** The GroMore feed ad behind this media. */
+    public TTFeedAd getFeedAd() { return null; }
 
     /** Whether the click (CTR) / conversion (CVR) promotion is drawn on for this show. */
     public boolean getPromotionCtrStatus() { return promotionCtrStatus; }

@@ -108,3 +108,18 @@ fun <T> Observable<T>.youthSubscribe(
         }
     })
 }
+
+/**
+ * The same subscription with onNext/onError named: onNext gets each reply (non-null), onError the
+ * failure as a YouthResponseException.
+ */
+fun <T> Observable<T>.youthSubscribe(
+    onNext: YouthSuccessAction<T & Any>,
+    onError: ((YouthResponseException) -> Unit)? = null
+): Disposable {
+    return youthSubscribe(success = { reply ->
+        if (reply != null) {
+            onNext.onSuccess(reply)
+        }
+    }, fail = onError)
+}

@@ -16,6 +16,7 @@ import cn.callerio.news.model.Article;
 import cn.callerio.news.model.ZqModel;
 import cn.callerio.news.model.login.AbLoginCallBack;
 import cn.callerio.news.service.webview.X5WebViewFragment;
+import cn.callerio.news.mob.ui.fragment.MobDYShopFragment;
 import cn.callerio.news.ui.homearticle.HomeActivity;
 import cn.callerio.news.ui.homearticle.HotRankActivity;
 import cn.callerio.news.ui.homearticle.SearchActivity;
@@ -111,6 +112,9 @@ public class NavHelper {
                 break;
             case NavInfo.READ_SCHEDULE:
                 MoreActivity.toActivity(activity, ReadScheduleFragment.class);
+                break;
+            case NavInfo.TO_MOB_ONLINE_RETAILERS:
+                MoreActivity.toActivity(activity, MobDYShopFragment.class);
                 break;
             case NavInfo.TO_HOT_FEED_PAGE:
                 HotRankActivity.Companion.start(activity, HotRankFromType.FEED_HOT_DOTS_RANK, 0);

@@ -64,13 +64,13 @@ class MobDYShopFragment : HomeBaseFragment() {
         }
         binding.multipleStatusView.showLoading()
 
-        binding.shopFloatLottie.setRequestRewardCallback {
+        binding.shopFloatLottie.requestRewardCallback = Runnable {
             currentMobDyShopRedTask?.let { mobDyShopRedTask ->
                 requestRecordTaskReward(1, mobDyShopRedTask)
             }
         }
 
-        binding.shopFloatLottie.setRefreshCallback {
+        binding.shopFloatLottie.refreshCallback = Runnable {
             refreshConfig()
         }
     }
@@ -81,9 +81,7 @@ class MobDYShopFragment : HomeBaseFragment() {
             "",
             positionId,
             false,
-            debugChecked = false,
-            needRetry = false,
-            onError = { code, message ->
+            failedCallback = { code, message ->
                 listFlowMediaRequestSuccess = false
                 YouthLogger.e(classTarget, "示例资讯信息流广告请求失败: PositionId=$positionId, Code=$code, Message=$message")
                 val ecMallBackUpView = TTAdSdk.getEcMallBackUpView()
@@ -100,7 +98,7 @@ class MobDYShopFragment : HomeBaseFragment() {
                     }
                 }
             },
-            onPreLoaded = {
+            successCallback = {
                 runMainThreadDelay(300L) {
                     listFlowMediaRequestSuccess = true
                     binding.mobContainer.visibility = View.VISIBLE
@@ -162,7 +160,7 @@ class MobDYShopFragment : HomeBaseFragment() {
             .compose(RxSchedulers.io_main())
             .youthSubscribe(
                 onNext = { it1 ->
-                    binding.shopFloatLottie.setWaitToGetReward(false)
+                    binding.shopFloatLottie.waitToGetReward = false
                     if (it1.items != null) {
                         when (index) {
                             0 -> {
@@ -300,7 +298,7 @@ class MobDYShopFragment : HomeBaseFragment() {
             val redTask3 = it.list?.get(2)
             // The float timer duration comes from the third task's time in seconds; for example,
             // time 60 gives 60000 ms, and a missing time also gives 60000 ms.
-            binding.shopFloatLottie.setRewardTimeDuration((redTask3?.time ?: 60) * 1000L)
+            binding.shopFloatLottie.rewardTimeDuration = (redTask3?.time ?: 60) * 1000L
             redTask3?.let { mobDyShopRedTask ->
                 binding.taskStatus3Text.text = mobDyShopRedTask.title.toString()
                 binding.taskNum3Text.text = "${mobDyShopRedTask.titleNum}/${mobDyShopRedTask.titleTotal}"

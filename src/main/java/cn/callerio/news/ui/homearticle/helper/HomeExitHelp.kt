@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.mob.helper.ModuleMediaSceneHelper
+import cn.callerio.news.mob.ui.dialog.QuitForceShowAdLoadingDialog
 import cn.callerio.news.model.HomeExitModel
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
@@ -31,13 +32,15 @@ class HomeExitHelp private constructor(private val activity: Activity) {
     }
 
     /**
-     * Shows the forced quit ad once per session when the quit notice asks for it; true when it
-     * takes this back press.
+     * Shows the forced quit ad once per session when the quit notice asks for it, after the
+     * loading dialog's countdown; true when it takes this back press.
      */
     fun checkShowQuitForceAd(): Boolean {
         if (forceAdShown || exitModel?.is_force_ad != 1) return false
         forceAdShown = true
-        ModuleMediaSceneHelper.requestSpecificMob(activity, SCENE_QUIT_FORCE_AD)
+        QuitForceShowAdLoadingDialog(activity) {
+            ModuleMediaSceneHelper.requestSpecificMob(activity, SCENE_QUIT_FORCE_AD)
+        }.show()
         return true
     }
 
