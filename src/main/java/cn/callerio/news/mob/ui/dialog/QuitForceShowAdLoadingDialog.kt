@@ -81,7 +81,7 @@ class QuitForceShowAdLoadingDialog(
     private fun initialCountDownTimer() {
         countDownTimer?.cancel()
         val countDownTime = 1000L * countDownTime
-        setCountDownTimeText(binding.countDownTimeText, countDownTime.toString())
+        setCountDownTimeText(binding.countDownTimeText, (countDownTime / 1000).toString())
         countDownTimer = object : CountDownTimer(countDownTime, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
