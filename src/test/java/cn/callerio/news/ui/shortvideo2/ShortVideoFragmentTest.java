@@ -96,6 +96,17 @@ public class ShortVideoFragmentTest {
                 .filter(d -> d instanceof RewardGoldEggAcquireDialog).findFirst().orElse(null);
     }
 
+    /**
+     * Waits for the circle's reward dialog while time goes on: a "+1" float showing when the
+     * dialog comes holds it in the app's dialog queue until the float goes by.
+     */
+    private void awaitGoldEgg() {
+        StubServer.await(() -> {
+            play(Duration.ofMillis(100));
+            return goldEgg() != null;
+        });
+    }
+
     private CircleProgressBar circle() {
         return page.findViewById(R.id.progress_reward);
     }
@@ -119,7 +130,7 @@ public class ShortVideoFragmentTest {
             stream.setCurrentItem(video, false);
         }
 
-        StubServer.await(() -> goldEgg() != null);
+        awaitGoldEgg();
         Dialog dialog = goldEgg();
         assertEquals("+30 金币", ((TextView) dialog.findViewById(R.id.tv_gold_egg_score)).getText().toString());
         ((View) dialog.findViewById(R.id.tv_gold_egg_score).getParent().getParent()).performClick();
@@ -167,6 +178,6 @@ public class ShortVideoFragmentTest {
         assertTrue(!bar.isShown() && goldEgg() == null);
         NClickTest.pastEarlierTaps();
         egg.performClick();
-        StubServer.await(() -> goldEgg() != null);
+        awaitGoldEgg();
     }
 }
