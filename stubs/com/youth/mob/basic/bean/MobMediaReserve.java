@@ -2,12 +2,10 @@
 // ad service where every request fills with a placeholder ad (MobPlaceholder) and no ad logic runs.
 package com.youth.mob.basic.bean;
 
-import android.view.View;
 import com.youth.mob.basic.media.listFlow.bean.MobMaterialActionType;
-import java.util.List;
 
 /** The SDK's reserve (house) material shown where no ad filled; empty, as nothing is served. */
-public class MobMediaReserve {
+public class MobMediaReserve extends MobMediaReserveInteraction {
     public String getImageUrl() { return ""; }
     public String getIconUrl() { return ""; }
     public MobMaterialActionType getMobMaterialActionType() { return MobMaterialActionType.ACTION_UNKNOWN; }
@@ -16,8 +14,4 @@ public class MobMediaReserve {
     public String getDescription() { return ""; }
     /** The text of the material's action button. */
     public String loadActionText() { return ""; }
-
-    /** Makes the given views open the reserve material on click; there is none to open. */
-    public void registerViewForInteraction(List<? extends View> views) {
-    }
 }

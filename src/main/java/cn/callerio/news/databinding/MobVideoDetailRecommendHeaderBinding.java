@@ -73,6 +73,9 @@ public abstract class MobVideoDetailRecommendHeaderBinding extends ViewDataBindi
   @NonNull
   public final FrameLayout templateContainer;
 
+  @NonNull
+  public final FrameLayout materialPlatformContainer;
+
   protected MobVideoDetailRecommendHeaderBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView materialArgument, TextView materialCompany,
       FrameLayout materialContainer, TextView materialDownload, ImageView materialDownloadDelete,
@@ -80,7 +83,8 @@ public abstract class MobVideoDetailRecommendHeaderBinding extends ViewDataBindi
       ImageView materialInfoDelete, ImageView materialMarketingWidget, TextView materialPermission,
       ImageView materialPicture, TextView materialPublisher, ConstraintLayout materialRoot,
       TextView materialTitle, TextView materialVersion, ConstraintLayout mediaContainer,
-      ImageView mobMediaPlatform, FrameLayout templateContainer) {
+      ImageView mobMediaPlatform, FrameLayout templateContainer,
+      FrameLayout materialPlatformContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.materialArgument = materialArgument;
     this.materialCompany = materialCompany;
@@ -100,6 +104,7 @@ public abstract class MobVideoDetailRecommendHeaderBinding extends ViewDataBindi
     this.mediaContainer = mediaContainer;
     this.mobMediaPlatform = mobMediaPlatform;
     this.templateContainer = templateContainer;
+    this.materialPlatformContainer = materialPlatformContainer;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.callerio.news.R;
 
 /**
- * Concrete binding for mob_video_detail_recommend_header: the root and 18 views by id; no variables.
+ * Concrete binding for mob_video_detail_recommend_header: the root and 19 views by id; no variables.
  */
 public class MobVideoDetailRecommendHeaderBindingImpl extends MobVideoDetailRecommendHeaderBinding {
 
@@ -38,13 +38,14 @@ public class MobVideoDetailRecommendHeaderBindingImpl extends MobVideoDetailReco
         sViewsWithIds.put(R.id.media_container, 16);
         sViewsWithIds.put(R.id.mob_media_platform, 17);
         sViewsWithIds.put(R.id.template_container, 18);
+        sViewsWithIds.put(R.id.material_platform_container, 19);
     }
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public MobVideoDetailRecommendHeaderBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
     private MobVideoDetailRecommendHeaderBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,6 +68,7 @@ public class MobVideoDetailRecommendHeaderBindingImpl extends MobVideoDetailReco
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[16]
             , (android.widget.ImageView) bindings[17]
             , (android.widget.FrameLayout) bindings[18]
+            , (android.widget.FrameLayout) bindings[19]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

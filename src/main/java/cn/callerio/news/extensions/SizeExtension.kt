@@ -25,6 +25,9 @@ fun Number.getDp2px(): Int = YouthResUtils.dp2px(toDouble())
  */
 fun dp2px(dp: Number): Int = YouthResUtils.dp2px(dp.toDouble())
 
+@JvmName("getDp2pxOf")
+fun getDp2px(dp: Number): Int = dp2px(dp)
+
 /**
  * Screen width in pixels.
  */

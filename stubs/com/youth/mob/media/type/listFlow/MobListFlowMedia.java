@@ -3,23 +3,19 @@
 package com.youth.mob.media.type.listFlow;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import com.youth.mob.basic.bean.params.SlotRequestParams;
 import com.youth.mob.basic.media.helper.listener.MobMediaDownloadListener;
 import com.youth.mob.basic.media.helper.listener.MobMediaVideoPlayListener;
 import com.youth.mob.basic.media.listFlow.bean.MobListFlowReadType;
 import com.youth.mob.basic.media.listFlow.bean.MobMaterialActionType;
 import com.youth.mob.basic.media.listFlow.bean.MobMaterialShowType;
-import com.youth.mob.media.MobMediaBase;
 import com.youth.mob.media.MobPlaceholder;
 import com.youth.mob.media.type.listFlow.platform.ListFlowPlatformMedia;
-import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A list-flow (native feed) ad; the placeholder is a template ad, which draws itself into its container. */
-public class MobListFlowMedia extends MobMediaBase {
+public class MobListFlowMedia extends MobListFlowInteraction {
     private boolean clickRewardStatus;
     private MobMediaDownloadListener mediaDownloadListener;
     private MobMediaVideoPlayListener mediaVideoPlayListener;
@@ -63,19 +59,6 @@ public class MobListFlowMedia extends MobMediaBase {
 
     public void insertMediaDownloadListener(MobMediaDownloadListener listener) { this.mediaDownloadListener = listener; }
     public void insertMediaVideoPlayListener(MobMediaVideoPlayListener listener) { this.mediaVideoPlayListener = listener; }
-
-    /** Binds the ad to the app's views: the placeholder goes into the container, a tap on a click view is a click. */
-    public void registerMaterialInteraction(ViewGroup container, ViewGroup videoContainer,
-                                            List<? extends View> clickViews, List<? extends View> creativeViews) {
-        registerTemplateInteraction(container);
-        if (clickViews != null) for (View view : clickViews) view.setOnClickListener(v -> reportClick());
-    }
-
-    /** Puts the template ad's view (the placeholder) into the container. */
-    public void registerTemplateInteraction(ViewGroup container) {
-        if (getMobSlotConfig() == null || isReleased()) return;
-        MobPlaceholder.showIn(container, this);
-    }
 
     public void resume() {
     }

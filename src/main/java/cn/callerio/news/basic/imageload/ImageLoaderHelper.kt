@@ -61,10 +61,13 @@ class ImageLoaderHelper private constructor() {
     }
 
     /**
-     * Corners of the radius (pixels) on all four sides, the picture centre-cropped.
+     * Corners of the radius (pixels) on all four sides (on the top side only when not allRound),
+     * the picture centre-cropped.
      */
-    fun loadRoundCorner(view: ImageView?, model: Any?, radius: Int, crossFade: Boolean) {
+    @JvmOverloads
+    fun loadRoundCorner(view: ImageView?, model: Any?, radius: Int, crossFade: Boolean = true, allRound: Boolean = true) {
         view ?: return
+        if (!allRound) return loadTopRoundCorner(view, model, radius, crossFade)
         Glide.with(view).load(model).transform(CenterCrop(), RoundedCorners(radius.coerceAtLeast(1)))
             .fade(crossFade).into(view)
     }

@@ -18,14 +18,14 @@ fun showDeletePopupWindow(
     anchor: View,
     position: Int,
     article: Article,
-    isLessTowline: Boolean,
+    isTemplateMedia: Boolean,
     listener: OnArticleClickListener?
 ) {
     if (NClick.isFastClick(anchor)) {
         return
     }
     val activity = context as? Activity ?: return
-    DislikePopupWindow(activity, isLessTowline).apply {
+    DislikePopupWindow(activity, isTemplateMedia).apply {
         setOnReportListener(object : DislikePopupWindow.OnReportListener {
             override fun onReport(type: Int, id: Int, reason: String?, reason2: String?) {
                 listener?.delete(convertView, position, article, type, id, reason, reason2)

@@ -120,7 +120,7 @@ class VideoDetailRecommendHeaderHolder(private val binding: MobVideoDetailRecomm
         binding.templateContainer.visibility = View.GONE
         binding.materialContainer.visibility = View.VISIBLE
         //  赋值广告标题
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         binding.materialTitle.text =
             checkLongString(mobListFlowMedia.title, mobListFlowMedia.description)
 
@@ -369,7 +369,7 @@ class VideoDetailRecommendHeaderHolder(private val binding: MobVideoDetailRecomm
         binding.templateContainer.visibility = View.GONE
         binding.materialContainer.visibility = View.VISIBLE
         //  赋值广告标题
-        binding.materialTitle.textSize = FontHelper.getInstance().fontSize
+        binding.materialTitle.textSize = FontHelper.getInstance().fontSize.toFloat()
         binding.materialTitle.text =
             checkLongString(ModuleMediaConstants.mediaReserve.title, ModuleMediaConstants.mediaReserve.description)
 

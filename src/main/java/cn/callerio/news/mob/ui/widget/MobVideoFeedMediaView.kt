@@ -132,7 +132,7 @@ class MobVideoFeedMediaView @JvmOverloads constructor(
                 deleteClickCallback?.invoke(false, article, position, it)
             }
         }
-        binding.tvVideoFeedMediaDesc.setTextSize(FontHelper.getInstance().fontSize)
+        binding.tvVideoFeedMediaDesc.setTextSize(FontHelper.getInstance().fontSize.toFloat())
         binding.tvVideoFeedMediaDesc.text =
             checkLongString(mobListFlowMedia.title, mobListFlowMedia.description)
         mobListFlowMedia.image.apply {
@@ -314,7 +314,7 @@ class MobVideoFeedMediaView @JvmOverloads constructor(
                 ModuleMediaConstants.mediaReserve.title,
                 ModuleMediaConstants.mediaReserve.description
             )
-        binding.tvVideoFeedMediaDesc.setTextSize(FontHelper.getInstance().fontSize)
+        binding.tvVideoFeedMediaDesc.setTextSize(FontHelper.getInstance().fontSize.toFloat())
         binding.tvVideoFeedMediaDesc.text =
             checkLongString(
                 ModuleMediaConstants.mediaReserve.title,
