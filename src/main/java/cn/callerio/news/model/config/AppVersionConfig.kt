@@ -59,8 +59,8 @@ class AppVersionConfig {
     /** 1: the short-video page shows its own coin reward circle (timer). */
     var enable_short_video_score_timer: Int = 0
 
-    /** Seconds of a reward time ticket. */
-    var reward_timer_ticket_num: Int = 0
+    /** Seconds of a reward time ticket: a turn of the reading reward circle. */
+    var reward_timer_ticket_num: Int = 60
 
     /** How many times a day the home reward circle may be started. */
     var remainTimesCanStart: Int = 0

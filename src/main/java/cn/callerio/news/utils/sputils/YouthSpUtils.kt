@@ -70,7 +70,7 @@ object YouthSpUtils {
 
     // Reward circles
     val REWARD_TIME_PERCENT = floatValue("reward_time_percent")
-    val REWARD_TIME_DURATION = intValue("reward_time_duration", 60 * 1000)
+    val REWARD_TIME_DURATION = YouthSpValue(YOUTH_SP_FILE, "reward_time_duration", Int::class.javaObjectType, RewardTimeTicketDuration, false)
     val NEW_TASK_REWARD_TIME_PERCENT = floatValue("new_task_reward_time_percent")
     val NEW_TASK_REWARD_TIME_DURATION = intValue("new_task_reward_time_duration", 30 * 1000)
     val EMPTY_REWARD_TIME_PERCENT = floatValue("empty_reward_time_percent")
