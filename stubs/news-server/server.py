@@ -788,7 +788,7 @@ def sign_info(p):
     now = sign_today_index(task)
     signed = today() in task["signed"]
     days = [{"day": i + 1, "score": [coins], "status": 1 if i < now or (i == now and signed) else 0,
-             "is_today": 1 if i == now else 0, "offset_day": i - now}
+             "is_today": 1 if i == now else 0, "offset_day": i - now, "alert": {"task": TASK["sign_alert"]}}
             for i, coins in enumerate(TASK["sign_coins"])]
     return ok({"is_sign": 1 if signed else 0, "sign_day": len(task["signed"]),
                "sign_score": TASK["sign_coins"][(now + 1) % len(days) if signed else now], "reward_action": "sign", "sign": days})

@@ -110,6 +110,7 @@ public class TaskCenterFragmentTest {
         assertTrue(signButton.isShown() && signButton.getWidth() > 0);
         assertNotNull(withText("1 天"));
         UserTaps.tap(signButton);
+        close(awaitDialogWith("阅读1篇文章，再领现金红包"));
         close(awaitDialogWith("+10金币"));
 
         // Signed: the calendar names tomorrow's coins and folds its week (unfolded, the day is
@@ -131,6 +132,20 @@ public class TaskCenterFragmentTest {
         UserTaps.tap(withText("已完成"));
         StubServer.await(() -> true);
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void signingShowsTheSuccessRedPacketThatStartsItsTask() {
+        UserTaps.tap(activity.findViewById(R.id.iv_sign_btn));
+        Dialog success = awaitDialogWith("阅读1篇文章，再领现金红包");
+        assertNotNull(find(success.getWindow().getDecorView(), "+10金币"));
+        View red = success.findViewById(R.id.img_red_center);
+        assertTrue(red.isShown() && red.getWidth() > 0 && find(success.getWindow().getDecorView(), "选我") != null);
+        UserTaps.tap((View) red.getParent());
+        assertTrue(!success.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        close(awaitDialogWith("+10金币"));
     }
 
     @Test

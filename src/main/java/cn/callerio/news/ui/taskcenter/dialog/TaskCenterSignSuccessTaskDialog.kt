@@ -11,12 +11,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.model.Sign
-import cn.callerio.news.service.nav.NavHelper
+import cn.callerio.news.ui.taskcenter.view.TaskCenterSignSuccessRedView
 import cn.callerio.news.utils.StringUtils
 
 /**
  * Shown after signing in: the coins the sign gave ([rewardScore]) and the task offered next
- * (the sign day's alert task); its button starts that task.
+ * (the sign day's alert task) as a red packet that starts that task.
  */
 class TaskCenterSignSuccessTaskDialog(private val activity: Activity) : Dialog(activity) {
 
@@ -30,8 +30,7 @@ class TaskCenterSignSuccessTaskDialog(private val activity: Activity) : Dialog(a
 
     private val scoreView = TextView(activity)
     private val taskTitleView = TextView(activity)
-    private val taskButton = TextView(activity)
-    private var sign: Sign? = null
+    private val redView = TaskCenterSignSuccessRedView(activity, null)
 
     init {
         val root = LinearLayout(activity)
@@ -54,14 +53,9 @@ class TaskCenterSignSuccessTaskDialog(private val activity: Activity) : Dialog(a
         taskTitleView.textSize = 13f
         root.addView(taskTitleView)
 
-        taskButton.textSize = 15f
-        taskButton.gravity = Gravity.CENTER
-        taskButton.setPadding(padding, padding / 2, padding, padding / 2)
-        taskButton.setOnClickListener {
-            dismiss()
-            sign?.alert?.task?.let { NavHelper.nav(activity, it) }
-        }
-        root.addView(taskButton)
+        redView.activity = activity
+        redView.onClickPreBlock = { dismiss() }
+        root.addView(redView)
 
         val close = TextView(activity)
         close.text = "关闭"
@@ -73,9 +67,8 @@ class TaskCenterSignSuccessTaskDialog(private val activity: Activity) : Dialog(a
     }
 
     fun setData(sign: Sign) {
-        this.sign = sign
-        val task = sign.alert?.task
-        taskTitleView.text = StringUtils.fromHtmlSafe(task?.title)
-        taskButton.text = if (TextUtils.isEmpty(task?.but)) "去完成" else task?.but
+        val task = sign.alert?.task ?: return
+        taskTitleView.text = StringUtils.fromHtmlSafe(task.title)
+        redView.setData(task, 0, false)
     }
 }

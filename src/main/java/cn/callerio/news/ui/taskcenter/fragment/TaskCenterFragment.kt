@@ -49,6 +49,7 @@ import cn.callerio.news.model.http.HttpDialogRewardButtonInfo
 import cn.callerio.news.model.login.AbLoginCallBack
 import cn.callerio.news.model.mob.dialog.RewardTaskBoxDialog
 import cn.callerio.news.model.taskcenter.TaskCenterItemInfo
+import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.model.taskcenter.TaskCenterSignDialogData
 import cn.callerio.news.model.taskcenter.TaskCenterSignInfo
 import cn.callerio.news.model.taskcenter.TaskPromotion
@@ -451,7 +452,7 @@ class TaskCenterFragment : HomeBaseFragment(), AcceptRewardTipsIntercept, HomeFe
                     param = curSignDay?.day.toStringOrEmpty(),
                     extra = "task_feed",
                     loginPosition = "签到button"
-                )
+                ) { refreshSignSuccessTaskDialog(TaskCenterSignDialogData(true, it?.score)) }
             }
         }
         taskCenterSignView?.setOnSignRedPackClickListener { view ->
@@ -1038,10 +1039,11 @@ class TaskCenterFragment : HomeBaseFragment(), AcceptRewardTipsIntercept, HomeFe
         param: String = "",
         extra: String = "",
         loginPosition: String = "",
-        mediaExtra: YouthMediaExtra? = null
+        mediaExtra: YouthMediaExtra? = null,
+        rewarded: (HttpDialogRewardInfo?) -> Unit = {}
     ) {
-        // Asks for login first. A successful claim reloads all data, and a failure shows the error
-        // message.
+        // Asks for login first. A successful claim reloads all data and hands the reward to
+        // rewarded, and a failure shows the error message.
         UserUtil.checkLoginDialogGoTaskCenter(activity as Activity?, {
             ZqModel.loadRewardRequestModel().requestTaskCenterReward(
                 activity,
@@ -1051,6 +1053,7 @@ class TaskCenterFragment : HomeBaseFragment(), AcceptRewardTipsIntercept, HomeFe
                 mediaExtra,
                 {
                     initData(true)
+                    rewarded(it)
                 },
                 { throwable ->
                     YouthLogger.e(

@@ -56,7 +56,7 @@ class TaskCenterSignSuccessRedView(
             mediaSceneId ?: "",
             positionId,
             true,
-            onFailed = { errorCode, errorMsg ->
+            callback = { errorCode, errorMsg ->
                 YouthLogger.e(classTarget, "乐活混合类型广告请求失败: PositionId=$positionId, Code=$errorCode, Message=$errorMsg")
                 ToastUtils.showToast("本次广告请求失败，请您稍后再试！\nPositionId=$positionId")
             }
