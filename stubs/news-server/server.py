@@ -1402,6 +1402,8 @@ ROUTES = {
     "/v5/CommonReward/toGetReward.json": get_reward,
     "/v17/SmallVideo/getTreasureBox.json": box_info,
     "/v17/SmallVideo/openTreasureBox.json": open_box,
+    # the browse red packet entry's config: no jump_params_ad, so it opens the default browse page
+    "/V17/UserRed/getDialogConf.json": lambda p: ok({}),
     # --- User center (mine tab, profile, favorites) ---
     "/v18/user/center.json": user_center,
     "/v15/user/userdata.json": my_tab_data,
