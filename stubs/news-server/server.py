@@ -1240,8 +1240,29 @@ def browse_end(p):
 
 
 def browse_page(p):
-    task = next((t for t in DATA["browse_tasks"]["list"] if t["id"] == p.get("id")), {"title": ""})
+    pages = DATA["browse_tasks"]["list"] + DATA["article_details"]
+    task = next((t for t in pages if t["id"] == p.get("id")), {"title": ""})
     return "<html><body><h1>%s</h1></body></html>" % task["title"]
+
+
+def browse_native_list(p):
+    # v18/feed/getLists.json: starts a native browse round, its articles each opening a browse page.
+    conf = {k: v for k, v in DATA["browse_native"].items() if k not in ("_comment", "score")}
+    caller(p)["browse_native"] = {"paid": False}
+    conf["articleList"] = [dict(a, share_url=p["host"] + "/browse/page.html?id=" + a["id"])
+                           for a in DATA["article_details"]]
+    return ok(conf)
+
+
+def browse_native_end(p):
+    # v18/feed/adlickend.json: pays a started round once, with its red packet taps (as many as allowed).
+    conf, state = DATA["browse_native"], caller(p).get("browse_native")
+    if state is None or state["paid"]:
+        return fail(ERROR_CLAIMED, "round not started or already paid")
+    state["paid"] = True
+    extra = min(int(p.get("task_click_num", 0)), conf["taskAllowClickCount"]) * conf["taskClickRewardAmount"]
+    caller(p)["coins"] += conf["score"] + extra
+    return ok({"score": conf["score"], "extraScore": extra})
 # --- Author pages and follow lists (issue 18) ---
 def author_articles(media_id):
     """The feed's articles of one author, each once."""
@@ -1425,6 +1446,8 @@ ROUTES = {
     "/v5/nameless/bannerstatus.json": browse_click,
     "/v5/nameless/adlickend.json": browse_end,
     "/browse/page.html": browse_page,
+    "/v18/feed/getLists.json": browse_native_list,
+    "/v18/feed/adlickend.json": browse_native_end,
     # --- Author pages and follow lists (issue 18) ---
     "/V17/Article/getMyHomePage.json": author_home,
     "/V17/Article/getHomePageList.json": author_feed,

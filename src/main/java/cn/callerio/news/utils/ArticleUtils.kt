@@ -53,16 +53,18 @@ object ArticleUtils {
     @JvmStatic
     fun initArticleType(articles: ArrayList<Article>?): ArrayList<Article> {
         val list = articles ?: ArrayList()
-        for (article in list) {
-            if (article.item_type != 0) continue
-            article.item_type = when {
-                article.isVideo -> 11
-                (article.extra?.size ?: 0) >= 3 -> 4
-                !article.thumb.isNullOrEmpty() -> 3
-                else -> 0
-            }
-        }
+        for (article in list) article.item_type = getItemType(article)
         return list
+    }
+
+    /** The row layout of one article, as [initArticleType] gives it. */
+    @JvmStatic
+    fun getItemType(article: Article): Int = when {
+        article.item_type != 0 -> article.item_type
+        article.isVideo -> 11
+        (article.extra?.size ?: 0) >= 3 -> 4
+        !article.thumb.isNullOrEmpty() -> 3
+        else -> 0
     }
 
     /**
