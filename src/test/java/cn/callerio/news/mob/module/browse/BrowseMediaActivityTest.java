@@ -77,7 +77,7 @@ public class BrowseMediaActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private int coins() {
+    public static int coins() {
         return Integer.parseInt(LoggedInUser.answer(ApiService.Companion.getInstance().getUserInfo(null)).getItems().score);
     }
 

@@ -1,5 +1,6 @@
 package cn.callerio.news.mob.module.browse.native_;
 
+import static cn.callerio.news.mob.module.browse.BrowseMediaActivityTest.coins;
 import static cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,6 @@ import cn.callerio.news.mob.module.browse.manager.BrowseMediaManager;
 import cn.callerio.news.mob.module.wap.WapBoostActivity;
 import cn.callerio.news.mob.ui.viewHolder.ArticleBrowseNativeItemHolder;
 import cn.callerio.news.network.api.ApiService;
-import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityTest;
 import cn.callerio.news.utils.UserUtil;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -101,10 +101,6 @@ public class BrowseMediaNativeActivityTest {
     private void browse(int seconds) {
         clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
         ShadowLooper.idleMainLooper();
-    }
-
-    private int coins() {
-        return Integer.parseInt(LoggedInUser.answer(ApiService.Companion.getInstance().getUserInfo(null)).getItems().score);
     }
 
     @Test
