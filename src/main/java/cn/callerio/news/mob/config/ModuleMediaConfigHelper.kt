@@ -298,7 +298,11 @@ object ModuleMediaConfigHelper {
                 it.preloadMediaType == "MixedMedia"
             } as ArrayList<ModuleMediaPreload>?
             else -> null
-        }
+        }?.let {
+                if (it.isNotEmpty()) {
+                    ModuleMediaCacheManager.insertModuleMediaPreloadList(it)
+                }
+            }
         }
     }
 
