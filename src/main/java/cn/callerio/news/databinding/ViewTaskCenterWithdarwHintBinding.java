@@ -45,10 +45,13 @@ public abstract class ViewTaskCenterWithdarwHintBinding extends ViewDataBinding 
   @NonNull
   public final TextView textWithdraw;
 
+  @NonNull
+  public final ImageView imgTask;
+
   protected ViewTaskCenterWithdarwHintBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView imgProgress, ImageView imgWx, LinearLayout llayoutBtn2,
       TextView textBtn, TextView textBtn2, TextView textMoney, TextView textTask,
-      TextView textTitle, TextView textWithdraw) {
+      TextView textTitle, TextView textWithdraw, ImageView imgTask) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imgProgress = imgProgress;
     this.imgWx = imgWx;
@@ -59,6 +62,7 @@ public abstract class ViewTaskCenterWithdarwHintBinding extends ViewDataBinding 
     this.textTask = textTask;
     this.textTitle = textTitle;
     this.textWithdraw = textWithdraw;
+    this.imgTask = imgTask;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import cn.callerio.news.R;
 
 /**
- * Concrete binding for view_task_center_withdarw_hint: the root and 9 views by id; no variables.
+ * Concrete binding for view_task_center_withdarw_hint: the root and 10 views by id; no variables.
  */
 public class ViewTaskCenterWithdarwHintBindingImpl extends ViewTaskCenterWithdarwHintBinding {
 
@@ -29,13 +29,14 @@ public class ViewTaskCenterWithdarwHintBindingImpl extends ViewTaskCenterWithdar
         sViewsWithIds.put(R.id.text_task, 7);
         sViewsWithIds.put(R.id.text_title, 8);
         sViewsWithIds.put(R.id.text_withdraw, 9);
+        sViewsWithIds.put(R.id.img_task, 10);
     }
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ViewTaskCenterWithdarwHintBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private ViewTaskCenterWithdarwHintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,6 +50,7 @@ public class ViewTaskCenterWithdarwHintBindingImpl extends ViewTaskCenterWithdar
             , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
         );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
