@@ -1228,15 +1228,21 @@ def browse_click(p):
     return ok({})
 
 
-def browse_end(p):
-    # v5/nameless/adlickend.json: pays a started page once, with its red packet taps (as many as allowed).
-    state, detail = browse_state(p), DATA["browse_tasks"]["detail"]
+def pay_browse(p, state, clicks, taps, score):
+    # Pays a started browse page or round once, with its red packet taps (as many as taps allows).
     if state is None or state["paid"]:
-        return fail(ERROR_CLAIMED, "task not started or already paid")
+        return fail(ERROR_CLAIMED, "not started or already paid")
     state["paid"] = True
-    extra = min(state["clicks"], detail["taskAllowClickCount"]) * detail["taskClickRewardAmount"]
-    caller(p)["coins"] += DATA["browse_tasks"]["score"] + extra
-    return ok({"score": DATA["browse_tasks"]["score"], "extraScore": extra})
+    extra = min(clicks, taps["taskAllowClickCount"]) * taps["taskClickRewardAmount"]
+    caller(p)["coins"] += score + extra
+    return ok({"score": score, "extraScore": extra})
+
+
+def browse_end(p):
+    # v5/nameless/adlickend.json: pays a started page once, with the red packet taps it heard.
+    state = browse_state(p)
+    return pay_browse(p, state, (state or {}).get("clicks", 0), DATA["browse_tasks"]["detail"],
+                      DATA["browse_tasks"]["score"])
 
 
 def browse_page(p):
@@ -1255,14 +1261,9 @@ def browse_native_list(p):
 
 
 def browse_native_end(p):
-    # v18/feed/adlickend.json: pays a started round once, with its red packet taps (as many as allowed).
-    conf, state = DATA["browse_native"], caller(p).get("browse_native")
-    if state is None or state["paid"]:
-        return fail(ERROR_CLAIMED, "round not started or already paid")
-    state["paid"] = True
-    extra = min(int(p.get("task_click_num", 0)), conf["taskAllowClickCount"]) * conf["taskClickRewardAmount"]
-    caller(p)["coins"] += conf["score"] + extra
-    return ok({"score": conf["score"], "extraScore": extra})
+    # v18/feed/adlickend.json: pays a started round once, with the red packet taps it reports.
+    conf = DATA["browse_native"]
+    return pay_browse(p, caller(p).get("browse_native"), int(p.get("task_click_num", 0)), conf, conf["score"])
 # --- Author pages and follow lists (issue 18) ---
 def author_articles(media_id):
     """The feed's articles of one author, each once."""
