@@ -144,7 +144,10 @@ public class BrowseMediaNativeActivityTest {
         page.pause().stop().destroy();
         ShadowLooper.idleMainLooper();
         screen.resume();
-        browse(0);
-        assertEquals("浏览14秒后即可获得大量金币", prompt.getText().toString());
+        // the resumed countdown subscribes on an io thread before its first second shows
+        StubServer.await(() -> {
+            browse(0);
+            return prompt.getText().toString().equals("浏览14秒后即可获得大量金币");
+        });
     }
 }
