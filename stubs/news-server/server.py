@@ -1383,6 +1383,58 @@ def dy_shop_take(p):
 REWARD_ACTIONS.update({t["rewardAction"]: dy_shop_take for t in DATA["dy_shop"]["tasks"]})
 
 
+# --- Market (integral wall: download/trial and browse tasks, v17/IntegralWall) ---
+def market_state(p):
+    # The caller's market tasks: task id -> 0 open, 1 tried (claimable), 2 reward claimed.
+    return caller(p).setdefault("market", {})
+
+
+def market_task(p, key="market_task"):
+    # The task a report names (its JSON in market_task, or its id), from DATA market.
+    try:
+        task_id = json.loads(p.get(key, "")).get("taskId") if key == "market_task" else p.get(key)
+    except ValueError:
+        return None
+    return next((t for t in DATA["market"]["tasks"] if t["taskId"] == task_id), None)
+
+
+def market_index(p):
+    # v17/IntegralWall/index.json: the user's coins and the tasks, each with its state.
+    conf, state = DATA["market"], market_state(p)
+    tasks = [dict(t, taskCompleteStatus=state.get(t["taskId"], 0),
+                  **{k: p["host"] + t[k] for k in ("appDownloadUrl", "taskBrowseLandingPage") if k in t})
+             for t in conf["tasks"]]
+    return ok({"score": caller(p)["coins"], "tasks": tasks, "taskTimeout": conf["task_timeout"],
+               "trialCompatibleInterval": conf["trial_compatible_interval"]})
+
+
+def market_report(p):
+    # postExposure/postClick/postDownload/postInstall: a task shown, tapped or installed.
+    if market_task(p) is None and "market_tasks" not in p:
+        return fail(404, "no such task")
+    return ok(True)
+
+
+def market_complete(p):
+    # postComplete (a task tried for its time) and postBrowse (a page browsed, by id): claimable.
+    task = market_task(p) or market_task(p, "id")
+    if task is None:
+        return fail(404, "no such task")
+    state = market_state(p)
+    state[task["taskId"]] = state.get(task["taskId"]) or 1
+    return ok(True) if "market_task" in p else ok({})
+
+
+def market_award(p):
+    # postReceiveAward.json: pays a tried task's coins once; answers the user's coins.
+    task, state = market_task(p), market_state(p)
+    if task is None or state.get(task["taskId"]) != 1:
+        return fail(ERROR_CLAIMED, "not tried or already claimed")
+    state[task["taskId"]] = 2
+    caller(p)["coins"] += task["taskTrialAwardAmount"]
+    return ok({"score": caller(p)["coins"]})
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1515,6 +1567,15 @@ ROUTES = {
     # --- Douyin shop, assist tasks, quit ad (issue 19, i19b) ---
     "/v18/DyShop/getData.json": dy_shop_data,
     "/v18/DyShop/shopTime.json": dy_shop_time,
+    # --- Market (integral wall: download/trial and browse tasks, v17/IntegralWall) ---
+    "/v17/IntegralWall/index.json": market_index,
+    "/v17/IntegralWall/postExposure.json": market_report,
+    "/v17/IntegralWall/postClick.json": market_report,
+    "/v17/IntegralWall/postDownload.json": market_report,
+    "/v17/IntegralWall/postInstall.json": market_report,
+    "/v17/IntegralWall/postComplete.json": market_complete,
+    "/v17/IntegralWall/postBrowse.json": market_complete,
+    "/v17/IntegralWall/postReceiveAward.json": market_award,
 }
 
 

@@ -23,6 +23,7 @@ import cn.callerio.news.ui.homearticle.SearchActivity;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity;
 import cn.callerio.news.ui.homearticle.fragment.ReadScheduleFragment;
 import cn.callerio.news.ui.homearticle.helper.HotRankFromType;
+import cn.callerio.news.ui.market.MarketActivity;
 import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity;
 import cn.callerio.news.ui.usercenter.activity.UserInfoActivity;
 import cn.callerio.news.ui.usercenter.fragment.FeedbackFragment;
@@ -131,6 +132,9 @@ public class NavHelper {
                 break;
             case NavInfo.openWQReadTask:
                 WQReadTaskActivity.Companion.start(activity);
+                break;
+            case NavInfo.START_YOUTH_INTEGRAL_WALL:
+                MarketActivity.startMarketActivity(activity);
                 break;
             case NavInfo.openSdkTaskOfNews:
                 openSdkTaskOfNews(activity);

@@ -275,10 +275,8 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     trialStartTime = 0L
                 } else if (compatibleTime > 5) {
                     YouthToastUtils.showToast("试玩时间太短，无法获取任务奖励！")
-                    // The time added here is raw milliseconds, while the completion check above
-                    // compares trialTime in seconds. A maintainer changing either side must keep
-                    // the units in mind.
-                    currentMarketTask!!.trialTime = (currentMarketTask!!.trialTime + compatibleTime)
+                    // The time tried is kept in seconds, as the completion check above reads it.
+                    currentMarketTask!!.trialTime = (currentMarketTask!!.trialTime + compatibleTime / 1000)
                     currentMarketTask!!.trialState = true
                     marketTaskList[currentPosition] = currentMarketTask!!
                     marketTaskAdapter.notifyItemChanged(currentPosition)
