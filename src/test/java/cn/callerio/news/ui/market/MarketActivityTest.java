@@ -23,7 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -43,7 +45,9 @@ import cn.callerio.news.utils.UserUtil;
 /**
  * The market (integral wall), opened as a navigation to start_youth_integral_wall opens it: its
  * tasks show as pages; an installed app tried for its seconds pays its coins once; shorter trials
- * pay nothing, their seconds adding up.
+ * pay nothing, their seconds adding up; a task's app downloads, and once the system has installed
+ * it (ModulePackageInstallHelper watches for it) the task is ready to try; a page task pays once
+ * browsed for its seconds (MarketWebActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarketActivityTest {
@@ -55,11 +59,7 @@ public class MarketActivityTest {
     public void openTheMarket() {
         UserTaps.forget();
         LoggedInUser.logIn();
-        PackageInfo app = new PackageInfo();
-        app.packageName = "cn.market.demo.reader";
-        app.applicationInfo = new ApplicationInfo();
-        app.applicationInfo.packageName = app.packageName;
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+        install("cn.market.demo.reader");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NavInfo nav = new NavInfo();
         nav.action = NavInfo.START_YOUTH_INTEGRAL_WALL;
@@ -73,6 +73,15 @@ public class MarketActivityTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
     }
 
+    /** The system has installed the app. */
+    private static void install(String packageName) {
+        PackageInfo app = new PackageInfo();
+        app.packageName = packageName;
+        app.applicationInfo = new ApplicationInfo();
+        app.applicationInfo.packageName = packageName;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(app);
+    }
+
     @After
     public void close() {
         AppStart.closeDialogs();
@@ -82,8 +91,12 @@ public class MarketActivityTest {
     }
 
     private TextView onPage(int id) {
+        return onPage(0, id);
+    }
+
+    private TextView onPage(int page, int id) {
         RecyclerView pages = (RecyclerView) ((ViewPager2) market.findViewById(R.id.market_container)).getChildAt(0);
-        return pages.findViewHolderForAdapterPosition(0).itemView.findViewById(id);
+        return pages.findViewHolderForAdapterPosition(page).itemView.findViewById(id);
     }
 
     /** The user taps the task's trial, leaves for its app and comes back after the given seconds. */
@@ -123,5 +136,45 @@ public class MarketActivityTest {
         tryFor(21);
         StubServer.await(() -> "奖励已领取".contentEquals(onPage(R.id.marketTaskAction).getText()));
         assertEquals(before + 300, BrowseMediaActivityTest.coins());
+    }
+
+    @Test
+    public void aTasksAppDownloadsAndOnceInstalledIsReadyToTry() {
+        UserTaps.tap(market.findViewById(R.id.market_next_task));
+        assertEquals("立即下载", onPage(1, R.id.marketTaskAction).getText().toString());
+        UserTaps.tap(onPage(1, R.id.marketTaskAction));
+        StubServer.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.market_prompt_positive).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent installer;
+        do {
+            installer = shadowOf(market).getNextStartedActivity();
+        } while (installer != null && !"application/vnd.android.package-archive".equals(installer.getType()));
+        assertTrue(installer != null);
+        assertEquals("立即安装", onPage(1, R.id.marketTaskAction).getText().toString());
+        install("cn.market.demo.weather");
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertEquals("立即试玩", onPage(1, R.id.marketTaskAction).getText().toString());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("天气早知道安装成功啦"));
+    }
+
+    @Test
+    public void aPageBrowsedForItsSecondsPaysItsCoins() {
+        ((ViewPager2) market.findViewById(R.id.market_container)).setCurrentItem(2, false);
+        ShadowLooper.idleMainLooper();
+        int before = BrowseMediaActivityTest.coins();
+        UserTaps.tap(onPage(2, R.id.marketTaskAction));
+        Intent page = shadowOf(market).getNextStartedActivity();
+        MarketWebActivity web = Robolectric.buildActivity(MarketWebActivity.class, page).setup().get();
+        TextView hint = web.findViewById(R.id.market_web_count_down);
+        assertTrue(hint.isShown() && hint.getText().toString().startsWith("浏览20秒"));
+        ShadowLooper.idleMainLooper(21, TimeUnit.SECONDS);
+        StubServer.await(() -> LoggedInUser.answer(ApiService.Companion.getInstance().requestMarketTaskList("", "", 0))
+                .getItems().getTasks().get(2).getTaskCompleteStatus() == 1);
+        web.finish();
+        shadowOf(market).receiveResult(page, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
+        StubServer.await(() -> "奖励已领取".contentEquals(onPage(2, R.id.marketTaskAction).getText()));
+        assertEquals(before + 100, BrowseMediaActivityTest.coins());
     }
 }
