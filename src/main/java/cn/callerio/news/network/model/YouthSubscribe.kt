@@ -83,7 +83,7 @@ fun <T> Observable<T>.youthSubscribe(
  */
 fun <T> Observable<T>.youthSubscribe(
     success: YouthSuccessAction<T & Any>?,
-    complete: (() -> Unit)?,
+    complete: (() -> Unit)? = null,
     error: ((YouthResponseException) -> Unit)?
 ): Disposable {
     return doOnComplete { complete?.invoke() }.youthSubscribe(success = { reply ->

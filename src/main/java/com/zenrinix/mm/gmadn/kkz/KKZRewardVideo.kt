@@ -87,7 +87,7 @@ class KKZRewardVideo : MediationCustomRewardVideoLoader() {
                                 // The plan list is stored before callLoadSuccess is posted, so it
                                 // is already in place when a later showAd reads the cached plan
                                 // ids.
-                                BrowseMediaManager.putBrowseTaskList(config)
+                                BrowseMediaManager.cachedBrowseTaskList = config
                                 runMainThread {
                                     YouthLogger.e(TAG, "kkz load callLoadSuccess ")
                                     //呼叫成功的广告

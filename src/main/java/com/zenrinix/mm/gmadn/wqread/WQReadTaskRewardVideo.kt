@@ -54,7 +54,7 @@ class WQReadTaskRewardVideo : MediationCustomRewardVideoLoader() {
             ApiService.instance.wechatReadADNConfig(0)
                 .compose(RxSchedulers.io_main())
                 .youthSubscribe(success = {
-                    if (it.isSuccess && it.items != null && it.items.user_status == 1 && it.items.ecpm > 0.0) {
+                    if (it.isSuccess() && it.items != null && it.items.user_status == 1 && it.items.ecpm > 0.0) {
                         userStatus = it.items.user_status
                         ecpm = it.items.ecpm
                         times = it.items.times
@@ -70,7 +70,7 @@ class WQReadTaskRewardVideo : MediationCustomRewardVideoLoader() {
                         // from -1 for a request error.
                         callLoadFail(999,"字段校验失败")
                     }
-                }, failure = {
+                }, fail = {
                     callLoadFail(-1,"接口异常")
                     })
         }

@@ -3,7 +3,7 @@ package cn.callerio.news.mob.insert.manager
 import android.app.Activity
 import android.content.Context
 
-import cn.callerio.news.basic.utils.YouthAppLifecycleUtils
+import cn.callerio.news.basic.utils.YouthAppUtils
 import cn.callerio.news.basic.utils.runMainThreadDelayed
 import cn.callerio.news.basic.utils.YouthToastUtils
 import cn.callerio.news.basic.utils.logger.YouthLogger
@@ -85,8 +85,8 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
         // 请求当前卡片数据
         ApiService.getInstance()
             .requestBusinessFeedCard()
-            .youthSubscribe(onSuccess = {
-                if (it.isSuccess && it.items != null) {
+            .youthSubscribe(onNext = {
+                if (it.isSuccess() && it.items != null) {
                     // A cancel during the request drops the response with no callback, so the
                     // loading view is left to whoever cancelled.
                     if (!mediaRequestCanceled) {
@@ -119,7 +119,7 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
             }, onError = {
                 hideMediaLoadingView()
                 YouthToastUtils.showToast("卡片红包数据获取失败~")
-                reportBusinessFeedCardAction("fail", it.message)
+                reportBusinessFeedCardAction("fail", it.message.orEmpty())
             })
     }
 
@@ -212,7 +212,7 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
         // activity, and if both are null the request is dropped silently.
         val activity = when (context) {
             is Activity -> context
-            else -> ModuleMediaConstants.preloadActivity ?: YouthAppLifecycleUtils.topActivity
+            else -> ModuleMediaConstants.preloadActivity ?: YouthAppUtils.getTopActivity()
         } ?: return
 
         reportBusinessFeedCardAction("click", "RewardMedia")
@@ -222,12 +222,11 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
 
         // 请求广告混广
         mobMixedMediaLoaderHelper.requestMixedMedia(
-            context = activity,
-            positionKey = sceneId,
+            activity = activity,
+            sceneId = sceneId,
             positionId = positionId,
-            isFullScreen = false,
-            showLoadingView = true,
-            callback = { result, youthMediaExtra ->
+            showLoading = true,
+            awardVerifyCallback = { _, result, youthMediaExtra ->
                 if (result) {
                     requestBusinessFeedCardAward("RewardMedia", youthMediaExtra)
                 } else {
@@ -236,7 +235,7 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
                     rewardCallback?.invoke(false)
                 }
             },
-            errorCallback = { _, _, _ ->
+            failedCallback = { _, _ ->
                 rewardCallback?.invoke(false)
             })
     }
@@ -262,10 +261,10 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
 
         ApiService
             .getInstance()
-            .toGetReward2(ecpmAction = ecpmAction,
-                customExtras = rewardParams,
-                rewardExtra = rewardExtra)
-            .youthSubscribe(onSuccess = {
+            .toGetReward2(ecpmAction,
+                param = rewardParams,
+                mediaExtra = rewardExtra ?: "")
+            .youthSubscribe(onNext = {
                 hideMediaLoadingView()
                 rewardCallback?.invoke(true)
                 runMainThreadDelayed(delayMillis = 500L) {

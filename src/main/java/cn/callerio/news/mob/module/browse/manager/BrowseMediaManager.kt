@@ -86,6 +86,9 @@ object BrowseMediaManager {
             })
     }
 
+    /** The ids of the held offer-wall tasks, comma-separated (the plans a browse ad announces). */
+    fun loadCachedBrowseMediaPlanIds(): String = cachedBrowseTaskList?.list?.joinToString(",") { it.id } ?: ""
+
     @JvmStatic
     fun haveCachedBrowseMediaConfig(): Boolean {
         return cachedBrowseTaskList != null
