@@ -1383,6 +1383,20 @@ def dy_shop_take(p):
 REWARD_ACTIONS.update({t["rewardAction"]: dy_shop_take for t in DATA["dy_shop"]["tasks"]})
 
 
+# --- GroMore custom loaders (the WQ read task and the browse tasks as reward videos, issue 19) ---
+def wq_read_adn(p):
+    # v18/Task/WuqiongWechatReadUrl.json: the WQ read task a custom reward video slot bids with;
+    # need_url 1 (the task's own page asks) also gives the page to read.
+    url = p["host"] + "/browse/page.html?id=a1" if p.get("need_url") == "1" else ""
+    return ok(dict(DATA["custom_loaders"]["wq_read"], user_status=1, url=url))
+
+
+def browse_reward_view(p):
+    # v18/feed/rewardView.json: the browse tasks a custom reward video slot (rid) wraps, and its bid.
+    tasks = browse_task_list(p)["items"]
+    return ok({"browseConfig": dict(tasks, ecpm=DATA["custom_loaders"]["kkz_ecpm"])})
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1515,6 +1529,9 @@ ROUTES = {
     # --- Douyin shop, assist tasks, quit ad (issue 19, i19b) ---
     "/v18/DyShop/getData.json": dy_shop_data,
     "/v18/DyShop/shopTime.json": dy_shop_time,
+    # --- GroMore custom loaders (the WQ read task and the browse tasks as reward videos, issue 19) ---
+    "/v18/Task/WuqiongWechatReadUrl.json": wq_read_adn,
+    "/v18/feed/rewardView.json": browse_reward_view,
 }
 
 
