@@ -4,7 +4,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -19,8 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
@@ -46,15 +43,7 @@ public class KKZRewardVideoTest {
     public void reset() {
         RxJavaPlugins.reset();
         loader.onDestroy();
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            dialog.dismiss();
-        }
         UserUtil.clearUserInfo();
-    }
-
-    private void browse(int seconds) {
-        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -73,9 +62,9 @@ public class KKZRewardVideoTest {
             return prompt.getText().toString().equals("浏览20秒后即可获得大量金币");
         });
         int before = BrowseMediaActivityTest.coins();
-        browse(15);
+        clock.advanceTimeBy(15, TimeUnit.SECONDS);
         StubServer.await(() -> BrowseMediaActivityTest.coins() == before + 30);
-        browse(5);
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
         StubServer.await(() -> loader.getRewardItem() != null);
         assertTrue(loader.getRewardItem().getRewardVerify());
         assertTrue(screen.isFinishing());
