@@ -1,19 +1,16 @@
 package cn.callerio.news.view;
 
-import android.animation.ArgbEvaluator;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
 
 /**
  * Tab title that blends from the normal to the selected colour and grows from mMinScale to full
  * size as its tab is entered (shrinking back as it is left); the selected tab uses
  * mSelectedTypeface, the others mNormalTypeface (Typeface styles such as Typeface.BOLD).
  */
-public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
-
-    private static final ArgbEvaluator EVALUATOR = new ArgbEvaluator();
+public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView {
 
     public float mMinScale = 0.75f;
     public int mSelectedTypeface = Typeface.NORMAL;
@@ -37,7 +34,7 @@ public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        setTextColor((Integer) EVALUATOR.evaluate(enterPercent, mNormalColor, mSelectedColor));
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         float scale = mMinScale + (1.0f - mMinScale) * enterPercent;
         setScaleX(scale);
         setScaleY(scale);
@@ -45,7 +42,7 @@ public class ScaleTransitionPagerTitleView extends SimplePagerTitleView {
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        setTextColor((Integer) EVALUATOR.evaluate(leavePercent, mSelectedColor, mNormalColor));
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         float scale = 1.0f + (mMinScale - 1.0f) * leavePercent;
         setScaleX(scale);
         setScaleY(scale);

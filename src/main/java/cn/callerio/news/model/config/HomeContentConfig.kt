@@ -1,6 +1,7 @@
 package cn.callerio.news.model.config
 
 import cn.callerio.news.model.HomeBannerConfigBean
+import cn.callerio.news.service.share.ShareInfo
 
 /**
  * What the server answers to `getHomeContentConfig` (v15/config/content.json).
@@ -33,6 +34,9 @@ class HomeContentConfig {
 
     /** Thumbnails a share without its own picks from. */
     var share_image_list: ArrayList<String> = ArrayList()
+
+    /** What the hot rank page shares (its title bar fills in a title and picture left empty). */
+    var hot_feed_page: ShareInfo = ShareInfo()
 
     /** Seconds a share must last (away in WeChat) to count as made. */
     var share_interval_time: Int = 0

@@ -16,8 +16,8 @@ public class ShareInfo {
     public String description;
     public String url;
     public String thumb;
-    /** A ready picture to share instead of a link. */
-    public Bitmap shareImage;
+    /** A ready picture to share instead of a link (made on the device: no server's answer holds it). */
+    public transient Bitmap shareImage;
     public boolean is_video;
     /** 0 an article; 4 an invitation; others another kind of content. */
     public int type;

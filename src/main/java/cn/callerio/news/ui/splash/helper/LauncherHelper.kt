@@ -16,6 +16,13 @@ object LauncherHelper {
     private const val FILE_NAME = "launcher"
     private const val KEY_PASS_USER_AGREEMENT = "pass_user_agreement"
 
+    /**
+     * Whether the Shumei anti-fraud SDK has been started (nothing here starts it: the H5 page's
+     * parameters then leave its device id out).
+     */
+    @JvmField
+    var IS_INIT_SHUMEI = false
+
     private fun sp() = BaseApplication.getApplication().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE)
 
     /**

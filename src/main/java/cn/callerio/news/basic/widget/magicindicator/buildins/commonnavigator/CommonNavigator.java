@@ -34,6 +34,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
     private boolean mAdjustMode;
     /** While scrolling past several pages, titles in between are not selected on the way. */
     private boolean mSkimOver;
+    /** The row scrolls along while a page is dragged; else only once a page is selected. */
+    private boolean mFollowTouch = true;
     private int mLeftPadding;
     private int mRightPadding;
     private int mCurrentIndex;
@@ -82,6 +84,22 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     public void setSkimOver(boolean skimOver) {
         mSkimOver = skimOver;
+    }
+
+    public boolean isFollowTouch() {
+        return mFollowTouch;
+    }
+
+    public void setFollowTouch(boolean followTouch) {
+        mFollowTouch = followTouch;
+    }
+
+    public int getLeftPadding() {
+        return mLeftPadding;
+    }
+
+    public int getRightPadding() {
+        return mRightPadding;
     }
 
     public void setLeftPadding(int leftPadding) {
@@ -240,7 +258,9 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
                 entering.onEnter(position + 1, count, positionOffset, true);
             }
         }
-        scrollToCenter(position, positionOffset);
+        if (mFollowTouch) {
+            scrollToCenter(position, positionOffset);
+        }
     }
 
     @Override
@@ -250,7 +270,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         if (mIndicator != null) {
             mIndicator.onPageSelected(position);
         }
-        if (mSkimOver) {
+        if (mSkimOver || !mFollowTouch) {
             scrollToCenter(position, 0f);
         }
     }
