@@ -1423,8 +1423,8 @@ def market_index(p):
 
 
 def market_report(p):
-    # postExposure/postClick/postDownload/postInstall: a task shown, tapped or installed.
-    if market_task(p) is None and "market_tasks" not in p:
+    # postExposure/postClick/postDownload: a task shown, tapped or its app installed.
+    if market_task(p) is None:
         return fail(404, "no such task")
     return ok(True)
 
@@ -1589,7 +1589,6 @@ ROUTES = {
     "/v17/IntegralWall/postExposure.json": market_report,
     "/v17/IntegralWall/postClick.json": market_report,
     "/v17/IntegralWall/postDownload.json": market_report,
-    "/v17/IntegralWall/postInstall.json": market_report,
     "/v17/IntegralWall/postComplete.json": market_complete,
     "/v17/IntegralWall/postBrowse.json": market_complete,
     "/v17/IntegralWall/postReceiveAward.json": market_award,
