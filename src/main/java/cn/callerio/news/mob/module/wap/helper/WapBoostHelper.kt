@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.annotation.UiThread
+import cn.callerio.news.MyApp.Companion.getAppContext
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.mob.module.wap.bean.WapBoostConfig
 import cn.callerio.news.mob.ui.widget.BrowseCheckProgressView

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,12 +41,13 @@ import cn.callerio.news.mob.ui.viewHolder.ArticleBrowseNativeItemHolder;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.utils.UserUtil;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
  * The native browse ad, opened as a locked reward video opens it: articles with ad rows between
- * them; browsed for its seconds it pays once, left before it pays nothing, and the seconds spent
- * on an opened article count.
+ * them; browsed for its seconds it pays once, left before it pays nothing, and an opened
+ * article read to its rule counts its seconds.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseMediaNativeActivityTest {
@@ -130,24 +135,33 @@ public class BrowseMediaNativeActivityTest {
     }
 
     @Test
-    public void theSecondsOnAnOpenedArticleCount() {
+    public void anOpenedArticleReadToItsRuleCountsItsSeconds() {
         RecyclerView list = screen.get().findViewById(R.id.article_recycle);
         list.getChildAt(0).performClick();
         Intent opened = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(WapBoostActivity.class.getName(), opened.getComponent().getClassName());
         screen.pause();
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline()); // the page's timer starts at once
         ActivityController<WapBoostActivity> page = Robolectric.buildActivity(WapBoostActivity.class, opened).setup();
+        WebView web = (WebView) ((FrameLayout) page.get().findViewById(R.id.wap_boost_page)).getChildAt(0);
+        shadowOf(web).getWebViewClient().onPageFinished(web, web.getUrl());
+        long now = SystemClock.uptimeMillis();
+        web.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100f, 300f, 0));
+        web.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100f, 300f, 0));
         browse(6);
         TextView stay = page.get().findViewById(R.id.wap_boost_prompt);
-        assertTrue(stay.isShown() && stay.getText().toString().startsWith("已浏览6秒"));
-        page.get().finish();
+        assertTrue(stay.isShown() && stay.getText().toString().equals("还需阅读14秒"));
+        browse(4); // the rule is checked every 10 s: the time goes on
+        browse(10);
+        assertTrue(page.get().isFinishing());
         page.pause().stop().destroy();
+        RxJavaPlugins.setIoSchedulerHandler(null);
         ShadowLooper.idleMainLooper();
         screen.resume();
         // the resumed countdown subscribes on an io thread before its first second shows
         StubServer.await(() -> {
             browse(0);
-            return prompt.getText().toString().equals("浏览14秒后即可获得大量金币");
+            return prompt.getText().toString().equals("浏览1秒后即可获得大量金币");
         });
     }
 }
