@@ -33,6 +33,15 @@ public class DownloadProgressBar extends ProgressBar {
         invalidate();
     }
 
+    public String getActionText() {
+        return actionText;
+    }
+
+    public void setTextColor(int color) {
+        textPaint.setColor(color);
+        invalidate();
+    }
+
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);

@@ -37,7 +37,7 @@ class PromoteMediaValueActivity : BaseActivity() {
         root.addView(icon, LinearLayout.LayoutParams(d_2.a(64f), d_2.a(64f)))
         ImageLoaderHelper.get().load(icon, appInfo.icon)
         val name = TextView(this)
-        name.text = appInfo.appName
+        name.text = appInfo.name
         name.textSize = 18f
         name.setTextColor(Color.parseColor("#222222"))
         root.addView(name)
