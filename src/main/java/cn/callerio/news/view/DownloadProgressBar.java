@@ -28,6 +28,11 @@ public class DownloadProgressBar extends ProgressBar {
         textPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
     }
 
+    public void setTextColor(int color) {
+        textPaint.setColor(color);
+        invalidate();
+    }
+
     public void setActionText(String text) {
         actionText = text;
         invalidate();
@@ -35,11 +40,6 @@ public class DownloadProgressBar extends ProgressBar {
 
     public String getActionText() {
         return actionText;
-    }
-
-    public void setTextColor(int color) {
-        textPaint.setColor(color);
-        invalidate();
     }
 
     @Override
