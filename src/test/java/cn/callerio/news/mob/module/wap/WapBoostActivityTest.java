@@ -69,6 +69,11 @@ public class WapBoostActivityTest {
     }
 
     private void touch(float fromY, float toY) {
+        touch(web, fromY, toY);
+    }
+
+    /** A finger down at fromY and up at toY on the page: a tap when they are the same, else a slide. */
+    public static void touch(WebView web, float fromY, float toY) {
         long now = SystemClock.uptimeMillis();
         web.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100f, fromY, 0));
         web.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100f, toY, 0));
