@@ -9,6 +9,7 @@ import android.widget.FrameLayout
 import cn.callerio.news.R
 import cn.callerio.news.basic.base.BaseActivity
 import cn.callerio.news.basic.event.RxStickyBus
+import cn.callerio.news.mob.insert.manager.BusinessFeedCardManager
 import cn.callerio.news.mob.module.wap.bean.WapBoostConfig
 import cn.callerio.news.mob.module.wap.helper.WapBoostHelper
 import cn.callerio.news.model.event.HandParam
@@ -20,7 +21,8 @@ import cn.callerio.news.view.webview.game.WebViewFactory
 /**
  * A page browsed for a task (an article of the native browse list, a business feed card): shows
  * config.wapUrl, and WapBoostHelper times the reading under the config's rule (tap or slide the
- * page to go on). Once the rule is met the seconds are told to the list (HandParam) and it closes.
+ * page to go on). Once the rule is met the seconds are told to the list (HandParam) and it closes; a business
+ * feed card's page tells the card whether its task was done.
  */
 class WapBoostActivity : BaseActivity() {
 
@@ -62,6 +64,13 @@ class WapBoostActivity : BaseActivity() {
     override fun onPause() {
         super.onPause()
         wapBoostHelper.activityPause()
+    }
+
+    override fun finish() {
+        if (config.wapFrom == BusinessFeedCardManager.FLAG_BUSINESS_FEED_CARD) {
+            BusinessFeedCardManager.handleWapBoostResult(!wapBoostHelper.loadWapPageTaskAvailableStatus())
+        }
+        super.finish()
     }
 
     companion object {

@@ -11,6 +11,10 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -24,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.callerio.news.R;
 import cn.callerio.news.basic.event.RxStickyBus;
+import cn.callerio.news.mob.insert.manager.BusinessFeedCardManager;
 import cn.callerio.news.mob.module.wap.bean.WapBoostConfig;
 import cn.callerio.news.mob.module.wap.bean.WapBoostRule;
 import cn.callerio.news.model.event.HandParam;
@@ -36,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The boosted page (WapBoostActivity with WapBoostHelper): its time runs only once the page is
  * tapped, stops at each check until the tap and the slide its rule asks, and the page closes
- * with its seconds told to the list once the rule is met.
+ * with its seconds told to the list (and a business feed card told it was done) once the rule is
+ * met.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WapBoostActivityTest {
@@ -60,7 +66,7 @@ public class WapBoostActivityTest {
 
     private void open(WapBoostConfig config) {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        WapBoostActivity.startWapBoostActivity(host, config, "business_feed_card");
+        WapBoostActivity.startWapBoostActivity(host, config, BusinessFeedCardManager.FLAG_BUSINESS_FEED_CARD);
         Intent opened = shadowOf(host).getNextStartedActivity();
         page = Robolectric.buildActivity(WapBoostActivity.class, opened).setup();
         prompt = page.get().findViewById(R.id.wap_boost_prompt);
@@ -85,11 +91,27 @@ public class WapBoostActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The card's reward callback, as its click (BusinessFeedCardManager.handleBusinessFeedCardClick) keeps it. */
+    private static void setCardCallback(kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback) {
+        try {
+            Field field = BusinessFeedCardManager.class.getDeclaredField("rewardCallback");
+            field.setAccessible(true);
+            field.set(null, callback);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void theTimeRunsOnlyWhileTheRuleIsKept() {
         WapBoostConfig config = new WapBoostConfig("http://127.0.0.1/page.html", null, null, 30, 1,
                 new WapBoostRule(1, 1, 4), 1, 0, 2L);
         open(config);
+        List<Boolean> cardResults = new ArrayList<>();
+        setCardCallback(done -> {
+            cardResults.add(done);
+            return kotlin.Unit.INSTANCE;
+        });
         int[] told = {0};
         io.reactivex.disposables.Disposable listening =
                 RxStickyBus.getInstance().toObservable(HandParam.class, it -> told[0] = it.getStayTime());
@@ -122,5 +144,7 @@ public class WapBoostActivityTest {
         ShadowLooper.idleMainLooper();
         listening.dispose();
         assertEquals(4, told[0]);
+        assertEquals(Collections.singletonList(true), cardResults); // the business feed card hears it once
+        setCardCallback(null);
     }
 }
