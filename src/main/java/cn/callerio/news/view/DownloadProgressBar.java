@@ -33,6 +33,10 @@ public class DownloadProgressBar extends ProgressBar {
         invalidate();
     }
 
+    public String getActionText() {
+        return actionText;
+    }
+
     @Override
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
