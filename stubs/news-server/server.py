@@ -1424,6 +1424,20 @@ def cvr_take(p):
 REWARD_ACTIONS.update({CVR["promotionDownloadRewardAction"]: cvr_take, CVR["promotionTrialRewardAction"]: cvr_take})
 
 
+# --- GroMore custom loaders (the WQ read task and the browse tasks as reward videos, issue 19) ---
+def wq_read_adn(p):
+    # v18/Task/WuqiongWechatReadUrl.json: the WQ read task a custom reward video slot bids with;
+    # need_url 1 (the task's own page asks) also gives the page to read.
+    url = p["host"] + "/browse/page.html?id=a1" if p.get("need_url") == "1" else ""
+    return ok(dict(DATA["custom_loaders"]["wq_read"], user_status=1, url=url))
+
+
+def browse_reward_view(p):
+    # v18/feed/rewardView.json: the browse tasks a custom reward video slot (rid) wraps, and its bid.
+    tasks = browse_task_list(p)["items"]
+    return ok({"browseConfig": dict(tasks, ecpm=DATA["custom_loaders"]["kkz_ecpm"])})
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1558,6 +1572,9 @@ ROUTES = {
     "/v18/DyShop/shopTime.json": dy_shop_time,
     "/v1/ade/task/list": assist_tasks,
     "/v1/ade/metric": assist_metric,
+    # --- GroMore custom loaders (the WQ read task and the browse tasks as reward videos, issue 19) ---
+    "/v18/Task/WuqiongWechatReadUrl.json": wq_read_adn,
+    "/v18/feed/rewardView.json": browse_reward_view,
 }
 
 
