@@ -28,6 +28,11 @@ public class DownloadProgressBar extends ProgressBar {
         textPaint.setTextSize(14 * getResources().getDisplayMetrics().scaledDensity);
     }
 
+    public void setTextColor(int color) {
+        textPaint.setColor(color);
+        invalidate();
+    }
+
     public void setActionText(String text) {
         actionText = text;
         invalidate();
