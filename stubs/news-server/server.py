@@ -1383,6 +1383,47 @@ def dy_shop_take(p):
 REWARD_ACTIONS.update({t["rewardAction"]: dy_shop_take for t in DATA["dy_shop"]["tasks"]})
 
 
+def assist_user(p):
+    # The ad SDK's calls name the app's user as user_id.
+    return caller({"uid": p.get("user_id", "")})
+
+
+def assist_tasks(p):
+    # v1/ade/task/list (ad server): the assist tasks the user has not completed; their links
+    # (paths) point at this stand-in.
+    done = assist_user(p).setdefault("assist_done", [])
+    at = lambda v: p["host"] + v if isinstance(v, str) and v.startswith("/") else v
+    return {"code": 0, "message": "", "data": [{k: at(v) for k, v in t.items()}
+                                               for t in DATA["mob_server"]["assist_tasks"] if t["slotId"] not in done]}
+
+
+def assist_metric(p):
+    # v1/ade/metric (ad server): what the user did with a task; a completed one is offered no more.
+    if p.get("action") == "complete":
+        assist_user(p).setdefault("assist_done", []).append(p.get("slot_id"))
+    return {"code": 0, "message": "", "data": None}
+
+
+CVR = DATA["media_config"]["promote_cvr_config"][0]
+
+
+def cvr_take(p):
+    # toGetReward.json with a conversion promotion's reward action (download or trial task): its
+    # coins, once per task (the ad slot in param).
+    user = caller(p)
+    slot = json.loads(p.get("param") or "{}").get("media_slot_id")
+    if not slot or slot in user.setdefault("cvr_paid", []):
+        return fail(ERROR_CLAIMED, "奖励已领取")
+    user["cvr_paid"].append(slot)
+    coins = CVR["promotionDownloadAwardAmount" if p["action"] == CVR["promotionDownloadRewardAction"]
+                else "promotionTrialAwardAmount"]
+    user["coins"] += coins
+    return ok({"score": str(coins), "total_score": user["coins"]})
+
+
+REWARD_ACTIONS.update({CVR["promotionDownloadRewardAction"]: cvr_take, CVR["promotionTrialRewardAction"]: cvr_take})
+
+
 # --- GroMore custom loaders (the WQ read task and the browse tasks as reward videos, issue 19) ---
 def wq_read_adn(p):
     # v18/Task/WuqiongWechatReadUrl.json: the WQ read task a custom reward video slot bids with;
@@ -1581,6 +1622,8 @@ ROUTES = {
     # --- Douyin shop, assist tasks, quit ad (issue 19, i19b) ---
     "/v18/DyShop/getData.json": dy_shop_data,
     "/v18/DyShop/shopTime.json": dy_shop_time,
+    "/v1/ade/task/list": assist_tasks,
+    "/v1/ade/metric": assist_metric,
     # --- GroMore custom loaders (the WQ read task and the browse tasks as reward videos, issue 19) ---
     "/v18/Task/WuqiongWechatReadUrl.json": wq_read_adn,
     "/v18/feed/rewardView.json": browse_reward_view,

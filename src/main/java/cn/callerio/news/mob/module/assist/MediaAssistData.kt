@@ -11,8 +11,7 @@ class MediaAssistData(
     val id: String,
     val mobAssistTask: MobAssistTask,
     val taskTrialTime: Int,
-    val taskRewardAmount: Int,
-    val taskRewardAction: String
+    val taskRewardAmount: Int
 ) {
     /** "download" (install, then open), "deeplink" (open the app) or "H5" (browse a page). */
     val taskTrialType: String = when (mobAssistTask.linkActionType) {
