@@ -44,6 +44,9 @@ public abstract class MobMediaBase implements IMob {
     @Override public String getPlatformName() { return slotConfig == null ? "" : PLATFORM; }
     @Override public Object getOriginalObject() { return null; }
     @Override public Map<String, Object> requestMediaExtraInfo() { return null; }
+    /** The stand-in hands a shown ad out no more anyway: nothing to lock. */
+    @Override public void setLockState(boolean locked) { }
+    @Override public void destroy() { release(); }
 
     public Function0<Unit> getMediaRequestSuccessListener() { return mediaRequestSuccessListener; }
     public void setMediaRequestSuccessListener(Function0<Unit> listener) { this.mediaRequestSuccessListener = listener; }

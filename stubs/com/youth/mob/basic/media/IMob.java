@@ -21,4 +21,10 @@ public interface IMob {
     Object getOriginalObject();
 
     Map<String, Object> requestMediaExtraInfo();
+
+    /** Keeps a shown ad from being handed out again while locked. */
+    void setLockState(boolean locked);
+
+    /** Done with the ad: it reports nothing more. */
+    void destroy();
 }

@@ -63,11 +63,6 @@ public class MobListFlowMedia extends MobListFlowInteraction {
     public void resume() {
     }
 
-    /** Done with the ad: it is released. */
-    public void destroy() {
-        release();
-    }
-
     @Override
     public void release() {
         super.release();

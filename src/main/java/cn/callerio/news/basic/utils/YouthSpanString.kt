@@ -46,6 +46,9 @@ class YouthSpanString : SpannableStringBuilder() {
         fun textColor(color: Int) {
             textColor = color
         }
+
+        /** A colour as a literal such as 0xFFE02020. */
+        fun textColor(color: Long) = textColor(color.toInt())
     }
 
     companion object {

@@ -28,9 +28,4 @@ public class MobSplashMedia extends MobMediaBase {
             if (!isReleased()) reportClose();
         }, SHOW_MILLIS);
     }
-
-    /** Frees the ad when its screen closes: it reports nothing more. */
-    public void destroy() {
-        release();
-    }
 }

@@ -117,7 +117,7 @@ class PromoteCvrDialog(
         PromoteCvrManager.saveCVRShow(media)
 
         val jsonObject = JsonObject()
-        jsonObject.addProperty("slot_id", youthMediaExtra.media_slot_id.toString())
+        jsonObject.addProperty("slot_id", youthMediaExtra.slot_id.toString())
         jsonObject.addProperty("slot_price", youthMediaExtra.slot_price.toString())
         jsonObject.addProperty("slot_type", youthMediaExtra.slot_type.toString())
         jsonObject.addProperty("slot_platform", youthMediaExtra.slot_platform.toString())
@@ -151,7 +151,7 @@ class PromoteCvrDialog(
         PromoteCvrManager.saveCVRComplete(media)
 
         ApiService.instance.toGetReward2(
-            taskKey, null, null, "", null, youthMediaExtra.toJson(), null, null
+            taskKey, "", "", "", "", youthMediaExtra.toJson(), "", ""
         )
             .compose(RxSchedulers.io_main()).youthSubscribe(null, {
                 // The task-center refresh is posted whether or not the reward succeeded.
@@ -159,7 +159,7 @@ class PromoteCvrDialog(
                 loadingDialog.dismiss()
                 // Success needs a non-empty score; any other response keeps the dialog and trial
                 // state so the user can return and retry.
-                if (it.isSuccess && it.items != null && it.items.score.isNotNullOrEmpty()) {
+                if (it.isSuccess() && it.items != null && it.items.score.isNotNullOrEmpty()) {
                     dismiss()
                     PromoteCvrManager.taskTrialState = -1
                     PromoteCvrManager.trialStartTime = 0L
@@ -458,7 +458,7 @@ class PromoteCvrDialog(
         )
 
         val jsonObject = JsonObject()
-        jsonObject.addProperty("slot_id", youthMediaExtra.media_slot_id.toString())
+        jsonObject.addProperty("slot_id", youthMediaExtra.slot_id.toString())
         jsonObject.addProperty(
             "slot_price",
             "${youthMediaExtra.slot_price}"

@@ -80,14 +80,14 @@ class PromoteCvrServerDialog(
         // Whatever way the dialog closes, the resume hook and trial state are reset so a later
         // resume cannot claim a reward for this task.
         setOnDismissListener {
-            PromoteCvrManager.setActivityOnResumeAction(null)
+            PromoteCvrManager.activityOnResumeAction = null
             PromoteCvrManager.taskTrialState = -1
             PromoteCvrManager.trialStartTime = 0L
         }
         // Each time the activity resumes, for example after the user returns from the promoted app
         // or page, the view is rebuilt so install state is current, and the trial is checked for
         // completion.
-        PromoteCvrManager.setActivityOnResumeAction {
+        PromoteCvrManager.activityOnResumeAction = {
             initView()
             checkTaskComplete()
         }
@@ -132,11 +132,11 @@ class PromoteCvrServerDialog(
         map["slot_platform"] = task.slotPlatform
         ApiService.instance.toGetReward2(
             this@PromoteCvrServerDialog.rewardAction,
-            params = toJson(map)
+            param = toJson(map).orEmpty()
         ).compose(RxSchedulers.io_main()).youthSubscribe(
             success = { httpReward ->
                 loadingDialog.dismiss()
-                if (httpReward.isSuccess && httpReward.items != null && (httpReward.items as HttpDialogRewardInfo).score.isNotNullOrEmpty()) {
+                if (httpReward.isSuccess() && httpReward.items != null && (httpReward.items as HttpDialogRewardInfo).score.isNotNullOrEmpty()) {
                     // The reward was granted: close and clear the trial so the same trial cannot
                     // be paid twice, then refresh the task centre.
                     dismiss()
@@ -155,7 +155,7 @@ class PromoteCvrServerDialog(
                 }
                 PromoteCvrManager.clearCvrCache()
             },
-            failure = {
+            fail = {
                 loadingDialog.dismiss()
                 ToastUtils.showToast("请稍后重试")
             }

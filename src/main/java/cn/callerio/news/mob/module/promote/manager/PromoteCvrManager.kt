@@ -2,6 +2,8 @@ package cn.callerio.news.mob.module.promote.manager
 
 import cn.callerio.news.mob.config.ModuleMediaConfigHelper
 import cn.callerio.news.utils.sputils.YouthSpUtils
+import com.youth.mob.basic.manager.promotion.MobMediaPromotionHelper
+import com.youth.mob.basic.media.IMob
 import com.youth.mob.media.type.interstitial.MobInterstitialMedia
 import com.youth.mob.media.type.listFlow.MobListFlowMedia
 import com.youth.mob.media.type.mixed.MobMixedMedia
@@ -61,6 +63,17 @@ object PromoteCvrManager {
             if (now - last.first <= lifeMillis) break
             clickedMedia.pollLast()
         }
+    }
+
+    /** The promotion dialog of [media] is shown: the ad is offered no more. */
+    fun saveCVRShow(media: IMob) {
+        clickedMedia.removeIf { it.second === media }
+    }
+
+    /** The trial of [media] was rewarded: it counts against its slot's daily promotion limit. */
+    fun saveCVRComplete(media: IMob) {
+        val slotId = media.mobSlotConfig?.slotId ?: return
+        MobMediaPromotionHelper.promotionCvrCountCache.merge(slotId, 1, Int::plus)
     }
 
     fun clearCvrCache() {
