@@ -429,8 +429,7 @@ class PromoteCvrDialog(
     }
 
     private fun handleInstallRewardTask(alipayDownload: MobAnalysisParams) {
-        // Installed state is checked with appName here, not appPackageName as elsewhere.
-        if (YouthPackageUtils.checkApplicationInstalled(alipayDownload.appName)) {
+        if (YouthPackageUtils.checkApplicationInstalled(alipayDownload.appPackageName)) {
             binding.step2Button.text = "去体验"
         } else {
             YouthPackageUtils.installDownloadApplication(context, alipayDownload.downloadLink)

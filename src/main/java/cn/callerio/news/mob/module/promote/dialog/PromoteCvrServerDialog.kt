@@ -451,7 +451,7 @@ class PromoteCvrServerDialog(
     private fun handleInstallRewardTask() {
         // An installed app just gets its trial button relabelled; otherwise the downloaded file is
         // handed to the installer.
-        if (YouthPackageUtils.checkApplicationInstalled(task.downloadAppName)) {
+        if (YouthPackageUtils.checkApplicationInstalled(task.downloadAppPackage)) {
             //应用已经安装
             binding.step2Button.text = "去体验"
         } else {
