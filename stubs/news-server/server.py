@@ -1305,8 +1305,9 @@ def author_feed(p):
 
 
 def author_follows(p):
-    # V17/Article/getFollowList.json: whom the author follows, as the caller sees them.
-    ids = DATA["authors"].get(p.get("media_id"), {}).get("follows", [])
+    # V17/Article/getFollowList.json: whom the author follows, as the caller sees them; type 2
+    # (the caller's own list) whom the caller follows.
+    ids = follows_of(p) if p.get("type") == "2" else DATA["authors"].get(p.get("media_id"), {}).get("follows", [])
     return page_slice([{"id": i, "name": DATA["authors"][i]["name"], "avatar": "", "fansNum": author_fans(i, p),
                         "fansNumText": "%d粉丝" % author_fans(i, p), "isFollowed": i in follows_of(p)}
                        for i in ids], p)

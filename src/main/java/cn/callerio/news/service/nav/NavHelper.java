@@ -25,6 +25,7 @@ import cn.callerio.news.ui.homearticle.fragment.ReadScheduleFragment;
 import cn.callerio.news.ui.homearticle.helper.HotRankFromType;
 import cn.callerio.news.ui.market.MarketActivity;
 import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity;
+import cn.callerio.news.ui.usercenter.activity.UserFollowListActivity;
 import cn.callerio.news.ui.usercenter.activity.UserInfoActivity;
 import cn.callerio.news.ui.usercenter.fragment.FeedbackFragment;
 import cn.callerio.news.ui.usercenter.fragment.MessageFragment;
@@ -101,6 +102,9 @@ public class NavHelper {
                 break;
             case NavInfo.USER_SETTING:
                 MoreActivity.toActivity(activity, SettingFragment.class);
+                break;
+            case NavInfo.MY_FOLLOW:
+                UserFollowListActivity.start(activity, UserUtil.getUser().getUserId(), UserUtil.getUser().nickname);
                 break;
             case NavInfo.USER_INFO:
                 UserInfoActivity.Companion.start(activity);
