@@ -357,6 +357,22 @@ def withdraw_records(p):
     return ok({"list": page, "cursor": str(start + len(page))})
 
 
+def guide_config(p):
+    # v17/User/userGuideConf.json: the newcomer guide's red packet, the least amount of the
+    # caller's withdraw page.
+    return ok({"redPacketConfig": red_packet_items(caller(p), "cents")[0]})
+
+
+def quit_notice(p):
+    # v17/User/quitNotice.json: on home's back, a caller whose balance covers a withdrawal is asked
+    # to stay (the retention dialog naming the balance); any other gets the forced quit ad.
+    user = caller(p)
+    if user.get("cents", 0) < min(a["cents"] for a in DATA["withdraw_amounts"]):
+        return ok({"is_force_ad": 1})
+    notice = DATA["quit_notice"]
+    return ok(dict(notice, is_show_dialog=1, content=notice["content"] % balance_yuan(user)))
+
+
 def load_accounts():
     for account in DATA["accounts"]:
         new_account(dict(account))
@@ -942,6 +958,19 @@ def open_box(p):
     return pay(user, TASK["box"]["coins"], "宝箱奖励", "box")
 
 
+def ecpm_task(p):
+    # v18/task/dialog.json: the task center's high-ECPM withdraw task, offered on the day's first
+    # call (is_show 1), naming the user's balance.
+    user = task_user(p)
+    if user is None:
+        return fail(ERROR_NO_USER, "user not registered")
+    if user["task"].get("ecpm_day") == today():
+        return ok({"is_show": 0})
+    user["task"]["ecpm_day"] = today()
+    conf = TASK["ecpm_task"]
+    return ok(dict(conf, is_show=1, desc=conf["desc"] % balance_yuan(user)))
+
+
 def exchange(p):
     # v17/TaskScoreOptimize/exchange.json: all coins to cash; too few coins are refused (status 1).
     user = task_user(p)
@@ -1521,6 +1550,8 @@ ROUTES = {
     "/v17/UserRed/getMiniBalance.json": withdraw_records,
     "/V17/UserRed/getNewUserRedPaymendList.json": red_packet_page,
     "/V17/UserRed/withDraw.json": red_packet_withdraw,
+    "/v17/User/userGuideConf.json": guide_config,
+    "/v17/User/quitNotice.json": quit_notice,
     # --- Ads (media config, reward video shows, the watch-ad red packets, the reading rounds) ---
     "/v15/config/media_config.json": media_config,
     "/v15/config/scene_config.json": scene_config,
@@ -1577,6 +1608,7 @@ ROUTES = {
     "/v5/CommonReward/toGetReward.json": get_reward,
     "/v17/SmallVideo/getTreasureBox.json": box_info,
     "/v17/SmallVideo/openTreasureBox.json": open_box,
+    "/v18/task/dialog.json": ecpm_task,
     # the browse red packet entry's config: no jump_params_ad, so it opens the default browse page
     "/V17/UserRed/getDialogConf.json": lambda p: ok({}),
     # --- User center (mine tab, profile, favorites) ---

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
@@ -35,20 +38,25 @@ import java.util.concurrent.TimeUnit;
 import cn.callerio.news.AppStart;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
+import cn.callerio.news.mob.ui.dialog.QuitForceShowAdLoadingDialog;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.network.URLConfig;
 import cn.callerio.news.service.download.DownManager;
 import cn.callerio.news.ui.homearticle.dialog.HomeRedPackDialog;
+import cn.callerio.news.ui.homearticle.helper.HomeExitHelp;
+import cn.callerio.news.ui.newtask.WithDrawFragmentNewTest;
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity;
 import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment;
+import cn.callerio.news.utils.UserUtil;
 import cn.callerio.news.utils.sputils.YouthSpUtils;
 import cn.callerio.news.view.dialog.UpdateDialog;
 
 /**
  * The home shell: tabs switch what is shown, the task tab follows isNewTask(), teen mode hides two
- * tabs, a double back quits, the new user's red packet leads to login, and the update check shows
- * its dialog only for a newer version, whose button downloads it.
+ * tabs, back shows the quit notice's choice before a double back quits, the new user's red packet
+ * leads to login, and the update check shows its dialog only for a newer version, whose button
+ * downloads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -66,6 +74,7 @@ public class HomeActivityTest {
         YouthSpUtils.INSTANCE.getTeenMode().setValue(false);
         AppStart.closeDialogs();
         closeHome();
+        UserUtil.clearUserInfo();
     }
 
     private ActivityController<HomeActivity> started;
@@ -132,12 +141,47 @@ public class HomeActivityTest {
         assertTrue(home.findViewById(R.id.rl_tab_mine).isShown());
     }
 
+    /** Home's back, once the quit notice (v17/User/quitNotice.json) has come. */
+    private static void backAfterTheQuitNotice(HomeActivity home) throws Exception {
+        Field help = HomeActivity.class.getDeclaredField("exitHelp");
+        Field model = HomeExitHelp.class.getDeclaredField("exitModel");
+        help.setAccessible(true);
+        model.setAccessible(true);
+        Object exit = help.get(home);
+        StubServer.await(() -> {
+            try {
+                return model.get(exit) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
-    public void aDoubleBackQuits() {
+    public void backShowsTheQuitNoticesChoiceBeforeADoubleBackQuits() throws Exception {
+        // Nothing to withdraw: the forced quit ad takes the session's first back.
         HomeActivity home = home();
+        backAfterTheQuitNotice(home);
+        assertNotNull(showing(QuitForceShowAdLoadingDialog.class));
+        AppStart.closeDialogs();
         home.onBackPressed();
         assertFalse(home.isFinishing());
         home.onBackPressed();
+        assertTrue(home.isFinishing());
+
+        // The WeChat reader's 5.00 yuan cover a withdrawal: the retention dialog, whose 退出 quits.
+        WithDrawFragmentNewTest.logIn(true);
+        home = home();
+        backAfterTheQuitNotice(home);
+        AlertDialog stay = showing(AlertDialog.class);
+        assertEquals("你有5.00元可提现，提现后再走吧",
+                ((TextView) stay.findViewById(android.R.id.message)).getText().toString());
+        Button quit = stay.getButton(AlertDialog.BUTTON_NEGATIVE);
+        assertTrue(quit.isShown() && quit.getWidth() > 0 && "退出".equals(quit.getText().toString()));
+        quit.performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(home.isFinishing());
     }
 

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,11 +33,12 @@ import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.ui.homearticle.HomeActivity;
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
+import cn.callerio.news.ui.usercenter.fragment.WithDrawRedPacketFragment;
 
 /**
  * The task center (old system) as MoreActivity hosts it: the sign-in, the task group and the box
- * from the stand-in. Signing pays once a day, a finished task is claimed once, and the box opens
- * when it is due, not before.
+ * from the stand-in. Signing pays once a day, a finished task is claimed once, the box opens
+ * when it is due, not before, and the high-ECPM withdraw task leads to the withdraw page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterFragmentTest {
@@ -155,6 +158,19 @@ public class TaskCenterFragmentTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(HomeActivity.TabId.HOME, next.getSerializableExtra("tabPosition"));
+    }
+
+    @Test
+    public void theHighEcpmWithdrawTaskLeadsToTheWithdrawPage() {
+        // The tab's resume asks v18/task/dialog.json, which offers it with the user's balance.
+        AlertDialog offer = (AlertDialog) awaitDialogWith("余额0.00元，完成任务即可提现");
+        assertNotNull(find(offer.getWindow().getDecorView(), "高额提现任务"));
+        Button go = offer.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertTrue(go.isShown() && go.getWidth() > 0 && go.isEnabled() && "去提现".equals(go.getText().toString()));
+        go.performClick();
+        StubServer.await(() -> true);
+        assertEquals(WithDrawRedPacketFragment.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getStringExtra(MoreActivity.CLASS_TAG));
     }
 
     @Test

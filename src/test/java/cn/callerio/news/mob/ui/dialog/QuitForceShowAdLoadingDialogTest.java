@@ -18,13 +18,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import cn.callerio.news.AppStart;
 import cn.callerio.news.LoggedInUser;
+import cn.callerio.news.StubServer;
 import cn.callerio.news.mob.AdScreens;
-import cn.callerio.news.model.HomeExitModel;
 import cn.callerio.news.ui.homearticle.helper.HomeExitHelp;
 import cn.callerio.news.utils.UserUtil;
 
@@ -48,14 +47,10 @@ public class QuitForceShowAdLoadingDialogTest {
         LoggedInUser.register(false);
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         HomeExitHelp exit = HomeExitHelp.createHomeExitHelp(home);
-        // What the quit notice (v17/User/quitNotice.json) answers when it asks for the forced ad.
-        HomeExitModel notice = new HomeExitModel();
-        notice.set_force_ad(1);
-        Field model = HomeExitHelp.class.getDeclaredField("exitModel");
-        model.setAccessible(true);
-        model.set(exit, notice);
-
-        assertTrue(exit.checkShowQuitForceAd());
+        // The quit notice (v17/User/quitNotice.json) of a user with nothing to withdraw asks for
+        // the forced ad.
+        exit.httpGetExitData();
+        StubServer.await(exit::checkShowQuitForceAd);
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(loading instanceof QuitForceShowAdLoadingDialog && loading.isShowing());
         assertTrue(AdScreens.text(loading.getWindow().getDecorView()).contains("3秒后打开"));
