@@ -407,7 +407,7 @@ def watch_ad_reward(p):
     if task is None or task["status"]:
         return fail(ERROR_CLAIMED, "already claimed")
     task["status"] = 1
-    user["coins"] += int(task["score"])
+    earn(user, int(task["score"]))
     return ok({"score": int(task["score"])})
 
 
@@ -437,7 +437,7 @@ def wechat_read_page(p):
     state, rounds = wq_read_state(user), DATA["wq_read"]["rounds"]
     if state["read"] >= len(rounds) or state["next"] > time.time():
         return fail(ERROR_CLAIMED, "no round open")
-    user["coins"] += rounds[state["read"]]["score"]
+    earn(user, rounds[state["read"]]["score"])
     state["read"] += 1
     state["next"] = time.time() + DATA["wq_read"]["wait"]
     return ok({"read": state["read"]})
@@ -780,7 +780,8 @@ def sign_today_index(task):
 
 
 def sign_info(p):
-    # v17/NewTask/getSign.json: the 7 sign-in days, today's, and whether it is signed.
+    # v17/NewTask/getSign.json: the 7 sign-in days, today's, whether it is signed, and the user's
+    # balances for the tab's head (red_packet: the money in 1/10000 yuan, as the app counts it).
     user = task_user(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
@@ -791,7 +792,9 @@ def sign_info(p):
              "is_today": 1 if i == now else 0, "offset_day": i - now, "alert": {"task": TASK["sign_alert"]}}
             for i, coins in enumerate(TASK["sign_coins"])]
     return ok({"is_sign": 1 if signed else 0, "sign_day": len(task["signed"]),
-               "sign_score": TASK["sign_coins"][(now + 1) % len(days) if signed else now], "reward_action": "sign", "sign": days})
+               "sign_score": TASK["sign_coins"][(now + 1) % len(days) if signed else now], "reward_action": "sign", "sign": days,
+               "user": {"score": user["coins"], "red_packet": user.get("cents", 0) * 100,
+                        "isFirstExtract": not user.get("withdrawals")}})
 
 
 def task_items(user):
@@ -819,14 +822,14 @@ def task_items(user):
 
 def task_list(p):
     # v17/NewTask/getTaskList.json: the old task center's task group (its boxes open as today's
-    # claimed tasks reach their counts) and the week's coin double.
+    # claimed tasks reach their counts) and the week's coin double, of the coins earned today.
     user = task_user(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
-    week = TASK["week_double"]
-    promotion = {"coinDouble": user["task"].get("week_double", False), "total_score": user["coins"],
-                 "speed": time.localtime().tm_wday + 1, "list": week["days"],
-                 "day_score": week["day_score"], "day_double_score": week["day_double_score"]}
+    day = user.get("earned", {}).get(today(), 0)
+    promotion = {"coinDouble": user["task"].get("week_double", False), "total_score": day,
+                 "speed": time.localtime().tm_wday + 1, "list": TASK["week_double"]["days"],
+                 "day_score": day, "day_double_score": day * 2}
     return ok({"list": task_items(user) + [{"item_type": 8, "taskPromotion": promotion}]})
 
 
@@ -850,9 +853,16 @@ def new_task_list(p):
                "bubbleList": bubbles, "list": task_items(user)})
 
 
+def earn(user, coins):
+    """Pays coins, counted among the day's coins earned (by day, for the week's coin double)."""
+    user["coins"] += coins
+    earned = user.setdefault("earned", {})
+    earned[today()] = earned.get(today(), 0) + coins
+
+
 def pay(user, coins, title, kind):
     """Pays coins; the reward's dialog offers to double them once through a reward video."""
-    user["coins"] += coins
+    earn(user, coins)
     user["task"]["doubles"] = user["task"].get("doubles", 0) + 1
     double = "%s:%d:%d" % (kind, user["task"]["doubles"], coins)
     return ok({"title": title, "score": str(coins), "dialogType": kind,
@@ -882,7 +892,7 @@ def get_reward(p):
         if param in task.setdefault("doubled", []):
             return fail(200013, "奖励已领取")
         task["doubled"].append(param)
-        user["coins"] += int(param.rsplit(":", 1)[1])
+        earn(user, int(param.rsplit(":", 1)[1]))
         return ok({"title": "翻倍成功", "score": param.rsplit(":", 1)[1], "total_score": user["coins"]})
     if action == "sign_reward_action":
         if today() in task["signed"]:
@@ -1043,7 +1053,7 @@ def read_task_reward(p):
     if task is None or task["status"] != "2":
         return fail(ERROR_CLAIMED, "还不能领取")
     user["read_claimed"].append([today(), task["reward_type"]])
-    user["coins"] += int(task["score"])
+    earn(user, int(task["score"]))
     return ok({"img_two_ad": {"rewardTitle": "+%s金币" % task["score"], "rewardWhy": task["name"]}})
 # --- User center (mine tab, profile, favorites) ---
 def unread_counts():
@@ -1058,8 +1068,8 @@ def user_center(p):
 
 
 def my_tab_data(p):
-    # v15/user/userdata.json: the balances on the mine tab's head.
-    return ok(DATA["user_center"]["tab_data"])
+    # v15/user/userdata.json: the balances on the mine tab's head, the withdraw page's red and mini.
+    return ok({"cash_balance": balance_yuan(caller(p)), "mini_cash": "0.00"})
 
 
 def update_profile(p):
@@ -1114,7 +1124,7 @@ def timer_reward_take(p):
     reward = user and user.pop("timer_reward", None)
     if reward is None:
         return fail(ERROR_NO_REWARD, "no reward opened")
-    user["coins"] += int(reward["score"])
+    earn(user, int(reward["score"]))
     user["circles"] = user.get("circles", 0) + 1
     return ok(dict(reward, completeCount=user["circles"], completeTotal=DATA["timer_reward_total"]))
 
@@ -1148,7 +1158,7 @@ def title_reward_take(p):
     user = caller(p)
     if user is None or title_reward_ready_in(user) > 0:
         return fail(ERROR_NO_REWARD, "奖励计时中，下个整点再来")
-    user["coins"] += DATA["title_reward"]["score"]
+    earn(user, DATA["title_reward"]["score"])
     user["title_ready"] = time.time() + DATA["title_reward"]["seconds"]
     return ok({"score": str(DATA["title_reward"]["score"])})
 
@@ -1161,7 +1171,7 @@ def home_timer_reward(p):
         return fail(ERROR_NO_USER, "user not registered")
     timer = DATA["home_timer"]
     user["home_circles"] = user.get("home_circles", 0) + 1
-    user["coins"] += timer["score"]
+    earn(user, timer["score"])
     return ok({"score": str(timer["score"]), "is_complete": int(user["home_circles"] >= timer["total"])})
 
 
@@ -1234,7 +1244,7 @@ def pay_browse(p, state, clicks, taps, score):
         return fail(ERROR_CLAIMED, "not started or already paid")
     state["paid"] = True
     extra = min(clicks, taps["taskAllowClickCount"]) * taps["taskClickRewardAmount"]
-    caller(p)["coins"] += score + extra
+    earn(caller(p), score + extra)
     return ok({"score": score, "extraScore": extra})
 
 
@@ -1376,7 +1386,7 @@ def dy_shop_take(p):
         return fail(ERROR_CLAIMED, "not met or already claimed")
     state["claimed"].append(p["action"])
     coins = DATA["dy_shop"]["tasks"][i]["score"]
-    user["coins"] += coins
+    earn(user, coins)
     return ok({"score": str(coins), "total_score": user["coins"]})
 
 
@@ -1417,7 +1427,7 @@ def cvr_take(p):
     user["cvr_paid"].append(slot)
     coins = CVR["promotionDownloadAwardAmount" if p["action"] == CVR["promotionDownloadRewardAction"]
                 else "promotionTrialAwardAmount"]
-    user["coins"] += coins
+    earn(user, coins)
     return ok({"score": str(coins), "total_score": user["coins"]})
 
 
@@ -1486,7 +1496,7 @@ def market_award(p):
     if task is None or state.get(task["taskId"]) != 1:
         return fail(ERROR_CLAIMED, "not tried or already claimed")
     state[task["taskId"]] = 2
-    caller(p)["coins"] += task["taskTrialAwardAmount"]
+    earn(caller(p), task["taskTrialAwardAmount"])
     return ok({"score": caller(p)["coins"]})
 
 

@@ -1,9 +1,9 @@
 package cn.callerio.news.model.taskcenter
 
 /**
- * The user's balances in the task center's sign answer: coins, red packet, and the coins and red
- * packet earned by reading; isFirstExtract while the user never withdrew; red_show_data when a
- * red packet is to be shown.
+ * The user's balances in the task center's sign answer: coins, red packet (in 1/10000 yuan, as
+ * UserInfo's), and the coins and red packet earned by reading; isFirstExtract while the user never
+ * withdrew; red_show_data when a red packet is to be shown.
  */
 data class TaskCenterSignUser(
     var score: Int = 0,

@@ -105,7 +105,7 @@ public class TaskCenterFragmentTest {
     }
 
     @Test
-    public void signingPaysOnceADayAndItsTaskAndBoxOnce() {
+    public void signingPaysOnceADayAndItsTaskAndBoxOnceShowingTheUsersCoins() {
         View signButton = activity.findViewById(R.id.iv_sign_btn);
         assertTrue(signButton.isShown() && signButton.getWidth() > 0);
         assertNotNull(withText("1 天"));
@@ -116,6 +116,7 @@ public class TaskCenterFragmentTest {
         // Signed: the calendar names tomorrow's coins and folds its week (unfolded, the day is
         // marked), the button turns to today's red packet, and the sign task can be claimed once.
         StubServer.await(() -> withText("明日签到得 20金币") != null && withText("领取") != null);
+        StubServer.await(() -> withText("金币 10") != null && withText("红包 0.00") != null);
         assertTrue(!signButton.isShown() && withText("1 天") == null);
         assertNotNull(withText("已连续签到1天"));
         activity.findViewById(R.id.ll_sign_day).performClick();
@@ -132,6 +133,13 @@ public class TaskCenterFragmentTest {
         UserTaps.tap(withText("已完成"));
         StubServer.await(() -> true);
         assertEquals(false, ShadowDialog.getLatestDialog().isShowing());
+
+        // The head and the week's coin double tell the coins the user earned today.
+        RecyclerView list = activity.findViewById(R.id.taskcenter_recycler_view);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        StubServer.await(() -> withText("今日累计赚 60金币") != null);
+        UserTaps.tap((View) withText("点击翻倍").getParent());
+        awaitDialogWith("今日已赚60金币，翻倍后可得120金币");
     }
 
     @Test

@@ -41,6 +41,6 @@ class TaskCenterCeilingHeaderView(context: Context, recyclerView: RecyclerView) 
     fun convertData(info: TaskCenterSignInfo) {
         val user = info.user
         scoreView.text = "金币 ${user?.score ?: 0}"
-        redPacketView.text = "红包 ${user?.red_packet ?: 0}"
+        redPacketView.text = "红包 " + String.format("%.2f", (user?.red_packet ?: 0) / 10000f)
     }
 }

@@ -43,6 +43,6 @@ class TaskCenterExtractView(private val activity: Activity) : LinearLayout(activ
     fun convertData(info: TaskCenterSignInfo) {
         val user = info.user
         scoreView.text = "金币 ${user?.score ?: 0}"
-        redPacketView.text = "红包 ${user?.red_packet ?: 0}"
+        redPacketView.text = "红包 " + String.format("%.2f", (user?.red_packet ?: 0) / 10000f)
     }
 }

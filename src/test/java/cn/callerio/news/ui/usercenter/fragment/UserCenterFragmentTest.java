@@ -14,7 +14,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 
-import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.base.MoreActivity;
@@ -22,6 +21,7 @@ import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.basic.event.LoginEvent;
 import cn.callerio.news.basic.event.RxStickyBus;
 import cn.callerio.news.network.NewsServer;
+import cn.callerio.news.ui.newtask.WithDrawFragmentNewTest;
 import cn.callerio.news.ui.usercenter.activity.UserInfoActivity;
 import cn.callerio.news.utils.UserUtil;
 
@@ -49,13 +49,14 @@ public class UserCenterFragmentTest {
         View login = screen.findViewById(R.id.user_head_wx_login);
         assertTrue(login.isShown() && login.getHeight() > 0);
 
-        String uid = LoggedInUser.logIn();
+        WithDrawFragmentNewTest.logIn(true);
         RxStickyBus.getInstance().post(new LoginEvent());
         screen = openMine();
         TextView name = screen.findViewById(R.id.tv_user_name);
         TextView money = screen.findViewById(R.id.redMoneyText);
-        StubServer.await(() -> "1.50".contentEquals(money.getText()));
-        assertEquals("user" + uid, name.getText().toString());
+        // the user's own balance, as the withdraw page has it
+        StubServer.await(() -> "5.00".contentEquals(money.getText()));
+        assertEquals("WeChat Reader", name.getText().toString());
         assertTrue(!screen.findViewById(R.id.user_head_wx_login).isShown() && money.isShown());
 
         // the banner and three entries, laid out below the head
