@@ -35,6 +35,7 @@ import cn.callerio.news.basic.widget.MultipleStatusView;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.ui.market.MarketActivity;
+import cn.callerio.news.ui.newtask.WithDrawFragmentNewTest;
 import cn.callerio.news.ui.usercenter.activity.UserFollowListActivity;
 import cn.callerio.news.ui.usercenter.activity.UserInfoActivity;
 import cn.callerio.news.ui.wqReadTask.WQReadTaskActivity;
@@ -66,13 +67,14 @@ public class UserCenterFragmentTest {
         View login = screen.findViewById(R.id.user_head_wx_login);
         assertTrue(login.isShown() && login.getHeight() > 0);
 
-        String uid = LoggedInUser.logIn();
+        WithDrawFragmentNewTest.logIn(true);
         RxStickyBus.getInstance().post(new LoginEvent());
         screen = openMine();
         TextView name = screen.findViewById(R.id.tv_user_name);
         TextView money = screen.findViewById(R.id.redMoneyText);
-        StubServer.await(() -> "1.50".contentEquals(money.getText()));
-        assertEquals("user" + uid, name.getText().toString());
+        // the user's own balance, as the withdraw page has it
+        StubServer.await(() -> "5.00".contentEquals(money.getText()));
+        assertEquals("WeChat Reader", name.getText().toString());
         assertTrue(!screen.findViewById(R.id.user_head_wx_login).isShown() && money.isShown());
 
         // the banner and eight entries, laid out below the head
