@@ -1313,12 +1313,12 @@ def author_follows(p):
 
 
 # --- Sentence share (card backgrounds) ---
-def solid_png(rgb):
-    """A small picture of one colour (RRGGBB), as a data URL."""
+def solid_png(rgb, width=8, height=8):
+    """A picture of one colour (RRGGBB), small by default, as a data URL."""
     def chunk(kind, data):
         return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
-    rows = b"".join(b"\0" + bytes.fromhex(rgb) * 8 for _ in range(8))
-    png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", 8, 8, 8, 2, 0, 0, 0))
+    rows = b"".join(b"\0" + bytes.fromhex(rgb) * width for _ in range(height))
+    png = (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", width, height, 8, 2, 0, 0, 0))
            + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
     return "data:image/png;base64," + base64.b64encode(png).decode()
 
@@ -1490,6 +1490,46 @@ def market_award(p):
     return ok({"score": caller(p)["coins"]})
 
 
+# --- Home popup, topic card, human check, task center type (issue 27) ---
+def user_login(p):
+    # v17/User/userLogin.json: the task center the calling user gets (new_red_packet_system 1 the
+    # new one), as user_info answers it.
+    return ok({"new_red_packet_system": caller(p).get("new_red_packet_system", 0)})
+
+
+def home_popups(p):
+    # v6/popup/get2.json: the popups (home_popups, the image a colour sent as a 300x400 picture)
+    # that the user has not tapped.
+    tapped = caller(p).setdefault("popups_tapped", [])
+    return ok([dict(pop, image=solid_png(pop["image"], 300, 400))
+               for pop in DATA["home_popups"] if pop["id"] not in tapped])
+
+
+def popup_count(p):
+    # v6/popup/popupBannerCount.json: a popup shown, tapped or closed; a tapped one is not offered
+    # again.
+    if p.get("onClick") == "1":
+        caller(p).setdefault("popups_tapped", []).append(p.get("id"))
+    return ok(None)
+
+
+def float_topic(p):
+    # V17/topic/floatTopic.json: the recommend feed's topic (feed_topics) not yet floated over the
+    # user's feed, once; none left is an empty article.
+    floated = caller(p).setdefault("topics_floated", [])
+    topic = next((t for t in DATA["feed_topics"].get("0", []) if t["id"] not in floated), None)
+    if topic is None:
+        return ok({})
+    floated.append(topic["id"])
+    return ok(topic)
+
+
+def human_check(p):
+    # v15/config/machine.json: checkType 1 (the verify dialog) for a user marked for a check
+    # (human_check of accounts), asked once; 0 (none) for the rest.
+    return ok({"checkType": caller(p).pop("human_check", 0)})
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1584,7 +1624,7 @@ ROUTES = {
     "/v15/user/userdata.json": my_tab_data,
     "/v3/user/update/put.json": update_profile,
     "/v3/user/area.json": lambda p: DATA["user_center"]["areas"],
-    "/v6/popup/popupBannerCount.json": lambda p: ok(None),
+    "/v6/popup/popupBannerCount.json": popup_count,
     "/v3/user/collect/get.json": my_collection,
     "/v3/user/upload/photo.json": upload_avatar,
     "/v3/search/article.json": search_articles,
@@ -1635,6 +1675,11 @@ ROUTES = {
     "/v17/IntegralWall/postComplete.json": market_complete,
     "/v17/IntegralWall/postBrowse.json": market_complete,
     "/v17/IntegralWall/postReceiveAward.json": market_award,
+    # --- Home popup, topic card, human check, task center type (issue 27) ---
+    "/v17/User/userLogin.json": user_login,
+    "/v6/popup/get2.json": home_popups,
+    "/V17/topic/floatTopic.json": float_topic,
+    "/v15/config/machine.json": human_check,
 }
 
 

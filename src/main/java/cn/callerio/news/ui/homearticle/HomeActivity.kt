@@ -590,9 +590,9 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
         val tag = TaskCenterNewFragment::class.java.name
         YouthLogger.d(TAG, "isNewTask():" + isNewTask())
         var fragment = supportFragmentManager.findFragmentByTag(tag)
-        if (fragment == null) {
-            // The fragment type is chosen once from isNewTask and kept under the
-            // TaskCenterNewFragment tag either way.
+        if (fragment == null || (fragment is TaskCenterNewFragment) != isNewTask()) {
+            // The type isNewTask names, kept under the TaskCenterNewFragment tag either way; one of
+            // the other type (the type changed with a login or logout) gives way to a new one.
             fragment = if (isNewTask()) TaskCenterNewFragment.newInstance() else TaskCenterFragment.newInstance()
         }
         showFragment(fragment, tag)

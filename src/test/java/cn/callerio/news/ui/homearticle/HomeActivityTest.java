@@ -3,13 +3,17 @@ package cn.callerio.news.ui.homearticle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -33,22 +37,30 @@ import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 import cn.callerio.news.AppStart;
+import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
+import cn.callerio.news.model.ZqModel;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.network.URLConfig;
+import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.service.download.DownManager;
+import cn.callerio.news.ui.guard.HumanVerifyDialog;
 import cn.callerio.news.ui.homearticle.dialog.HomeRedPackDialog;
+import cn.callerio.news.ui.newtask.TaskCenterNewFragment;
+import cn.callerio.news.ui.newtask.WithDrawFragmentNewTest;
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity;
 import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment;
+import cn.callerio.news.utils.UserUtil;
 import cn.callerio.news.utils.sputils.YouthSpUtils;
 import cn.callerio.news.view.dialog.UpdateDialog;
 
 /**
- * The home shell: tabs switch what is shown, the task tab follows isNewTask(), teen mode hides two
- * tabs, a double back quits, the new user's red packet leads to login, and the update check shows
- * its dialog only for a newer version, whose button downloads it.
+ * The home shell: tabs switch what is shown, the task tab follows isNewTask() (after a logout the
+ * device's own type), teen mode hides two tabs, a double back quits, the new user's red packet
+ * leads to login, the server's popup shows over home once, a user marked for a human check is
+ * asked, and the update check shows its dialog only for a newer version, whose button downloads it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -62,8 +74,9 @@ public class HomeActivityTest {
     }
 
     @After
-    public void leaveTeenModeAndCloseDialogs() {
+    public void leaveTeenModeLogOutAndCloseDialogs() {
         YouthSpUtils.INSTANCE.getTeenMode().setValue(false);
+        UserUtil.clearUserInfo();
         AppStart.closeDialogs();
         closeHome();
     }
@@ -120,6 +133,55 @@ public class HomeActivityTest {
         ShadowLooper.idleMainLooper();
         assertTrue(home.currentInHomeFragment());
         assertTrue(home.findViewById(R.id.lav_home).isSelected());
+    }
+
+    @Test
+    public void afterALogoutTheTaskTabIsTheDevicesType() {
+        // The WeChat reader has the new task center; the device's own user (logged out) the old.
+        YouthSpUtils.INSTANCE.getDEVICE_DEFAULT_UID().setValue(LoggedInUser.register(false));
+        WithDrawFragmentNewTest.logIn(true);
+        HomeActivity home = home();
+        home.findViewById(R.id.rl_tab_welfare).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shown(home, TaskCenterNewFragment.class));
+        ZqModel.getLoginModel().logout();
+        StubServer.await(() -> YouthSpUtils.INSTANCE.getTaskCenterType().getValue() == 0);
+        home.findViewById(R.id.rl_tab_mine).performClick();
+        home.findViewById(R.id.rl_tab_welfare).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shown(home, TaskCenterFragment.class));
+        assertTrue(shown(home, TaskCenterFragment.class).getView().getHeight() > 0);
+    }
+
+    @Test
+    public void thePopupShowsOverHomeOnceAndLeadsToTheTaskTab() {
+        LoggedInUser.register(false);
+        HomeActivity home = home();
+        StubServer.await(() -> showing(AlertDialog.class) != null);
+        ViewGroup custom = showing(AlertDialog.class).findViewById(android.R.id.custom);
+        ImageView image = (ImageView) custom.getChildAt(0);
+        StubServer.await(() -> image.getDrawable() != null && image.isShown() && image.getHeight() > 0);
+        image.performClick();
+        assertNull(showing(AlertDialog.class));
+        ShadowLooper.idleMainLooper();
+        assertTrue(home.currentInTaskFragment());
+        // shown today already: home again has none
+        home();
+        StubServer.await(() -> true);
+        assertNull(showing(AlertDialog.class));
+    }
+
+    @Test
+    public void aUserMarkedForAHumanCheckIsAsked() {
+        ZqModel.getLoginModel().setUserInfo(LoggedInUser.answer(ApiService.Companion.getInstance()
+                .thirdLogin("", "login", "3", "", "wx-flagged:" + System.nanoTime(), 0)).getItems());
+        home();
+        StubServer.await(() -> showing(HumanVerifyDialog.class) != null);
+        HumanVerifyDialog check = showing(HumanVerifyDialog.class);
+        View confirm = findText(check.getWindow().getDecorView(), "我不是机器人");
+        assertTrue(confirm.isShown() && confirm.getWidth() > 0 && confirm.isEnabled());
+        confirm.performClick();
+        assertFalse(check.isShowing());
     }
 
     @Test

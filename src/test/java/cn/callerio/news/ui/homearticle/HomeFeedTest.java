@@ -38,6 +38,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import cn.callerio.news.AppStart;
+import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.ui.homearticle.topic.fragment.TopicDetailFragment;
@@ -55,7 +57,7 @@ import cn.callerio.news.utils.NClickTest;
 /**
  * The home tab's feed: the server's channels as tabs, each channel's articles as rows a page at a
  * time, a row opening the detail screen, and the dislike menu taking a row away for good; the
- * recommend list's pinned article and topic card.
+ * recommend list's pinned article and topic card, and the topic card floated over it once.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-mdpi")
@@ -275,5 +277,38 @@ public class HomeFeedTest {
         topic.performClick();
         assertEquals(TopicDetailFragment.class.getName(),
                 shadowOf(home.requireActivity()).getNextStartedActivity().getStringExtra(MoreActivity.CLASS_TAG));
+    }
+
+    /** The window shown last among those that show text, or null. */
+    static View windowWith(String text) {
+        View found = null;
+        for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+            View root = WindowManagerGlobal.getInstance().getRootView(name);
+            found = texts(root).contains(text) ? root : found;
+        }
+        return found;
+    }
+
+    @Test
+    public void theRecommendFeedFloatsItsTopicCardOnceWhichOpensTheTopic() {
+        LoggedInUser.register(false);
+        HomeFragment home = openHome();
+        ArticleFeedItemFragment recommend = shownList(home);
+        StubServer.await(() -> windowWith("去看看") != null);
+        View card = windowWith("去看看");
+        assertTrue(texts(card).contains("Spring weather"));
+        // with the dialogs over it closed (the new user's red packet, the home popup), its button
+        // opens the topic
+        AppStart.closeDialogs();
+        NClickTest.pastEarlierTaps();
+        clickText(card, "去看看");
+        assertFalse(card.isAttachedToWindow());
+        Intent topic = shadowOf(home.requireActivity()).getNextStartedActivity();
+        assertEquals(TopicDetailFragment.class.getName(), topic.getStringExtra(MoreActivity.CLASS_TAG));
+
+        // a pull shows the feed again, with no card over it
+        refresh(recommend);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(null, windowWith("去看看"));
     }
 }

@@ -10,12 +10,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.callerio.news.R
 import cn.callerio.news.model.Article
-import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
+import cn.callerio.news.ui.homearticle.topic.fragment.TopicDetailFragment
 import razerdp.basepopup.BasePopupWindow
 
 /**
  * The card of the topic the server floats over the feed (V17/topic/floatTopic.json): its title
- * and a button that opens it; the popup closes either way.
+ * and a button that opens its topic page; the popup closes either way.
  */
 class ArticleTopicCardPopup(private val mContext: Context, private val article: Article) : BasePopupWindow(mContext) {
 
@@ -44,7 +44,7 @@ class ArticleTopicCardPopup(private val mContext: Context, private val article: 
         open.setPadding(0, padding / 2, 0, 0)
         open.setOnClickListener {
             dismiss()
-            ContentCommonActivity.newInstanceForArticle(mContext, article)
+            TopicDetailFragment.startActivity(mContext, article.id, article.scene_id)
         }
         card.addView(open)
         val params = FrameLayout.LayoutParams((300 * density).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -10,6 +10,7 @@ import cn.callerio.news.utils.AndroidUtils
 import cn.callerio.news.utils.SP2Util
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 
 /**
  * The server's popup (v6/popup/get2.json) shown over the home screen's tabs: at most once a day
@@ -32,7 +33,8 @@ object HomeGlobalDialogHelper {
                 val image = ImageView(activity)
                 image.adjustViewBounds = true
                 val dialog = AlertDialog.Builder(activity).setView(image).create()
-                Glide.with(activity).load(popup.image).into(image)
+                // At its own size: the dialog's view gets none before the image comes.
+                Glide.with(activity).load(popup.image).override(Target.SIZE_ORIGINAL).into(image)
                 image.setOnClickListener {
                     dialog.dismiss()
                     AndroidUtils.handleStartUpAction(activity, popup.action)
