@@ -1534,7 +1534,7 @@ def market_award(p):
 def user_login(p):
     # v17/User/userLogin.json: the task center the calling user gets (new_red_packet_system 1 the
     # new one), as user_info answers it.
-    return ok({"new_red_packet_system": caller(p).get("new_red_packet_system", 0)})
+    return ok({"new_red_packet_system": user_info(caller(p))["new_red_packet_system"]})
 
 
 def home_popups(p):
