@@ -76,8 +76,8 @@ public class DailyWithdrawFloatViewTest {
         DailyWithdrawFloatView floatView = DailyWithdrawManager.floatViewOf(page);
         DailyWithdrawProgressView bar = floatView.findViewById(R.id.task_progress);
         TextView tips = floatView.findViewById(R.id.withdraw_tips);
-        StubServer.await(() -> ShadowDialog.getLatestDialog() instanceof DailyWithdrawPlusOneFloatDialog);
-        // the "+1" goes by, then the bar shows the count
+        // The first video counts while the float's config loads: in whichever order the two
+        // answers come, the bar then shows it.
         StubServer.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return "1/10".equals(bar.getPrompt());
@@ -86,10 +86,20 @@ public class DailyWithdrawFloatViewTest {
         assertEquals(10, bar.getProgress());
         assertEquals("刷视频抽提现", tips.getText().toString());
 
-        // The day's other videos, swiped one after another.
+        // The next video counts with a "+1", which goes by before the bar shows the count.
         Fragment shortVideo = MoreActivityTest.shown(page).getChildFragmentManager().getFragments().get(0);
         ViewPager2 stream = (ViewPager2) shortVideo.getChildFragmentManager().findFragmentById(R.id.fragment_content).requireView();
-        for (int video = 1; video < DPDrawWidget.VIDEO_COUNT; video++) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        stream.setCurrentItem(1, false);
+        StubServer.await(() -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog() instanceof DailyWithdrawPlusOneFloatDialog);
+        StubServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return "2/10".equals(bar.getPrompt());
+        });
+
+        // The day's other videos, swiped one after another.
+        for (int video = 2; video < DPDrawWidget.VIDEO_COUNT; video++) {
             stream.setCurrentItem(video, false);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         }
