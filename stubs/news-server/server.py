@@ -264,6 +264,11 @@ def balance_yuan(user):
     return "%.2f" % (user.get("cents", 0) / 100.0)
 
 
+def pay_cash(user, cents):
+    """Pays cash into the user's one balance (cents), which the withdraw pages pay out of."""
+    user["cents"] = user.get("cents", 0) + cents
+
+
 def payment_list_new(p):
     # v17/UserRed/getBonusPaymentList.json: the balance, the amounts (status 1 when the balance
     # covers one, else what it still needs) and the WeChat account paid to (status 2 bound, 1 not).
@@ -777,11 +782,11 @@ TASK = DATA["task_center"]
 
 def task_user(p):
     """The user of a task-center call (p["uid"]), with the day's sign-in, claims, box time, bubbles
-    and cash."""
+    and check-ins."""
     user = STATE["users"].get(p.get("uid", ""))
     if user is not None and "task" not in user:
         user["task"] = {"signed": [], "claimed": [], "sign_red": [], "bubbles": [], "box_at": 0,
-                        "check_in": [], "cash": 0}
+                        "check_in": []}
     return user
 
 
@@ -814,11 +819,15 @@ def sign_info(p):
 
 
 def task_items(user):
-    """The task group (item type 4): status 0 to do, 1 done and claimable, 2 claimed today."""
+    """The task group (item type 4): status 0 to do, 1 done and claimable, 2 claimed today. A task
+    is done once today is in the user's list that done_when names (the sign-in's, the check-in's);
+    the new task center's user gets a task's new_task_center action and done_when."""
     task = user["task"]
     items = []
     for t in TASK["tasks"]:
-        done = t["done_when"] == "signed" and today() in task["signed"]
+        if user.get("new_red_packet_system"):
+            t = dict(t, **t.get("new_task_center", {}))
+        done = today() in task.get(t["done_when"], [])
         claimed = (today(), t["reward_action"]) in [tuple(c) for c in task["claimed"]]
         status = 2 if claimed else 1 if done else 0
         items.append({"item_type": 4, "title": t["title"], "desc": t["desc"], "score": t["score"],
@@ -865,7 +874,7 @@ def new_task_list(p):
         return fail(ERROR_NO_USER, "user not registered")
     bubbles = [dict(b, status=2 if b["reward_action"] in user["task"]["bubbles"] else 1)
                for b in TASK["bubbles"]]
-    return ok({"score_balance": str(user["coins"]), "cash_balance": "%.2f" % user["task"]["cash"],
+    return ok({"score_balance": str(user["coins"]), "cash_balance": balance_yuan(user),
                "bubbleList": bubbles, "list": task_items(user)})
 
 
@@ -982,16 +991,18 @@ def ecpm_task(p):
 
 
 def exchange(p):
-    # v17/TaskScoreOptimize/exchange.json: all coins to cash; too few coins are refused (status 1).
+    # v17/TaskScoreOptimize/exchange.json: the coins to cash in the user's balance, whole cents
+    # (the coins short of a cent stay); too few coins are refused (status 1).
     user = task_user(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
     rule = TASK["exchange"]
     if user["coins"] < rule["min_coins"]:
         return ok({"status": 1, "message": "金币不足%d，暂不能兑换" % rule["min_coins"]})
-    user["task"]["cash"] += user["coins"] / rule["coins_per_yuan"]
-    user["coins"] = 0
-    return ok({"status": 0, "red": "%.2f" % user["task"]["cash"], "score": "0"})
+    cents = user["coins"] * 100 // rule["coins_per_yuan"]
+    user["coins"] -= cents * rule["coins_per_yuan"] // 100
+    pay_cash(user, cents)
+    return ok({"status": 0, "red": balance_yuan(user), "score": str(user["coins"])})
 
 
 def check_in_week(p):
@@ -1009,7 +1020,8 @@ def check_in_week(p):
 
 
 def check_in(p):
-    # v17/TaskScoreOptimize/sign.json: checks in once a day and pays that day's cash.
+    # v17/TaskScoreOptimize/sign.json: checks in once a day and pays that day's cash into the
+    # user's balance.
     user = task_user(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
@@ -1018,7 +1030,7 @@ def check_in(p):
         return fail(200011, "今日已签到")
     cash = TASK["check_in_cash"][len(done) % len(TASK["check_in_cash"])]
     done.append(today())
-    user["task"]["cash"] += float(cash)
+    pay_cash(user, round(float(cash) * 100))
     return ok({"score": cash})
 
 
@@ -1054,7 +1066,7 @@ def luck_draw(p):
     if p.get("reward_action") != conf["luckDisk"]["reward_action"] or conf["window"]["status"] != 2:
         return fail(ERROR_CLAIMED, "今天不能再抽了")
     state["prize"] = random.choice(conf["luckDisk"]["list"])
-    user["cents"] = user.get("cents", 0) + round(float(state["prize"]["score"]) * 100)
+    pay_cash(user, round(float(state["prize"]["score"]) * 100))
     return ok(daily_withdraw(p)[2])
 
 def read_schedule_tasks(p):
@@ -1206,7 +1218,8 @@ def home_timer_reward(p):
 
 def icon_bonus(p):
     # v5/Article/iconBonus.json: the WeChat withdraw icon. init "1" reads it; otherwise one of the
-    # user's cash payouts (DATA icon_bonus, yuan) is made while any are left; max "1" once none are.
+    # user's cash payouts (DATA icon_bonus, yuan) is paid into the balance while any are left; max
+    # "1" once none are.
     user = caller(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
@@ -1215,22 +1228,22 @@ def icon_bonus(p):
     paid = {}
     if p.get("init") != "1" and left > 0:
         user["icon_left"] = left = left - 1
-        user["red"] = round(user.get("red", 0) + float(red), 2)
+        pay_cash(user, round(float(red) * 100))
         paid = {"red": red}
-    return ok(dict(paid, total_red=str(user.get("red", 0)), total_score=str(user["coins"]),
+    return ok(dict(paid, total_red=balance_yuan(user), total_score=str(user["coins"]),
                    next_red=red, left_num=str(left), max="1" if left == 0 else "0"))
 
 
 def bonus_complete(p):
     # v5/Article/bonusComplete.json: a full turn of the new-user task circle pays one cash payout
-    # (DATA icon_bonus red, yuan) into the user's cash; num counts the turns paid.
+    # (DATA icon_bonus red, yuan) into the user's balance; num counts the turns paid.
     user = caller(p)
     if user is None:
         return fail(ERROR_NO_USER, "user not registered")
     red = DATA["icon_bonus"]["red"]
-    user["red"] = round(user.get("red", 0) + float(red), 2)
+    pay_cash(user, round(float(red) * 100))
     user["bonus_turns"] = user.get("bonus_turns", 0) + 1
-    return ok({"red": red, "total_red": str(user["red"]), "num": str(user["bonus_turns"])})
+    return ok({"red": red, "total_red": balance_yuan(user), "num": str(user["bonus_turns"])})
 
 
 # The rewards of the common reward call (v5/CommonReward/toGetReward.json, get_reward) that

@@ -24,6 +24,7 @@ import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity;
 import cn.callerio.news.ui.homearticle.fragment.ReadScheduleFragment;
 import cn.callerio.news.ui.homearticle.helper.HotRankFromType;
 import cn.callerio.news.ui.market.MarketActivity;
+import cn.callerio.news.ui.newtask.dialog.CheckInDialog;
 import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity;
 import cn.callerio.news.ui.usercenter.activity.UserFollowListActivity;
 import cn.callerio.news.ui.usercenter.activity.UserInfoActivity;
@@ -86,6 +87,9 @@ public class NavHelper {
                 break;
             case NavInfo.TAB_TASK_CENTER:
                 gotoTaskCenter(activity);
+                break;
+            case NavInfo.NEW_TASK_CHECK_IN:
+                CheckInDialog.Companion.tryShowDialog(activity, false);
                 break;
             case NavInfo.OPEN_WITHDRAW_PAGE:
             case NavInfo.RED_WITH_DRAW:

@@ -15,37 +15,53 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.robinhood.ticker.TickerView;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import cn.callerio.news.AppStart;
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.UserTaps;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
+import cn.callerio.news.network.NewsServer;
+import cn.callerio.news.ui.homearticle.HomeActivity;
+import cn.callerio.news.ui.newtask.dialog.CheckInDialog;
+import cn.callerio.news.ui.taskcenter.TaskCenterFragmentTest;
+import cn.callerio.news.utils.UserUtil;
 
 /**
  * The new task center as MoreActivity.toNewTask opens it: the balances, the bubbles and the daily
  * tasks from the stand-in; a bubble pays once, shown in the common reward dialog; exchanging
- * fewer coins than the stand-in takes is refused.
+ * fewer coins than the stand-in takes is refused. As home's task tab shows it to a user of the new
+ * system: the cash that the exchange and the check-in pay is the balance that the withdraw page
+ * pays out, and 去签到 opens the check-in, after which its row pays once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterNewFragmentTest {
 
-    private MoreActivity activity;
+    private Activity activity;
+
+    private ActivityController<HomeActivity> home;
 
     @Before
     public void setUp() {
-        LoggedInUser.logIn();
         UserTaps.forget();
+    }
+
+    private void open() {
+        LoggedInUser.logIn();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MoreActivity.toNewTask(from);
         activity = MoreActivityTest.start(from);
@@ -53,9 +69,27 @@ public class TaskCenterNewFragmentTest {
                 && activity.findViewById(R.id.bubbleView1).getVisibility() == View.VISIBLE);
     }
 
+    /** Logs in to an account of the new system, starts home and taps its task tab. */
+    private void openTaskTab(boolean wechat) {
+        NewsServer.start();
+        WithDrawFragmentNewTest.online();
+        WithDrawFragmentNewTest.logIn(wechat);
+        home = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = home.get();
+        UserTaps.tap(activity.findViewById(R.id.rl_tab_welfare));
+        StubServer.await(() -> TaskCenterFragmentTest.find(activity.getWindow().getDecorView(), "每日签到") != null);
+        // What home and the tab offered when they showed waits no longer.
+        AppStart.closeDialogs();
+    }
+
     @After
     public void tearDown() {
         UserTaps.forget();
+        if (home != null) {
+            AppStart.closeDialogs();
+            home.pause().stop().destroy();
+            UserUtil.clearUserInfo();
+        }
     }
 
     private static String text(View root, int id) {
@@ -64,6 +98,7 @@ public class TaskCenterNewFragmentTest {
 
     @Test
     public void showsTheBalancesBubblesAndTasks() {
+        open();
         assertEquals("0", ((TickerView) activity.findViewById(R.id.new_task_head_coin_text)).getText());
         assertEquals("0.00", ((TickerView) activity.findViewById(R.id.new_task_head_money_text)).getText());
         assertEquals("15", text(activity.findViewById(R.id.bubbleView1), R.id.bubble_text));
@@ -77,6 +112,7 @@ public class TaskCenterNewFragmentTest {
 
     @Test
     public void aBubblePaysOnceInTheRewardDialog() {
+        open();
         View bubble = activity.findViewById(R.id.bubbleView1);
         UserTaps.tap(bubble);
         StubServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
@@ -97,11 +133,56 @@ public class TaskCenterNewFragmentTest {
 
     @Test
     public void tooFewCoinsAreNotExchanged() {
+        open();
         UserTaps.tap(activity.findViewById(R.id.tv_change_money));
         StubServer.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertEquals("金币不足100，暂不能兑换", text(dialog.getWindow().getDecorView(), android.R.id.message));
         assertEquals("0.00", ((TickerView) activity.findViewById(R.id.new_task_head_money_text)).getText());
+    }
+
+    @Test
+    public void theExchangedCashIsWhatTheWithdrawPageShows() {
+        // 13800000001: 3200 coins and 1.50元.
+        openTaskTab(false);
+        UserTaps.tap(activity.findViewById(R.id.tv_change_money));
+        // The head and the answer's dialog show it after the exchange's animation starts.
+        TickerView money = activity.findViewById(R.id.new_task_head_money_text);
+        StubServer.await(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return "1.82".equals(money.getText());
+        });
+        TaskCenterFragmentTest.awaitDialogWith("金币已兑换为现金，当前现金余额1.82元");
+        UserTaps.tap(activity.findViewById(R.id.tv_extract));
+        MoreActivity withdraw = MoreActivityTest.start(activity);
+        TextView balance = withdraw.findViewById(R.id.text_money);
+        StubServer.await(() -> "1.82".equals(balance.getText().toString()));
+        assertTrue(balance.isShown());
+    }
+
+    @Test
+    public void theCheckInRowOpensTheCheckInAndThenPaysOnce() {
+        // The WeChat reader: 5.00元.
+        openTaskTab(true);
+        UserTaps.tap(TaskCenterFragmentTest.find(activity.getWindow().getDecorView(), "去签到"));
+        StubServer.await(() -> ShadowDialog.getLatestDialog() instanceof CheckInDialog);
+        Dialog checkIn = ShadowDialog.getLatestDialog();
+        StubServer.await(checkIn::isShowing);
+        UserTaps.tap(checkIn.findViewById(R.id.dialog_check_button));
+        StubServer.await(() -> checkIn.findViewById(R.id.dialog_check_day1_got).getVisibility() == View.VISIBLE);
+        UserTaps.tap(checkIn.findViewById(R.id.dialog_check_close));
+        // It leads to the browse-earn entry, which is closed too.
+        AppStart.closeDialogs();
+
+        // Its cash is in the balance, and the row can be claimed, once.
+        TickerView money = activity.findViewById(R.id.new_task_head_money_text);
+        StubServer.await(() -> "5.30".equals(money.getText())
+                && TaskCenterFragmentTest.find(activity.getWindow().getDecorView(), "领取") != null);
+        UserTaps.tap(TaskCenterFragmentTest.find(activity.getWindow().getDecorView(), "领取"));
+        TaskCenterFragmentTest.awaitDialogWith("+30金币");
+        TickerView coins = activity.findViewById(R.id.new_task_head_coin_text);
+        StubServer.await(() -> "8830".equals(coins.getText())
+                && TaskCenterFragmentTest.find(activity.getWindow().getDecorView(), "已完成") != null);
     }
 }

@@ -63,7 +63,7 @@ public class TaskCenterFragmentTest {
         return find(activity.getWindow().getDecorView(), text);
     }
 
-    private static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             return view;
         }
@@ -77,7 +77,7 @@ public class TaskCenterFragmentTest {
     }
 
     /** The shown dialog that shows [text], once it does. */
-    private static Dialog awaitDialogWith(String text) {
+    public static Dialog awaitDialogWith(String text) {
         Dialog[] found = new Dialog[1];
         StubServer.await(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
