@@ -4,7 +4,8 @@
  * (SendAuth) as WeChat does: "允许" sends an auth code for the account signed in here, "取消" the
  * user's cancel, back to the asking app's <package>.wxapi.WXEntryActivity through the OpenSDK's
  * own channel (MMessageActV2). The code ("openid:nonce") is what the news stand-in's thirdLogin
- * takes once.
+ * takes once. A share request (SendMessageToWX) shows what is shared, its title, with "发送"
+ * (answered as sent) and "取消".
  */
 package com.tencent.mm.plugin.base.stub;
 
@@ -12,10 +13,14 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 public class WXEntryActivity extends Activity {
 
@@ -27,10 +32,17 @@ public class WXEntryActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SendAuth.Req req = new SendAuth.Req(getIntent().getExtras());
+        Bundle extras = getIntent().getExtras();
+        boolean share = extras.getInt("_wxapi_command_type") == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX;
+        BaseReq req = share ? new SendMessageToWX.Req(extras) : new SendAuth.Req(extras);
         LinearLayout content = new LinearLayout(this);
         content.setOrientation(LinearLayout.VERTICAL);
-        content.addView(button("允许", v -> answer(req, BaseResp.ErrCode.ERR_OK)));
+        if (share) {
+            TextView title = new TextView(this);
+            title.setText(((SendMessageToWX.Req) req).message.title);
+            content.addView(title);
+        }
+        content.addView(button(share ? "发送" : "允许", v -> answer(req, BaseResp.ErrCode.ERR_OK)));
         content.addView(button("取消", v -> answer(req, BaseResp.ErrCode.ERR_USER_CANCEL)));
         setContentView(content);
     }
@@ -42,14 +54,18 @@ public class WXEntryActivity extends Activity {
         return button;
     }
 
-    private void answer(SendAuth.Req req, int errCode) {
-        SendAuth.Resp resp = new SendAuth.Resp();
+    private void answer(BaseReq req, int errCode) {
+        BaseResp resp = new SendMessageToWX.Resp();
+        if (req instanceof SendAuth.Req) {
+            SendAuth.Resp auth = new SendAuth.Resp();
+            auth.state = ((SendAuth.Req) req).state;
+            if (errCode == BaseResp.ErrCode.ERR_OK) {
+                auth.code = account + ":" + (++nonce) + System.currentTimeMillis();
+            }
+            resp = auth;
+        }
         resp.errCode = errCode;
         resp.transaction = req.transaction;
-        resp.state = req.state;
-        if (errCode == BaseResp.ErrCode.ERR_OK) {
-            resp.code = account + ":" + (++nonce) + System.currentTimeMillis();
-        }
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
