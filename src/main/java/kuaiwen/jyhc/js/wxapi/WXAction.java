@@ -23,4 +23,10 @@ public class WXAction {
         if (transaction == null || action == null) return;
         actions.put(transaction, action);
     }
+
+    /** WeChat answered the request: its action runs if the request went through, and is kept no more. */
+    public void answer(String transaction, boolean ok) {
+        Runnable action = transaction == null ? null : actions.remove(transaction);
+        if (action != null && ok) action.run();
+    }
 }
