@@ -559,7 +559,7 @@ def search_v2(p):
     return ok(found[(page - 1) * PAGE_SIZE:page * PAGE_SIZE])
 
 
-# --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
+# --- Article detail (body, config, related, comments, collect, follow, reading reward, share) ---
 ARTICLE_TEMPLATE_VERSION = 1
 
 
@@ -771,6 +771,18 @@ def read_reward(p):
     read = caller(p).setdefault("read_seconds", {})
     read[today()] = read.get(today(), 0) + DATA["read_schedule"]["circle_seconds"]
     return ok({"timer_reward": {"type": 1, "score": str(DATA["read_reward_coins"])}})
+
+
+def article_share(p):
+    # v6/article/share/put.json: a share of the article went through; the user's first share of
+    # it pays its coins, named by the red packet dialog's title (a later one brings no dialog).
+    user = caller(p)
+    shared = user.setdefault("shared", [])
+    if p.get("article_id") in shared:
+        return ok(None)
+    shared.append(p.get("article_id"))
+    earn(user, DATA["share_reward_coins"])
+    return ok({"title": "分享成功，奖励%d金币" % DATA["share_reward_coins"]})
 # --- Task center, daily check-in and reward dialogs ---
 TASK = DATA["task_center"]
 
@@ -1626,7 +1638,7 @@ ROUTES = {
     "/V17/Article/getFollowArticleList.json": follow_articles,
     "/v15/Article/hot_lists.json": hot_lists,
     "/v3/search/suggest.json": lambda p: ok(DATA["hot_search"]),
-    # --- Article detail (body, config, related, comments, collect, follow, reading reward) ---
+    # --- Article detail (body, config, related, comments, collect, follow, reading reward, share) ---
     "/v16/api/content/article/template": article_template,
     "/v16/api/content/article/index.html": lambda p: DATA["article_template"],
     "/v16/api/content/article/content": article_content,
@@ -1645,6 +1657,7 @@ ROUTES = {
     "/v17/article/userReport.json": dislike,
     "/v5/article/digg/put.json": digg,
     "/v5/article/complete.json": read_reward,
+    "/v6/article/share/put.json": article_share,
     "/v17/topic/info.json": topic_info,
     "/v17/topic/content.json": topic_content,
     # --- Task center, daily check-in and reward dialogs ---

@@ -1,12 +1,16 @@
 package cn.callerio.news.ui.homearticle.articledetail;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,24 +21,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.basic.widget.TitleBar;
+import cn.callerio.news.model.Article;
 import cn.callerio.news.model.ArticleComment;
+import cn.callerio.news.model.BaseResponseModel;
+import cn.callerio.news.model.NavDialogInfo;
+import cn.callerio.news.model.share.ShareCallBack;
 import cn.callerio.news.network.api.ApiService;
+import cn.callerio.news.service.share.ShareInfo;
 import cn.callerio.news.ui.homearticle.adapter.NewArticleDetailLocalRelateAdapter;
+import cn.callerio.news.ui.homearticle.dialog.ShareDialog;
+import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivityTest;
 import cn.callerio.news.view.dialog.CommentDialog;
 
 /**
  * The comments under an article (writing one, the empty one refused, a praise counted once) and
- * sharing it from the bottom bar without WeChat on the phone.
+ * sharing it: from the bottom bar without WeChat on the phone, and to a WeChat friend from the
+ * share panel with WeChat there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = RenderedWebView.class)
@@ -169,5 +184,70 @@ public class ArticleCommentShareTest {
         // the app's own message that WeChat is missing (the share's, or its sign-in's)
         ContentCommonActivityTest.await(() -> ContentCommonActivityTest.toastShows(screen.getString(R.string.wechat_client_inavailable))
                 || ContentCommonActivityTest.toastShows(screen.getString(R.string.wx_no_support)));
+    }
+
+    /**
+     * Taps 分享 and, on the share panel, 微信好友: returns WeChat's share screen. The page's callback
+     * of this share is watched: told gets the report's answer that it is handed.
+     */
+    private static Activity shareToAFriend(ContentCommonActivity screen, AtomicReference<BaseResponseModel<NavDialogInfo>> told)
+            throws Exception {
+        ContentCommonActivityTest.tap(screen.findViewById(R.id.lv_share));
+        ShareDialog panel = (ShareDialog) ShadowDialog.getLatestDialog();
+        Field field = ShareDialog.class.getDeclaredField("shareInfo");
+        field.setAccessible(true);
+        ShareInfo info = (ShareInfo) field.get(panel);
+        ShareCallBack page = info.callBack;
+        info.callBack = (shareInfo, response) -> {
+            told.set(response);
+            page.onShareOk(shareInfo, response);
+        };
+        View friend = panel.findViewById(R.id.share_to_wechat_friend);
+        assertTrue(friend.isShown());
+        ContentCommonActivityTest.tap(friend);
+        ContentCommonActivityTest.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        return LoginByWechatActivityTest.deliver(request);
+    }
+
+    /** Taps the button of WeChat's screen; WeChat answers the app. */
+    private static void answer(Activity wechat, String button) throws Exception {
+        ContentCommonActivityTest.find(wechat.getWindow().getDecorView(),
+                v -> v instanceof Button && button.contentEquals(((Button) v).getText())).performClick();
+        LoginByWechatActivityTest.deliver(shadowOf(wechat).getNextStartedActivity());
+    }
+
+    @Test
+    public void sharingToAWechatFriendShowsItsRedPacketOnce() throws Exception {
+        LoginByWechatActivityTest.installWechat();
+        LoggedInUser.logIn();   // the stand-in pays this user's first share of the article
+        Article a1 = ContentCommonActivityTest.article("a1");
+        a1.title = "城市夜跑的人越来越多";
+        ContentCommonActivity screen = ContentCommonActivityTest.open(a1);
+        ContentCommonActivityTest.rendered(screen);
+        ContentCommonActivityTest.configLoaded(screen);
+
+        // WeChat's screen shows what is shared; cancelled there, the share is not reported
+        AtomicReference<BaseResponseModel<NavDialogInfo>> cancelled = new AtomicReference<>();
+        Activity wechat = shareToAFriend(screen, cancelled);
+        assertTrue(ContentCommonActivityTest.shows(wechat.getWindow().getDecorView(), "城市夜跑的人越来越多"));
+        answer(wechat, "取消");
+
+        // sent: the report pays the share's reward, which the page shows as a red packet
+        AtomicReference<BaseResponseModel<NavDialogInfo>> sent = new AtomicReference<>();
+        answer(shareToAFriend(screen, sent), "发送");
+        ContentCommonActivityTest.await(() -> sent.get() != null);
+        AlertDialog packet = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(packet.isShowing());
+        assertTrue(ContentCommonActivityTest.shows(packet.getWindow().getDecorView(), "分享成功，奖励20金币"));
+        packet.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+
+        // the same article shared again: no second red packet
+        AtomicReference<BaseResponseModel<NavDialogInfo>> again = new AtomicReference<>();
+        answer(shareToAFriend(screen, again), "发送");
+        ContentCommonActivityTest.await(() -> again.get() != null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
+        assertNull(cancelled.get());
     }
 }

@@ -53,7 +53,11 @@ public class LoginByWechatActivityTest {
         // As the login screen's onDestroy does: no login model of an earlier test (and its
         // application) stays.
         ZqModel.unRegisterModel(LoginModel.class);
-        // The WeChat app on this device, with the signing certificate the OpenSDK knows WeChat by.
+        installWechat();
+    }
+
+    /** The WeChat app on this device, with the signing certificate the OpenSDK knows WeChat by. */
+    public static void installWechat() throws Exception {
         java.lang.reflect.Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
                 .getDeclaredField("WX_APP_SIGNATURE");
         certificate.setAccessible(true);
@@ -77,7 +81,7 @@ public class LoginByWechatActivityTest {
     }
 
     /** Delivers the intent the system would: the activity it names, aliases resolved. */
-    private static Activity deliver(Intent intent) throws Exception {
+    public static Activity deliver(Intent intent) throws Exception {
         String type = intent.getComponent().getClassName();
         if (intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
