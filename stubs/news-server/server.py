@@ -788,6 +788,8 @@ def article_share(p):
     shared.append(p.get("article_id"))
     earn(user, DATA["share_reward_coins"])
     return ok({"title": "分享成功，奖励%d金币" % DATA["share_reward_coins"]})
+
+
 # --- Task center, daily check-in and reward dialogs ---
 TASK = DATA["task_center"]
 
