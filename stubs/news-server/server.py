@@ -213,18 +213,47 @@ def login_by_phone(p):
     return ok(user_info(user))
 
 
-def third_login(p):
-    # v3/user/auth/login.json: the WeChat auth code ("openid:nonce" from the WeChat app stand-in,
-    # good once) names the WeChat account; its user logs in, or the calling device user gets the
-    # account bound.
+def wechat_account(p):
+    """The WeChat account (openid) that the call's auth code names ("openid:nonce" from the WeChat
+    app stand-in, good once); None for a code that is not one or was used."""
     code = p.get("code", "")
     if ":" not in code or code in STATE.setdefault("used_codes", set()):
-        return fail(ERROR_REFUSED, "授权码无效")
+        return None
     STATE["used_codes"].add(code)
-    openid = code.split(":")[0]
+    return code.split(":")[0]
+
+
+def third_login(p):
+    # v3/user/auth/login.json: the WeChat account of the auth code; its user logs in, or the
+    # calling device user gets the account bound.
+    openid = wechat_account(p)
+    if openid is None:
+        return fail(ERROR_REFUSED, "授权码无效")
     user = user_by("openid", openid) or caller(p) or new_account({})
     user.setdefault("openid", openid)
     return ok(user_info(user))
+
+
+def bind_wechat(p):
+    # v5/wechat/binding5.json: the WeChat account of the auth code becomes the calling user's, to
+    # be paid to and logged in with, unless another user has it.
+    openid = wechat_account(p)
+    if openid is None:
+        return fail(ERROR_REFUSED, "授权码无效")
+    user, owner = caller(p), user_by("openid", openid)
+    if owner is not None and owner is not user:
+        return fail(ERROR_REFUSED, "该微信已绑定其他账号")
+    user["openid"] = openid
+    return ok({})
+
+
+def clear_new_user(p):
+    # v6/clear/newuser.json (the debug screen's 处理新用户): all the calling user had and did is
+    # cleared; it starts again as a new user under its uid.
+    user = caller(p)
+    STATE["users"][user["uid"]] = {"uid": user["uid"], "did": user["did"], "coins": DATA["new_user_coins"],
+                                   "started": 0}
+    return ok(None)
 
 
 def logout(p):
@@ -1592,6 +1621,8 @@ ROUTES = {
     "/v3/user/check/mobile.json": check_mobile,
     "/v3/user/mobile/login.json": login_by_phone,
     "/v3/user/auth/login.json": third_login,
+    "/v5/wechat/binding5.json": bind_wechat,
+    "/v6/clear/newuser.json": clear_new_user,
     "/v3/user/logout/put.json": logout,
     "/v3/user/userinfo.json": user_info_route,
     "/v3/user/sms_send.json": send_sms,

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.tencent.mm.plugin.base.stub.WXEntryActivity;
+
+import cn.callerio.news.AppStart;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.base.MoreActivity;
@@ -39,6 +43,7 @@ import cn.callerio.news.model.ZqModel;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.ui.taskcenter.dialog.OpenRatingDialog;
+import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivityTest;
 import cn.callerio.news.utils.sputils.YouthSpUtils;
 
 /**
@@ -52,6 +57,11 @@ public class WithDrawFragmentNewTest {
     public void startServer() {
         NewsServer.start();
         online();
+    }
+
+    @After
+    public void closeDialogs() {
+        AppStart.closeDialogs();
     }
 
     /** The device's network reaches the internet, as YouthNetworkUtils.isAvailable asks. */
@@ -139,12 +149,32 @@ public class WithDrawFragmentNewTest {
     }
 
     @Test
-    public void withNoWechatBoundTheWithdrawalIsRefused() {
+    public void withNoWechatBoundTheWithdrawalAsksToBindItAndThenGoesThrough() throws Exception {
+        LoginByWechatActivityTest.installWechat();
         logIn(false);
         MoreActivity screen = open();
         withdraw(screen, 0);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("提现账号未绑定，无法完成打款啦~", message(dialog));
+
+        // 立即去绑定, and WeChat (signed in with an account no user has yet) allows it.
+        RecyclerView amounts = screen.findViewById(R.id.fg_money);
+        Object loaded = ((MoneyAdapterNew) amounts.getAdapter()).getData().get(0);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        WXEntryActivity.account = "wx-phone-reader";
+        try {
+            LoginByWechatActivityTest.answerInWechat(0);
+        } finally {
+            WXEntryActivity.account = "wx-reader";
+        }
+        // Bound, the page loads again, and the withdrawal goes through.
+        StubServer.await(() -> ((MoneyAdapterNew) amounts.getAdapter()).getData().get(0) != loaded);
+        TextView balance = screen.findViewById(R.id.text_money);
+        String before = balance.getText().toString();
+        withdraw(screen, 0);
+        StubServer.await(() -> !before.equals(balance.getText().toString()));
+        assertEquals(Double.parseDouble(before) - 0.3, Double.parseDouble(balance.getText().toString()), 0.001);
     }
 }

@@ -53,7 +53,11 @@ public class LoginByWechatActivityTest {
         // As the login screen's onDestroy does: no login model of an earlier test (and its
         // application) stays.
         ZqModel.unRegisterModel(LoginModel.class);
-        // The WeChat app on this device, with the signing certificate the OpenSDK knows WeChat by.
+        installWechat();
+    }
+
+    /** The WeChat app on this device, with the signing certificate the OpenSDK knows WeChat by. */
+    public static void installWechat() throws Exception {
         java.lang.reflect.Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
                 .getDeclaredField("WX_APP_SIGNATURE");
         certificate.setAccessible(true);
@@ -92,13 +96,18 @@ public class LoginByWechatActivityTest {
         LoginByWechatActivity screen = open();
         screen.findViewById(R.id.iv_agreement).performClick();
         shownButton(screen).performClick();
+        answerInWechat(wechatButton);
+        return screen;
+    }
+
+    /** Opens the WeChat that the app asked and answers its request with the button at index. */
+    public static void answerInWechat(int wechatButton) throws Exception {
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
         Activity wechat = deliver(request);
         ViewGroup buttons = (ViewGroup) ((ViewGroup) wechat.findViewById(android.R.id.content)).getChildAt(0);
         buttons.getChildAt(wechatButton).performClick();
         deliver(shadowOf(wechat).getNextStartedActivity());
-        return screen;
     }
 
     @Test
