@@ -1599,6 +1599,25 @@ def human_check(p):
     return ok({"checkType": caller(p).pop("human_check", 0)})
 
 
+# --- The notification reward, articles by signature (issue 32) ---
+def notice_reward(p):
+    # v18/notice/config.json: the reward for turning notifications on (notice_reward_coins), paid
+    # once, with its message.
+    user = caller(p)
+    if user.get("notice_rewarded"):
+        return fail(ERROR_CLAIMED, "奖励已领取")
+    user["notice_rewarded"] = True
+    earn(user, DATA["notice_reward_coins"])
+    return dict(ok(None), message="通知已开启，奖励%d金币" % DATA["notice_reward_coins"])
+
+
+def push_content_info(p):
+    # v5/article/pushContentInfo.json: the feed's article that a link's signature names.
+    article = next((a for items in DATA["articles"].values() for a in items
+                    if a["signature"] == p.get("signature")), None)
+    return ok(article) if article else fail(200404, "article not found")
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1754,6 +1773,9 @@ ROUTES = {
     "/v6/popup/get2.json": home_popups,
     "/V17/topic/floatTopic.json": float_topic,
     "/v15/config/machine.json": human_check,
+    # --- The notification reward, articles by signature (issue 32) ---
+    "/v18/notice/config.json": notice_reward,
+    "/v5/article/pushContentInfo.json": push_content_info,
 }
 
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import org.junit.After;
@@ -18,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -25,11 +28,14 @@ import cn.callerio.news.AppStart;
 import cn.callerio.news.R;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.ui.homearticle.HomeActivity;
+import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity;
+import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityTest;
+import cn.callerio.news.ui.homearticle.articledetail.RenderedWebView;
 import cn.callerio.news.ui.splash.helper.LauncherHelper;
 
 /**
  * The app's start: the launcher asks for consent; agreeing leads home with its four labelled tabs,
- * refusing asks once more; a lehuo link reaches the screen it names.
+ * refusing asks once more; a lehuo link reaches the screen it names, an article's by its signature.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -95,20 +101,34 @@ public class SplashActivityTest {
         assertShown(repeat.findViewById(R.id.tv_cancel), "仍不同意");
     }
 
-    @Test
-    public void aLehuoLinkReachesItsScreen() throws Exception {
+    /** Opens the lehuo link as the system does: the activity that resolves it, the splash screen. */
+    private static void openLink(String uri) {
         LauncherHelper.initServiceByAfterShowPermissionDialog();
         Context context = RuntimeEnvironment.getApplication();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("lehuo://open?action=33")).setPackage(context.getPackageName());
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(context.getPackageName());
         ActivityInfo target = context.getPackageManager().resolveActivity(link, 0).activityInfo;
         link.setClassName(target.packageName, target.name);
         assertEquals(SplashActivity.class.getName(), link.getComponent().getClassName());
         Robolectric.buildActivity(SplashActivity.class, link).setup();
+    }
 
+    @Test
+    public void aLehuoLinkReachesItsScreen() throws Exception {
+        openLink("lehuo://open?action=33");
         HomeActivity home = AppStart.follow(HomeActivity.class);
         ShadowLooper.idleMainLooper();
         assertTrue(home.findViewById(R.id.lav_mine).isSelected());
         assertEquals("UserCenterFragment", home.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment_container).getClass().getSimpleName());
+    }
+
+    @Test
+    @Config(shadows = RenderedWebView.class)
+    public void anArticleLinkOpensTheArticleOfItsSignature() throws Exception {
+        openLink("lehuo://open?action=0&content=" + Uri.encode("{\"signature\":\"s1\"}"));
+        ContentCommonActivity page = AppStart.follow(ContentCommonActivity.class);
+        WebView body = ContentCommonActivityTest.rendered(page);
+        String script = ((RenderedWebView) Shadow.extract(body)).scripts.get(0);
+        assertTrue(script, script.startsWith("javascript:native_article_render(") && script.contains("城市夜跑的人越来越多"));
     }
 }

@@ -18,7 +18,7 @@ import java.util.List;
 @Implements(WebView.class)
 public class RenderedWebView extends ShadowWebView {
 
-    final List<String> scripts = new ArrayList<>();
+    public final List<String> scripts = new ArrayList<>();
 
     @Implementation
     protected int getContentHeight() {
