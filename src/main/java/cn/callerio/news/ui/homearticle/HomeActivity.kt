@@ -836,6 +836,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
         AppConfigHelper.init(false)
         exitHelp.httpGetExitData();
         DailyWithdrawManager.fetchConfig(this);
+        BrowseRedPacketDialog.preLoadBrowseDialogData()
 
         // The permission check waits 1000 ms and runs only if the top activity is a
         // GetPermissionActivity.
@@ -894,6 +895,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
         AppConfigHelper.init();
         AppChannelHelper.init()
         DailyWithdrawManager.fetchConfig(this);
+        BrowseRedPacketDialog.preLoadBrowseDialogData()
     }
 
     fun onSignExitChangeEvent(event: HomeExitEvent?) {
