@@ -213,18 +213,44 @@ def login_by_phone(p):
     return ok(user_info(user))
 
 
-def third_login(p):
-    # v3/user/auth/login.json: the WeChat auth code ("openid:nonce" from the WeChat app stand-in,
-    # good once) names the WeChat account; its user logs in, or the calling device user gets the
-    # account bound.
+def wechat_account(p):
+    """The WeChat account (openid) that the call's auth code names ("openid:nonce" from the WeChat
+    app stand-in, good once); None for a code that is not one or was used."""
     code = p.get("code", "")
     if ":" not in code or code in STATE.setdefault("used_codes", set()):
-        return fail(ERROR_REFUSED, "授权码无效")
+        return None
     STATE["used_codes"].add(code)
-    openid = code.split(":")[0]
+    return code.split(":")[0]
+
+
+def third_login(p):
+    # v3/user/auth/login.json: the WeChat account of the auth code; its user logs in, or the
+    # calling device user gets the account bound.
+    openid = wechat_account(p)
+    if openid is None:
+        return fail(ERROR_REFUSED, "授权码无效")
     user = user_by("openid", openid) or caller(p) or new_account({})
     user.setdefault("openid", openid)
     return ok(user_info(user))
+
+
+def bind_wechat(p):
+    # v5/wechat/binding5.json: the WeChat account of the auth code becomes the calling user's, to
+    # be paid to.
+    openid = wechat_account(p)
+    if openid is None:
+        return fail(ERROR_REFUSED, "授权码无效")
+    caller(p)["openid"] = openid
+    return ok({})
+
+
+def clear_new_user(p):
+    # v6/clear/newuser.json (the debug screen's 处理新用户): all the calling user had and did is
+    # cleared; it starts again as a new user under its uid.
+    user = caller(p)
+    STATE["users"][user["uid"]] = {"uid": user["uid"], "did": user["did"], "coins": DATA["new_user_coins"],
+                                   "started": 0}
+    return ok(None)
 
 
 def logout(p):
@@ -1597,6 +1623,25 @@ def human_check(p):
     return ok({"checkType": caller(p).pop("human_check", 0)})
 
 
+# --- The notification reward, articles by signature (issue 32) ---
+def notice_reward(p):
+    # v18/notice/config.json: the reward for turning notifications on (notice_reward_coins), paid
+    # once, with its message.
+    user = caller(p)
+    if user.get("notice_rewarded"):
+        return fail(ERROR_CLAIMED, "奖励已领取")
+    user["notice_rewarded"] = True
+    earn(user, DATA["notice_reward_coins"])
+    return dict(ok(None), message="通知已开启，奖励%d金币" % DATA["notice_reward_coins"])
+
+
+def push_content_info(p):
+    # v5/article/pushContentInfo.json: the feed's article that a link's signature names.
+    article = next((a for items in DATA["articles"].values() for a in items
+                    if a["signature"] == p.get("signature")), None)
+    return ok(article) if article else fail(200404, "article not found")
+
+
 ROUTES = {
     "/v3/user/log/config.json": register_user,
     "/v15/config/did.json": generate_did,
@@ -1619,6 +1664,8 @@ ROUTES = {
     "/v3/user/check/mobile.json": check_mobile,
     "/v3/user/mobile/login.json": login_by_phone,
     "/v3/user/auth/login.json": third_login,
+    "/v5/wechat/binding5.json": bind_wechat,
+    "/v6/clear/newuser.json": clear_new_user,
     "/v3/user/logout/put.json": logout,
     "/v3/user/userinfo.json": user_info_route,
     "/v3/user/sms_send.json": send_sms,
@@ -1751,6 +1798,9 @@ ROUTES = {
     "/v6/popup/get2.json": home_popups,
     "/V17/topic/floatTopic.json": float_topic,
     "/v15/config/machine.json": human_check,
+    # --- The notification reward, articles by signature (issue 32) ---
+    "/v18/notice/config.json": notice_reward,
+    "/v5/article/pushContentInfo.json": push_content_info,
 }
 
 

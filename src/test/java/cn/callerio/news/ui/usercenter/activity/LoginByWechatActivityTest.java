@@ -96,13 +96,18 @@ public class LoginByWechatActivityTest {
         LoginByWechatActivity screen = open();
         screen.findViewById(R.id.iv_agreement).performClick();
         shownButton(screen).performClick();
+        answerInWechat(wechatButton);
+        return screen;
+    }
+
+    /** Opens the WeChat that the app asked and answers its request with the button at index. */
+    public static void answerInWechat(int wechatButton) throws Exception {
         Intent request = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.tencent.mm", request.getComponent().getPackageName());
         Activity wechat = deliver(request);
         ViewGroup buttons = (ViewGroup) ((ViewGroup) wechat.findViewById(android.R.id.content)).getChildAt(0);
         buttons.getChildAt(wechatButton).performClick();
         deliver(shadowOf(wechat).getNextStartedActivity());
-        return screen;
     }
 
     @Test
