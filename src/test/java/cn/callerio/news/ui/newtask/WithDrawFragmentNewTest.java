@@ -30,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import com.tencent.mm.plugin.base.stub.WXEntryActivity;
+
 import cn.callerio.news.AppStart;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
@@ -156,12 +158,18 @@ public class WithDrawFragmentNewTest {
         assertTrue(dialog.isShowing());
         assertEquals("提现账号未绑定，无法完成打款啦~", message(dialog));
 
-        // 立即去绑定, and WeChat allows it.
+        // 立即去绑定, and WeChat allows it (signed in with an account that no user has, so that the
+        // other tests' WeChat login stays the WeChat reader's).
         RecyclerView amounts = screen.findViewById(R.id.fg_money);
         Object loaded = ((MoneyAdapterNew) amounts.getAdapter()).getData().get(0);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        LoginByWechatActivityTest.answerInWechat(0);
+        WXEntryActivity.account = "wx-phone-reader";
+        try {
+            LoginByWechatActivityTest.answerInWechat(0);
+        } finally {
+            WXEntryActivity.account = "wx-reader";
+        }
         // Bound, the page loads again, and the withdrawal goes through.
         StubServer.await(() -> ((MoneyAdapterNew) amounts.getAdapter()).getData().get(0) != loaded);
         TextView balance = screen.findViewById(R.id.text_money);
