@@ -189,7 +189,7 @@ def user_by(key, value):
 def user_info(user):
     # The UserInfo the app keeps (UserUtil.setUserInfo): phone_status / wx_status 1 mean logged in.
     return {"uid": user["uid"], "nickname": user.get("nickname") or "user" + user["uid"], "avatar": "",
-            "score": str(user["coins"]), "money": "%.2f" % (user.get("cents", 0) / 100.0),
+            "score": str(user["coins"]), "money": balance_yuan(user),
             "mobile": user.get("mobile", ""), "phone_status": 1 if user.get("mobile") else 0,
             "wx_status": 1 if user.get("openid") else 0, "is_newuser": 0, "active_days": 2,
             "new_red_packet_system": user.get("new_red_packet_system", 0)}
@@ -594,10 +594,15 @@ def search_v2(p):
 ARTICLE_TEMPLATE_VERSION = 1
 
 
+def feed_article(field, value):
+    """The feed's article whose field has the value, if any."""
+    return next((a for items in DATA["articles"].values() for a in items if a[field] == value), None)
+
+
 def article_of(p, key="id"):
     """The article's detail (article_details), else the feed's article with its title as the body."""
     detail = next((a for a in DATA["article_details"] if a["id"] == p.get(key)), None)
-    feed = next((a for items in DATA["articles"].values() for a in items if a["id"] == p.get(key)), None)
+    feed = feed_article("id", p.get(key))
     return detail or (feed and dict(feed, content="<p>%s</p>" % feed["title"]))
 
 
@@ -1637,8 +1642,7 @@ def notice_reward(p):
 
 def push_content_info(p):
     # v5/article/pushContentInfo.json: the feed's article that a link's signature names.
-    article = next((a for items in DATA["articles"].values() for a in items
-                    if a["signature"] == p.get("signature")), None)
+    article = feed_article("signature", p.get("signature"))
     return ok(article) if article else fail(200404, "article not found")
 
 
