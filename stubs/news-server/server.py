@@ -802,10 +802,12 @@ def topic_content(p):
 
 
 def read_reward(p):
-    # v5/article/complete.json: the reading circle filled; its coins.
+    # v5/article/complete.json: the reading circle filled; pays its coins.
     STATE["reads"].append(p.get("id"))
-    read = caller(p).setdefault("read_seconds", {})
+    user = caller(p)
+    read = user.setdefault("read_seconds", {})
     read[today()] = read.get(today(), 0) + DATA["read_schedule"]["circle_seconds"]
+    earn(user, DATA["read_reward_coins"])
     return ok({"timer_reward": {"type": 1, "score": str(DATA["read_reward_coins"])}})
 
 

@@ -38,6 +38,7 @@ import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.model.Article;
+import cn.callerio.news.mob.module.browse.BrowseMediaActivityTest;
 import cn.callerio.news.model.UserInfo;
 import cn.callerio.news.network.NewsServer;
 import cn.callerio.news.ui.homearticle.HomeFeedTest;
@@ -232,12 +233,14 @@ public class ContentCommonActivityTest {
         assertTrue(plus.getVisibility() != View.VISIBLE);
         // (an earlier test's page may have had its own reward paid meanwhile)
         int balance = Integer.parseInt(UserUtil.getUser().score);
+        int held = BrowseMediaActivityTest.coins();
 
         ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
         assertEquals(progress.getMax(), progress.getProgress());
-        // the circle shows the coins, and they are in the balance
+        // the circle shows the coins, and they are in the balance, the server's too
         await(() -> "+30金币".contentEquals(plus.getText()));
         assertEquals(String.valueOf(balance + 30), UserUtil.getUser().score);
+        assertEquals(held + 30, BrowseMediaActivityTest.coins());
     }
 
     @Test
