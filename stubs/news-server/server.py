@@ -56,6 +56,11 @@ def fail(code, message):
     return {"success": False, "error_code": code, "message": message, "items": None}
 
 
+def fresh_user(uid, did=None):
+    """A new user's record: the new user's coins, nothing done yet."""
+    return {"uid": uid, "did": did, "coins": DATA["new_user_coins"], "started": 0}
+
+
 def register_device(key):
     """The uid of the device, registering a new user on its first call."""
     uid = STATE["devices"].get(key)
@@ -63,7 +68,7 @@ def register_device(key):
         uid = str(STATE["next_uid"])
         STATE["next_uid"] += 1
         STATE["devices"][key] = uid
-        STATE["users"][uid] = {"uid": uid, "did": None, "coins": DATA["new_user_coins"], "started": 0}
+        STATE["users"][uid] = fresh_user(uid)
     return uid
 
 
@@ -178,7 +183,7 @@ def password_hash(password):
 def new_account(fields):
     uid = str(STATE["next_uid"])
     STATE["next_uid"] += 1
-    STATE["users"][uid] = dict({"uid": uid, "did": None, "coins": DATA["new_user_coins"], "started": 0}, **fields)
+    STATE["users"][uid] = dict(fresh_user(uid), **fields)
     return STATE["users"][uid]
 
 
@@ -248,8 +253,7 @@ def clear_new_user(p):
     # v6/clear/newuser.json (the debug screen's 处理新用户): all the calling user had and did is
     # cleared; it starts again as a new user under its uid.
     user = caller(p)
-    STATE["users"][user["uid"]] = {"uid": user["uid"], "did": user["did"], "coins": DATA["new_user_coins"],
-                                   "started": 0}
+    STATE["users"][user["uid"]] = fresh_user(user["uid"], user["did"])
     return ok(None)
 
 
