@@ -68,8 +68,10 @@ public class ArticleFeedFollowTest {
         HomeFragment tab = openHome();
         StubServer.await(() -> texts(tab.getView().findViewById(R.id.rl_tab_layout)).contains("关注"));
         ((ViewPager2) tab.getView().findViewById(R.id.vp_pager)).setCurrentItem(1, false);
+        // The authors to follow and the articles come in two calls, answered in either order.
         StubServer.await(() -> followPage(tab) != null
-                && ((RecyclerView) followPage(tab).findViewById(R.id.recycler_view)).getChildCount() > 1);
+                && ((RecyclerView) followPage(tab).findViewById(R.id.recycler_view)).getChildCount() > 1
+                && followPage(tab).findViewById(R.id.recommend_user_view).isShown());
         View page = followPage(tab);
         View recommended = page.findViewById(R.id.recommend_user_view);
         RecyclerView rows = page.findViewById(R.id.recycler_view);

@@ -42,6 +42,7 @@ import cn.callerio.news.AppStart;
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
+import cn.callerio.news.mob.helper.ModuleMediaSceneHelper;
 import cn.callerio.news.mob.ui.dialog.QuitForceShowAdLoadingDialog;
 import cn.callerio.news.model.ZqModel;
 import cn.callerio.news.network.NewsServer;
@@ -88,11 +89,29 @@ public class HomeActivityTest {
 
     private ActivityController<HomeActivity> started;
 
-    /** A new home screen; the one the test started before is closed first. */
+    /**
+     * A new home screen, once its human check is answered and handled; the one the test started
+     * before is closed first. The check's guard stays set until its answer is handled, and an
+     * answer that a test leaves waiting is dropped with the test's main looper, so the next home
+     * would make no check.
+     */
     private HomeActivity home() {
         closeHome();
         started = Robolectric.buildActivity(HomeActivity.class).setup();
         ShadowLooper.idleMainLooper();
+        try {
+            Field guard = ModuleMediaSceneHelper.class.getDeclaredField("humanCheckReqStatus");
+            guard.setAccessible(true);
+            StubServer.await(() -> {
+                try {
+                    return guard.getInt(ModuleMediaSceneHelper.INSTANCE) == 0;
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
         return started.get();
     }
 

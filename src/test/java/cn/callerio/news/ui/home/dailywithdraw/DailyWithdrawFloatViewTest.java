@@ -98,10 +98,15 @@ public class DailyWithdrawFloatViewTest {
             return "2/10".equals(bar.getPrompt());
         });
 
-        // The day's other videos, swiped one after another.
+        // The day's other videos, swiped one after another, each once the one before has counted:
+        // each count's answer sets the float's config, so answers out of order would undo one.
         for (int video = 2; video < DPDrawWidget.VIDEO_COUNT; video++) {
             stream.setCurrentItem(video, false);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            String count = (video + 1) + "/10";
+            StubServer.await(() -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                return count.equals(bar.getPrompt());
+            });
         }
         StubServer.await(() -> "去抽奖".contentEquals(tips.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
