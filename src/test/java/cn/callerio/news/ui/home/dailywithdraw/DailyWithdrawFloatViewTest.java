@@ -62,6 +62,14 @@ public class DailyWithdrawFloatViewTest {
         UserTaps.forget();
     }
 
+    /** Waits, moving the clock past each "+1", until the bar shows count. */
+    private static void awaitCount(DailyWithdrawProgressView bar, String count) {
+        StubServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return count.equals(bar.getPrompt());
+        });
+    }
+
     @Test
     public void theFloatCountsEachVideoWithPlusOneThenDrawsOnce() {
         UserTaps.forget();
@@ -78,10 +86,7 @@ public class DailyWithdrawFloatViewTest {
         TextView tips = floatView.findViewById(R.id.withdraw_tips);
         // The first video counts while the float's config loads: in whichever order the two
         // answers come, the bar then shows it.
-        StubServer.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return "1/10".equals(bar.getPrompt());
-        });
+        awaitCount(bar, "1/10");
         assertTrue(floatView.isShown() && floatView.getWidth() > 0 && bar.isShown());
         assertEquals(10, bar.getProgress());
         assertEquals("刷视频抽提现", tips.getText().toString());
@@ -93,20 +98,13 @@ public class DailyWithdrawFloatViewTest {
         stream.setCurrentItem(1, false);
         StubServer.await(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog() instanceof DailyWithdrawPlusOneFloatDialog);
-        StubServer.await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            return "2/10".equals(bar.getPrompt());
-        });
+        awaitCount(bar, "2/10");
 
         // The day's other videos, swiped one after another, each once the one before has counted:
         // each count's answer sets the float's config, so answers out of order would undo one.
         for (int video = 2; video < DPDrawWidget.VIDEO_COUNT; video++) {
             stream.setCurrentItem(video, false);
-            String count = (video + 1) + "/10";
-            StubServer.await(() -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                return count.equals(bar.getPrompt());
-            });
+            awaitCount(bar, (video + 1) + "/10");
         }
         StubServer.await(() -> "去抽奖".contentEquals(tips.getText()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
