@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.robinhood.ticker.TickerView;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -64,9 +65,25 @@ public class TaskCenterNewFragmentTest {
         LoggedInUser.logIn();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         MoreActivity.toNewTask(from);
-        activity = MoreActivityTest.start(from);
-        StubServer.await(() -> activity.findViewById(R.id.bubbleView1) != null
-                && activity.findViewById(R.id.bubbleView1).getVisibility() == View.VISIBLE);
+        MoreActivity page = MoreActivityTest.start(from);
+        activity = page;
+        // The page first shows the last load of the task center (TaskCenterHelper's LiveData, which
+        // the test before left with its user's), then its own load that onResume started, once
+        // that is answered.
+        try {
+            Field loading = TaskCenterNewFragment.class.getDeclaredField("isLoadTaskData");
+            loading.setAccessible(true);
+            StubServer.await(() -> {
+                try {
+                    return !loading.getBoolean(MoreActivityTest.shown(page))
+                            && activity.findViewById(R.id.bubbleView1).getVisibility() == View.VISIBLE;
+                } catch (IllegalAccessException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Logs in to an account of the new system, starts home and taps its task tab. */
