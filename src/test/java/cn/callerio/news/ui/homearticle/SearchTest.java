@@ -35,6 +35,7 @@ import cn.callerio.news.ui.homearticle.fragment.HomeFragment;
 import cn.callerio.news.ui.homearticle.fragment.SearchCompositeFragment;
 import cn.callerio.news.ui.homearticle.fragment.SearchResultFragment;
 import cn.callerio.news.ui.homearticle.fragment.SearchUserFragment;
+import cn.callerio.news.ui.homearticle.helper.HotSearchHelper;
 import cn.callerio.news.utils.UserUtil;
 import cn.callerio.news.view.SearchView;
 
@@ -121,6 +122,9 @@ public class SearchTest {
 
     @Test
     public void theSearchBarShowsTheHotWordsInTurn() {
+        // The words that the test before loaded stay in HotSearchHelper, so they would start the
+        // turns at once and this home's own answer would start them again later.
+        HotSearchHelper.get().setValue(null);
         TextView bar = openHome().getView().findViewById(R.id.tv_hot_search);
         StubServer.await(() -> "马拉松".contentEquals(bar.getText()));
         assertTrue(bar.isShown());
