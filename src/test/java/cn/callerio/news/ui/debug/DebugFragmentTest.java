@@ -21,6 +21,7 @@ import io.reactivex.schedulers.TestScheduler;
 
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
+import cn.callerio.news.StubServer;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityTest;
@@ -64,14 +65,14 @@ public class DebugFragmentTest {
         DebugAdapter.Holder row = (DebugAdapter.Holder) list.findViewHolderForAdapterPosition(12);
         assertEquals("处理新用户", row.getTitle().getText().toString());
         assertTrue(row.itemView.isShown() && row.itemView.getHeight() > 0);
-        // The call and the clearing it starts run at once; the relaunch that would follow never comes.
+        // The clearing that the answer starts runs at once; the relaunch that would follow never comes.
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> new TestScheduler());
         try {
             row.itemView.performClick();
+            StubServer.await(() -> ContentCommonActivityTest.toastShows("处理为新用户成功 数据清理后，稍后会杀死APP"));
         } finally {
             RxJavaPlugins.reset();
         }
-        assertTrue(ContentCommonActivityTest.toastShows("处理为新用户成功 数据清理后，稍后会杀死APP"));
     }
 }

@@ -73,7 +73,7 @@ public class CheckInDialogTest {
         return null;
     }
 
-    private static Dialog shown(Class<?> type) {
+    static Dialog shown(Class<?> type) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (type.isInstance(dialog) && dialog.isShowing()) return dialog;
         }

@@ -183,9 +183,9 @@ public class TaskCenterNewFragmentTest {
         // The WeChat reader: 5.00元.
         openTaskTab(true);
         UserTaps.tap(TaskCenterFragmentTest.find(activity.getWindow().getDecorView(), "去签到"));
-        StubServer.await(() -> ShadowDialog.getLatestDialog() instanceof CheckInDialog);
-        Dialog checkIn = ShadowDialog.getLatestDialog();
-        StubServer.await(checkIn::isShowing);
+        // Home's popups that come after the tab showed may show over it.
+        StubServer.await(() -> CheckInDialogTest.shown(CheckInDialog.class) != null);
+        Dialog checkIn = CheckInDialogTest.shown(CheckInDialog.class);
         UserTaps.tap(checkIn.findViewById(R.id.dialog_check_button));
         StubServer.await(() -> checkIn.findViewById(R.id.dialog_check_day1_got).getVisibility() == View.VISIBLE);
         UserTaps.tap(checkIn.findViewById(R.id.dialog_check_close));

@@ -155,8 +155,8 @@ public class MediaAssistActivityTest {
 
         tryFor(page, weather, 15);
         View paid = card(screen, 1);
-        StubServer.await(() -> "奖励已到账 继续下一个".equals(action(paid)));
-        assertEquals(before + 100, BrowseMediaActivityTest.coins());
+        // The card says so once the seconds are tried; the coins come with the reward's answer.
+        StubServer.await(() -> "奖励已到账 继续下一个".equals(action(paid)) && BrowseMediaActivityTest.coins() == before + 100);
 
         boolean[] again = new boolean[] {true, false};
         MobAssistTask weatherTask = new MobAssistTask();

@@ -91,7 +91,9 @@ public class ArticleCommentShareTest {
         ContentCommonActivity screen = ContentCommonActivityTest.open(ContentCommonActivityTest.article("a1"));
         ContentCommonActivityTest.rendered(screen);
         RecyclerView list = screen.findViewById(R.id.lv_home_list);
-        ContentCommonActivityTest.await(() -> row(list, text) != null);
+        // Writing and the all-comments page take the article's config, which the bar's count shows.
+        TextView count = screen.findViewById(R.id.text_comment);
+        ContentCommonActivityTest.await(() -> row(list, text) != null && count.length() > 0);
         return list;
     }
 

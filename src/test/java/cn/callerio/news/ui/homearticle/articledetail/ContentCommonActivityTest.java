@@ -92,6 +92,8 @@ public class ContentCommonActivityTest {
 
     /** The page's WebView once the template is loaded in it, with the page's render call done. */
     public static WebView rendered(ContentCommonActivity screen) throws Exception {
+        // A link that names the article by its signature has the page once the article has come.
+        await(() -> screen.findViewById(R.id.header_view_pager) != null);
         ViewGroup pager = screen.findViewById(R.id.header_view_pager);
         await(() -> pager.getChildCount() > 0 && pager.getChildAt(0) instanceof WebView
                 && shadowOf((WebView) pager.getChildAt(0)).getLastLoadedUrl() != null);
