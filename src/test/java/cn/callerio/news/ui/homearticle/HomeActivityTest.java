@@ -263,12 +263,12 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void theRedPacketLeadsToLogin() throws Exception {
+    public void theRedPacketLeadsToLogin() {
         home();
-        for (int i = 0; i < 50 && showing(HomeRedPackDialog.class) == null; i++) {
+        StubServer.await(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+            return showing(HomeRedPackDialog.class) != null;
+        });
         HomeRedPackDialog packet = showing(HomeRedPackDialog.class);
         View login = findText(packet.getWindow().getDecorView(), "登录领取");
         assertTrue(login.isShown() && login.getWidth() > 0);

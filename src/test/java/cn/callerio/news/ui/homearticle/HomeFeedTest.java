@@ -232,17 +232,20 @@ public class HomeFeedTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         delete.performClick();
         ShadowLooper.idleMainLooper();
-        View menu = lastWindow();
+        View menu = windowWith("不感兴趣");
         assertTrue(menu.findViewById(R.id.recycler_view).getHeight() > 0);
         clickText(menu, "不感兴趣");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(titles(adapter(money)).contains("家庭记账的三个习惯"));
         assertFalse(texts(list(money)).contains("家庭记账的三个习惯"));
 
-        // pulled to refresh, the list comes again from the server, without it
-        refresh(money);
+        // pulled to refresh, the list comes again from the server, without it (the app does not
+        // wait for the report's answer, so a pull may reach the server before it)
+        StubServer.await(() -> {
+            refresh(money);
+            return !titles(adapter(money)).contains("家庭记账的三个习惯");
+        });
         assertEquals("存款利率的变化说明什么", adapter(money).getItems().get(0).title);
-        assertFalse(titles(adapter(money)).contains("家庭记账的三个习惯"));
     }
 
     /** Pulls the list to refresh and waits for the new page. */
@@ -265,8 +268,9 @@ public class HomeFeedTest {
     public void theRecommendListLeadsWithThePinnedArticleAndHoldsTheTopic() {
         HomeFragment home = openHome();
         ArticleFeedItemFragment recommend = shownList(home);
-        // a pull loads the pinned articles, which lead the pages refreshed after
+        // a pull loads the pinned articles, which lead the pages refreshed after they have come
         refresh(recommend);
+        StubServer.await(() -> !pinned().isEmpty());
         refresh(recommend);
         RecyclerView rows = list(recommend);
         assertTrue(texts(rows.getChildAt(0)).contains("置顶：本站阅读奖励规则说明"));
@@ -277,6 +281,17 @@ public class HomeFeedTest {
         topic.performClick();
         assertEquals(TopicDetailFragment.class.getName(),
                 shadowOf(home.requireActivity()).getNextStartedActivity().getStringExtra(MoreActivity.CLASS_TAG));
+    }
+
+    /** ArticleTopHelper's pinned articles. */
+    private static List<?> pinned() {
+        try {
+            Field pinned = ArticleTopHelper.class.getDeclaredField("topArticles");
+            pinned.setAccessible(true);
+            return (List<?>) pinned.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The window shown last among those that show text, or null. */

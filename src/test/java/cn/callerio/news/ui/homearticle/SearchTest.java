@@ -103,13 +103,14 @@ public class SearchTest {
         submit(box, "家");
         assertEquals(List.of("综合", "资讯", "视频"), texts(root.findViewById(R.id.tab_layout)));
         SearchResultFragment results = (SearchResultFragment) search.get().getSupportFragmentManager().getFragments().get(0);
+        // The users found come in a call of their own.
         StubServer.await(() -> page(results, SearchCompositeFragment.class) != null
-                && rows(page(results, SearchCompositeFragment.class), R.id.rv_article).getChildCount() > 1);
+                && rows(page(results, SearchCompositeFragment.class), R.id.rv_article).getChildCount() > 1
+                && texts(rows(page(results, SearchCompositeFragment.class), R.id.rv_user)).contains("家庭账本"));
         Fragment all = page(results, SearchCompositeFragment.class);
         RecyclerView articles = rows(all, R.id.rv_article);
         assertTrue(articles.getChildAt(0).getHeight() > 0);
         assertTrue(texts(articles).contains("一碗面里的家乡味道"));
-        assertTrue(texts(rows(all, R.id.rv_user)).contains("家庭账本"));
 
         pager.setCurrentItem(SearchResultFragment.USER_TAB, false);
         StubServer.await(() -> page(results, SearchUserFragment.class) != null
