@@ -54,6 +54,7 @@ import cn.callerio.news.ui.homearticle.dialog.HomeRedPackDialog;
 import cn.callerio.news.ui.homearticle.helper.HomeExitHelp;
 import cn.callerio.news.ui.newtask.TaskCenterNewFragment;
 import cn.callerio.news.ui.newtask.WithDrawFragmentNewTest;
+import cn.callerio.news.ui.taskcenter.TaskCenterFragmentTest;
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
 import cn.callerio.news.ui.usercenter.activity.LoginByWechatActivity;
 import cn.callerio.news.ui.usercenter.fragment.UserCenterFragment;
@@ -252,7 +253,8 @@ public class HomeActivityTest {
         WithDrawFragmentNewTest.logIn(true);
         home = home();
         backAfterTheQuitNotice(home);
-        AlertDialog stay = showing(AlertDialog.class);
+        // Home's popup, an AlertDialog too, may show as well.
+        AlertDialog stay = (AlertDialog) TaskCenterFragmentTest.awaitDialogWith("你有5.00元可提现，提现后再走吧");
         assertEquals("你有5.00元可提现，提现后再走吧",
                 ((TextView) stay.findViewById(android.R.id.message)).getText().toString());
         Button quit = stay.getButton(AlertDialog.BUTTON_NEGATIVE);
