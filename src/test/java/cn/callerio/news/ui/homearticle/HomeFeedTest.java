@@ -205,13 +205,6 @@ public class HomeFeedTest {
         assertEquals("登山前要准备什么", titles(adapter(sports)).get(7));
     }
 
-    /** The window shown last (a popup's). */
-    public static View lastWindow() {
-        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
-        String[] names = windows.getViewRootNames();
-        return windows.getRootView(names[names.length - 1]);
-    }
-
     public static void clickText(View root, String text) {
         for (View v : root.getTouchables()) {
             if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
@@ -295,7 +288,7 @@ public class HomeFeedTest {
     }
 
     /** The window shown last among those that show text, or null. */
-    static View windowWith(String text) {
+    public static View windowWith(String text) {
         View found = null;
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View root = WindowManagerGlobal.getInstance().getRootView(name);

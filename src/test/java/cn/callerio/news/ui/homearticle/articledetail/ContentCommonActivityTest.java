@@ -304,7 +304,7 @@ public class ContentCommonActivityTest {
         View close = find(row, v -> v.isShown() && (v.getId() == R.id.iv_delete_item || v.getId() == R.id.iv_delete_item2));
         tap(close);
         ShadowLooper.idleMainLooper();
-        HomeFeedTest.clickText(HomeFeedTest.lastWindow(), "不感兴趣");
+        HomeFeedTest.clickText(HomeFeedTest.windowWith("不感兴趣"), "不感兴趣");
         assertTrue(toastShows(screen.getString(R.string.dismiss_info)));
         await(() -> !shows(list, "周末去哪儿"));
 
