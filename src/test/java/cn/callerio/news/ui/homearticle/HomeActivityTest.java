@@ -33,12 +33,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.concurrent.TimeUnit;
 
 import cn.callerio.news.AppStart;
+import cn.callerio.news.Fields;
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
@@ -100,19 +100,8 @@ public class HomeActivityTest {
         closeHome();
         started = Robolectric.buildActivity(HomeActivity.class).setup();
         ShadowLooper.idleMainLooper();
-        try {
-            Field guard = ModuleMediaSceneHelper.class.getDeclaredField("humanCheckReqStatus");
-            guard.setAccessible(true);
-            StubServer.await(() -> {
-                try {
-                    return guard.getInt(ModuleMediaSceneHelper.INSTANCE) == 0;
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-        } catch (NoSuchFieldException e) {
-            throw new IllegalStateException(e);
-        }
+        StubServer.await(() -> (Integer) Fields.read(ModuleMediaSceneHelper.class, "humanCheckReqStatus",
+                ModuleMediaSceneHelper.INSTANCE) == 0);
         return started.get();
     }
 
@@ -220,25 +209,15 @@ public class HomeActivityTest {
     }
 
     /** Home's back, once the quit notice (v17/User/quitNotice.json) has come. */
-    private static void backAfterTheQuitNotice(HomeActivity home) throws Exception {
-        Field help = HomeActivity.class.getDeclaredField("exitHelp");
-        Field model = HomeExitHelp.class.getDeclaredField("exitModel");
-        help.setAccessible(true);
-        model.setAccessible(true);
-        Object exit = help.get(home);
-        StubServer.await(() -> {
-            try {
-                return model.get(exit) != null;
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        });
+    private static void backAfterTheQuitNotice(HomeActivity home) {
+        Object exit = Fields.read(HomeActivity.class, "exitHelp", home);
+        StubServer.await(() -> Fields.read(HomeExitHelp.class, "exitModel", exit) != null);
         home.onBackPressed();
         ShadowLooper.idleMainLooper();
     }
 
     @Test
-    public void backShowsTheQuitNoticesChoiceBeforeADoubleBackQuits() throws Exception {
+    public void backShowsTheQuitNoticesChoiceBeforeADoubleBackQuits() {
         // Nothing to withdraw: the forced quit ad takes the session's first back.
         HomeActivity home = home();
         backAfterTheQuitNotice(home);

@@ -39,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import cn.callerio.news.AppStart;
+import cn.callerio.news.Fields;
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.base.MoreActivity;
@@ -263,7 +264,7 @@ public class HomeFeedTest {
         ArticleFeedItemFragment recommend = shownList(home);
         // a pull loads the pinned articles, which lead the pages refreshed after they have come
         refresh(recommend);
-        StubServer.await(() -> !pinned().isEmpty());
+        StubServer.await(() -> !((List<?>) Fields.read(ArticleTopHelper.class, "topArticles", null)).isEmpty());
         refresh(recommend);
         RecyclerView rows = list(recommend);
         assertTrue(texts(rows.getChildAt(0)).contains("置顶：本站阅读奖励规则说明"));
@@ -274,17 +275,6 @@ public class HomeFeedTest {
         topic.performClick();
         assertEquals(TopicDetailFragment.class.getName(),
                 shadowOf(home.requireActivity()).getNextStartedActivity().getStringExtra(MoreActivity.CLASS_TAG));
-    }
-
-    /** ArticleTopHelper's pinned articles. */
-    private static List<?> pinned() {
-        try {
-            Field pinned = ArticleTopHelper.class.getDeclaredField("topArticles");
-            pinned.setAccessible(true);
-            return (List<?>) pinned.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** The window shown last among those that show text, or null. */

@@ -9,7 +9,6 @@ import android.view.View;
 
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import org.junit.After;
@@ -22,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.callerio.news.Fields;
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
@@ -56,13 +56,7 @@ public class CheckInDialogTest {
 
     /** DialogManager's queue (static): the dialogs shown or waiting their turn. */
     private static List<?> queue() {
-        try {
-            Field queue = DialogManager.class.getDeclaredField("dialogQueue");
-            queue.setAccessible(true);
-            return (List<?>) queue.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return (List<?>) Fields.read(DialogManager.class, "dialogQueue", null);
     }
 
     /** The queued dialog of the type, shown or waiting, if any. */

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.robinhood.ticker.TickerView;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import cn.callerio.news.AppStart;
+import cn.callerio.news.Fields;
 import cn.callerio.news.LoggedInUser;
 import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
@@ -70,20 +70,9 @@ public class TaskCenterNewFragmentTest {
         // The page first shows the last load of the task center (TaskCenterHelper's LiveData, which
         // the test before left with its user's), then its own load that onResume started, once
         // that is answered.
-        try {
-            Field loading = TaskCenterNewFragment.class.getDeclaredField("isLoadTaskData");
-            loading.setAccessible(true);
-            StubServer.await(() -> {
-                try {
-                    return !loading.getBoolean(MoreActivityTest.shown(page))
-                            && activity.findViewById(R.id.bubbleView1).getVisibility() == View.VISIBLE;
-                } catch (IllegalAccessException e) {
-                    throw new IllegalStateException(e);
-                }
-            });
-        } catch (NoSuchFieldException e) {
-            throw new IllegalStateException(e);
-        }
+        StubServer.await(() -> !(Boolean) Fields.read(TaskCenterNewFragment.class, "isLoadTaskData",
+                MoreActivityTest.shown(page))
+                && activity.findViewById(R.id.bubbleView1).getVisibility() == View.VISIBLE);
     }
 
     /** Logs in to an account of the new system, starts home and taps its task tab. */
