@@ -71,6 +71,14 @@ public class CountdownManager {
                     remainingSeconds--;
                 } else {
                     System.out.println("倒计时结束!");
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            hoursView.setText("00");
+                            minutesView.setText("00");
+                            secondsView.setText("00");
+                        }
+                    });
                     // Cancels the Timer from inside its own task; a later startCountdown replaces
                     // it with a new one.
                     timer.cancel(); // 结束计时器
