@@ -75,7 +75,7 @@ object YouthToastUtils {
                     val padding = 12.dp2px
                     setPadding(padding, padding / 2, padding, padding / 2)
                     textColor?.let { setTextColor(it) }
-                    if (textSize > 0) setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
+                    if (this@Builder.textSize > 0) setTextSize(TypedValue.COMPLEX_UNIT_SP, this@Builder.textSize.toFloat())
                     background = this@Builder.background
                     leftIcon?.let {
                         setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)
