@@ -120,7 +120,8 @@ public class WebJSManager {
             return;
         }
         Runnable call = () -> handler.handler(data, result -> {
-            if (!destroyed && webView != null && !TextUtils.isEmpty(callbackName)) {
+            if (!destroyed && webView != null && !TextUtils.isEmpty(callbackName)
+                    && callbackName.matches("[A-Za-z_$][A-Za-z0-9_$]*(\\.[A-Za-z_$][A-Za-z0-9_$]*)*")) {
                 webView.loadUrl("javascript:" + callbackName + "(" + org.json.JSONObject.quote(result == null ? "" : result) + ")");
             }
         });
