@@ -247,6 +247,7 @@ object ModuleMediaSceneHelper {
                     mobInterstitialLoaderHelper.requestInterstitial(topActivity, "", mobAppStartRandomInterstitialPid)
                 }
             }
+            return
         }
 
         val loadAppStartAfterShowTimeInterval = ModuleMediaConfigHelper.loadAppStartAfterShowTimeInterval()
