@@ -228,7 +228,7 @@ object ModuleMediaInsertHelper {
                     if (insertInterval == count) {
                         insertMap[index] = positionId
                         count = 0
-                    } else if (index >= dataList.size || dataList[index].article_type == 0) {
+                    } else if (index - insertMap.size >= dataList.size || dataList[index - insertMap.size].article_type == 0) {
                         // Only plain items count towards the interval
                         count++
                     }
