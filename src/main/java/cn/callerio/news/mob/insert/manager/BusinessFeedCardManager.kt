@@ -115,6 +115,11 @@ object BusinessFeedCardManager : ModuleMediaLoaderBase() {
                         YouthSpUtils.businessFeedCardInsertState.value = false
                         handleRequestMixedMedia(context, businessFeedCard?.mediaSceneConfig)
                     }
+                } else {
+                    hideMediaLoadingView()
+                    rewardCallback(false)
+                    YouthToastUtils.showToast("卡片红包数据获取失败~")
+                    reportBusinessFeedCardAction("fail", "")
                 }
             }, onError = {
                 hideMediaLoadingView()
