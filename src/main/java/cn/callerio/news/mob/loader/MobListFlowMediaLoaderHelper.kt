@@ -130,7 +130,7 @@ class MobListFlowMediaLoaderHelper: ModuleMediaLoaderBase() {
         }
 
         // An empty pid or the literal "0" counts as no slot configured; the request is skipped and
-        // failedCallback gets -1 with no loading view shown, so no hide is needed here.
+        // failedCallback gets -1 after any loading view shown above is hidden.
         if (pid.isNotEmpty() && pid != "0") {
             val media = MobListFlowMedia(pid)
             media.mediaRequestFailedListener = { code, message ->
@@ -168,6 +168,7 @@ class MobListFlowMediaLoaderHelper: ModuleMediaLoaderBase() {
             media.loadListFlowMedia(activity, slotRequestParams?:defaultSlotRequestParams)
         } else {
             YouthLogger.v(classTarget,  "pid is null, ($sceneId,$positionId) ")
+            if (showLoading) hideMediaLoadingView()
             failedCallback?.invoke(-1, "pid is $pid")
         }
     }
