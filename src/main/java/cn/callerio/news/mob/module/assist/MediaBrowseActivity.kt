@@ -256,8 +256,8 @@ class MediaBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 }
 
                 override fun onJsConfirm(view: IWebView?, url: String?, message: String?, result: IJsResult?): Boolean {
-                    // Unlike the alert dialog this one is cancelable, and dismissing it calls
-                    // neither confirm nor cancel.
+                    // Unlike the alert dialog this one is cancelable, and dismissing it answers
+                    // the JS confirm through cancel.
                     context.let { activity ->
                         AlertDialog.Builder(activity).apply {
                             setTitle("Confirm")
@@ -266,6 +266,9 @@ class MediaBrowseActivity : BaseActivity(), IActivitySensorsTrackerListener {
                                 result?.confirm()
                             }
                             setNegativeButton(R.string.cancel) { _, _ ->
+                                result?.cancel()
+                            }
+                            setOnCancelListener {
                                 result?.cancel()
                             }
                         }.create().show()
