@@ -138,9 +138,14 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
         binding.browseMediaHeader.setPadding(0, YouthResUtils.getStatusHeight(), 0, 0)
         binding.browseMediaJump.setOnClickListener {
             // Leaving early opens the retain dialog only while window time remains and task
-            // details exist; otherwise leaving counts as completed.
-            if (windowRemainStayTime > 0 && viewModel.checkBrowseTaskDetailInitialized()) {
+            // details exist; on the error view or before the details load, leaving earns
+            // nothing; otherwise leaving counts as completed.
+            if (binding.browseMediaLoading.isErrorStatus) {
+                handleActivityFinish("任务链接加载异常，用户主动退出页面")
+            } else if (windowRemainStayTime > 0 && viewModel.checkBrowseTaskDetailInitialized()) {
                 checkShowBrowseTaskRetainDialog()
+            } else if (windowRemainStayTime > 0) {
+                handleActivityFinish("任务详情未加载，用户主动退出页面")
             } else {
                 handleActivityFinishReward()
             }
@@ -242,6 +247,9 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
         } else {
             if (windowRemainStayTime > 0 && viewModel.checkBrowseTaskDetailInitialized()) {
                 checkShowBrowseTaskRetainDialog()
+            } else if (windowRemainStayTime > 0) {
+                handleActivityFinish("任务详情未加载，用户主动退出页面")
+                super.onBackPressed()
             } else {
                 handleActivityFinishReward()
                 super.onBackPressed()
@@ -260,6 +268,9 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 if (windowRemainStayTime > 0 && viewModel.checkBrowseTaskDetailInitialized()) {
                     checkShowBrowseTaskRetainDialog()
                     false
+                } else if (windowRemainStayTime > 0) {
+                    handleActivityFinish("任务详情未加载，用户主动退出页面")
+                    true
                 } else {
                     handleActivityFinishReward()
                     true
@@ -644,7 +655,7 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
             setSpan(
                 ForegroundColorSpan(Color.parseColor("#FFFE4232")),
                 timeStamp.length + 8,
-                timeStamp.length + 8 + amountStamp.length,
+                timeStamp.length + 10,
                 Spannable.SPAN_INCLUSIVE_INCLUSIVE
             )
         }
@@ -811,11 +822,11 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 browseMediaPrompt.text =
                     SpannableString("点击红包即可额外获得${taskRewardType}金币").apply {
                         // "点击红包即可额外获得" is exactly 10 characters, so the span starts at the first
-                        // character after it and is rewardAmount.length long.
+                        // character after it and is taskRewardType.length long.
                         setSpan(
                             ForegroundColorSpan(Color.parseColor("#FFFE4232")),
                             10,
-                            10 + rewardAmount.length,
+                            10 + taskRewardType.length,
                             Spannable.SPAN_INCLUSIVE_INCLUSIVE
                         )
                     }
@@ -851,6 +862,7 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
         // A tap on the excite view ends the forced guide early. The delayed auto-hide is cancelled
         // so it cannot restart timers a second time.
         YouthThreadUtils.removeOnUiThreadCallbacks(hideExciteGuideRunnable)
+        showForceExciteGuideView = false
         binding.browseMediaGuide.setBackgroundColor(Color.parseColor("#00000000"))
         //初次点击浏览任务奖励，启动浏览任务停留倒计时
         if (taskExciteShowCount == 0) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.concurrent.TimeUnit;
@@ -25,13 +26,15 @@ import cn.callerio.news.R;
 import cn.callerio.news.StubServer;
 import cn.callerio.news.mob.module.browse.manager.BrowseMediaManager;
 import cn.callerio.news.network.api.ApiService;
+import cn.callerio.news.ui.splash.helper.AppConfigHelper;
 import cn.callerio.news.utils.UserUtil;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 /**
  * A browse ad, opened as a locked reward video opens it (BrowseMediaManager with the tasks it
- * fetched): the page pays once browsed for its seconds; leaving before pays nothing.
+ * fetched): the page pays once browsed for its seconds; leaving before pays nothing, as does
+ * leaving the error page that a proxied WiFi gets.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseMediaActivityTest {
@@ -106,5 +109,23 @@ public class BrowseMediaActivityTest {
         assertTrue(screen.isFinishing());
         browse(10);
         assertEquals(before, coins());
+    }
+
+    @Test
+    public void leavingTheErrorPageOfAProxiedWifiPaysNothing() {
+        AppConfigHelper.geAdConfig().setLimit_webview_proxy(1);
+        System.setProperty("http.proxyHost", "proxy.example");
+        BrowseMediaActivity blocked;
+        try {
+            blocked = Robolectric.buildActivity(BrowseMediaActivity.class).setup().get();
+        } finally {
+            System.clearProperty("http.proxyHost");
+            AppConfigHelper.geAdConfig().setLimit_webview_proxy(0);
+        }
+        View leave = blocked.findViewById(R.id.browse_media_jump);
+        assertTrue(leave.isShown());
+        leave.performClick();
+        assertEquals(false, result[0]);
+        assertTrue(blocked.isFinishing());
     }
 }
