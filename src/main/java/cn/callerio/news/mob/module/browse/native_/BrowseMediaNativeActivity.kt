@@ -73,6 +73,7 @@ class BrowseMediaNativeActivity : BaseActivity(), IActivitySensorsTrackerListene
 
     private var windowCountDownDisposable: Disposable? = null
     private var windowRemainStayTime = 60
+    private var windowDeductedStayTime = 0
 
     private var taskCountDownDisposable: Disposable? = null
     private var taskRemainStayTime = 15
@@ -127,6 +128,7 @@ class BrowseMediaNativeActivity : BaseActivity(), IActivitySensorsTrackerListene
                 // to 1 rather than 0 so the countdown still runs one tick and the reward path in
                 // its completion block is taken, instead of skipping straight past the timer.
                 windowRemainStayTime -= it.stayTime
+                windowDeductedStayTime += it.stayTime
                 // 修正时间为1
                 if (windowRemainStayTime <= 0) windowRemainStayTime = 1
             }
@@ -145,7 +147,8 @@ class BrowseMediaNativeActivity : BaseActivity(), IActivitySensorsTrackerListene
                     handleActivityFinish("获取浏览任务列表失败~")
                 } else {
                     // 初始化任务信息
-                    windowRemainStayTime = nativeTaskConfig.totalTime
+                    windowRemainStayTime = nativeTaskConfig.totalTime - windowDeductedStayTime
+                    if (windowRemainStayTime <= 0) windowRemainStayTime = 1
                     // 将广告和数据插入到一起
                     setDataAndInsertFeedMob(nativeTaskConfig)
                 }
@@ -655,7 +658,7 @@ class BrowseMediaNativeActivity : BaseActivity(), IActivitySensorsTrackerListene
                 setSpan(
                     ForegroundColorSpan(Color.parseColor("#FFFE4232")),
                     2 + timeStamp.length + 6,
-                    2 + timeStamp.length + 6 + amountStamp.length,
+                    2 + timeStamp.length + 8,
                     Spannable.SPAN_INCLUSIVE_INCLUSIVE
                 )
             }
@@ -815,7 +818,7 @@ class BrowseMediaNativeActivity : BaseActivity(), IActivitySensorsTrackerListene
                     setSpan(
                         ForegroundColorSpan(
                             Color.parseColor("#FFFE4232")
-                        ), 10, 10 + rewardAmount.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                        ), 10, 12, Spannable.SPAN_INCLUSIVE_INCLUSIVE
                     )
                 }
 
