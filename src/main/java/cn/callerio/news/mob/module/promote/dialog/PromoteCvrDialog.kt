@@ -142,7 +142,7 @@ class PromoteCvrDialog(
 
     private fun requestReward() {
         val taskKey: String =
-            if (mobAnalysisParams.interactionType == MobAnalysisInteraction.ACTION_DOWNLOAD) {
+            if (isDownloadType) {
                 promoteCvrConfig.promotionDownloadRewardAction
             } else {
                 promoteCvrConfig.promotionTrialRewardAction
