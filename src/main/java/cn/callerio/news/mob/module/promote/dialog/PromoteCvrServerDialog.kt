@@ -80,6 +80,10 @@ class PromoteCvrServerDialog(
         // Whatever way the dialog closes, the resume hook and trial state are reset so a later
         // resume cannot claim a reward for this task.
         setOnDismissListener {
+            if (registerReceiver) {
+                packageChangeReceiver?.let { activity.unregisterReceiver(it) }
+                registerReceiver = false
+            }
             PromoteCvrManager.activityOnResumeAction = null
             PromoteCvrManager.taskTrialState = -1
             PromoteCvrManager.trialStartTime = 0L
@@ -320,8 +324,8 @@ class PromoteCvrServerDialog(
 
     //注册安装广播接收者
     private fun receiverPackageInstallReceiver() {
-        // Registers at most once and only while the dialog is shown; the flag stays set, so later
-        // calls do nothing.
+        // Registers at most once and only while the dialog is shown; the flag stays set until the
+        // dialog is dismissed, so later calls do nothing.
         if (!isShowing || registerReceiver) return
         if (packageChangeReceiver == null) {
             packageChangeReceiver = PackageChangeReceiver()
