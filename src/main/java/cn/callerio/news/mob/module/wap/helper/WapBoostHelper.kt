@@ -329,6 +329,10 @@ class WapBoostHelper(
         )
         if (!wapPageLoadedStatus) {
             wapPageLoadedStatus = true
+            if (awaitWapPageLoaded) {
+                awaitWapPageLoaded = false
+                handleAwaitWapPageLoaded()
+            }
         }
     }
 
@@ -658,8 +662,11 @@ class WapBoostHelper(
         if (refreshType == 1) {
             if (landingPageUrl != null && landingPageUrl!!.isNotEmpty()) {
                 wapPageRefreshCallback?.invoke(landingPageUrl!!)
+                if (wapPageRefreshCallback != null) return
             }
         }
+        //页面未重新加载，保持加载完成状态
+        wapPageLoadedStatus = true
     }
 
     /**
