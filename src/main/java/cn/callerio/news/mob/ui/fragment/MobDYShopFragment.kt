@@ -269,7 +269,8 @@ class MobDYShopFragment : HomeBaseFragment() {
                 if (mobDyShopRedTask.status == 0) {
                     binding.shopFloatLottie.visibility = View.VISIBLE
                     // Status 0 starts the float progress timer; it runs for the duration set from
-                    // task 3's time below.
+                    // this browse task's time.
+                    binding.shopFloatLottie.updateProgress(duration = (mobDyShopRedTask.time ?: 60) * 1000L)
                     binding.shopFloatLottie.startProgress()
                     binding.task2Layout.setOnClickListener {
                         DouYinRewardCommonDialog.showDialog(
@@ -296,9 +297,9 @@ class MobDYShopFragment : HomeBaseFragment() {
 
         if ((it.list?.size ?: 0) > 2) {
             val redTask3 = it.list?.get(2)
-            // The float timer duration comes from the third task's time in seconds; for example,
+            // The float timer duration comes from the browse task's time in seconds; for example,
             // time 60 gives 60000 ms, and a missing time also gives 60000 ms.
-            binding.shopFloatLottie.rewardTimeDuration = (redTask3?.time ?: 60) * 1000L
+            binding.shopFloatLottie.rewardTimeDuration = (currentMobDyShopRedTask?.time ?: 60) * 1000L
             redTask3?.let { mobDyShopRedTask ->
                 binding.taskStatus3Text.text = mobDyShopRedTask.title.toString()
                 binding.taskNum3Text.text = "${mobDyShopRedTask.titleNum}/${mobDyShopRedTask.titleTotal}"
