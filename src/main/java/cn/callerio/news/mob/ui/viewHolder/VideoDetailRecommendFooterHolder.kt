@@ -313,6 +313,7 @@ class VideoDetailRecommendFooterHolder(private val binding: MobVideoDetailRecomm
         binding.templateContainer.isClickable = false
         binding.materialRoot.isClickable = false
         binding.materialAction.isClickable = false
+        this.insertDownloadListener = false
     }
 
     /**
