@@ -30,6 +30,8 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
 
     private var insertDownloadListener: Boolean = false
 
+    private var boundMedia: MobListFlowMedia? = null
+
     /**
      * 渲染视图中的列表流媒体
      */
@@ -41,6 +43,8 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
     ) {
         // 每次渲染UI的时候，都要重新显示广告容器
         binding.mediaContainer.visibility = View.VISIBLE
+        boundMedia = null
+        insertDownloadListener = false
         // Clicks registered for a previous item may still be attached when this holder is reused,
         // so clickability is reset before either media path or the reserve path is bound.
         clearViewClickListener()
@@ -169,6 +173,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
             )
         }
         // 设置下载资源回调监听
+        boundMedia = mobListFlowMedia
         mobListFlowMedia.insertMediaDownloadListener(object : MobMediaDownloadListener {
 
             /**
@@ -178,6 +183,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
                 // The idle, paused and failed states each drop the cancel click and reset the
                 // action label to the download prompt.
                 YouthLogger.e(classTarget, "自渲染广告等待下载")
+                if (boundMedia !== mobListFlowMedia) return
                 // 拦截重复注册
                 recycleDownloadCancelListener()
                 // 释放下载View的占位宽度
@@ -198,6 +204,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
              */
             override fun downloadActive(totalBytes: Long, currBytes: Long, fileName: String, appName: String) {
                 YouthLogger.e(classTarget, "自渲染广告下载中: TotalBytes=$totalBytes, CurrentBytes=$currBytes, FileName=$fileName, AppName=$appName")
+                if (boundMedia !== mobListFlowMedia) return
                 // 插入重复注册
                 insertDownloadCancelListener(mobListFlowMedia)
                 // A non-positive total means the size is unknown, so a plain label is shown
@@ -224,6 +231,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
              */
             override fun downloadPaused(totalBytes: Long, currBytes: Long, fileName: String, appName: String) {
                 YouthLogger.e(classTarget, "自渲染广告下载暂停: TotalBytes=$totalBytes, CurrentBytes=$currBytes, FileName=$fileName, AppName=$appName")
+                if (boundMedia !== mobListFlowMedia) return
                 // 拦截重复注册
                 recycleDownloadCancelListener()
                 // 释放下载View的占位宽度
@@ -242,6 +250,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
              */
             override fun downloadFailed(totalBytes: Long, currBytes: Long, fileName: String, appName: String) {
                 YouthLogger.e(classTarget, "自渲染广告下载失败: TotalBytes=$totalBytes, CurrentBytes=$currBytes, FileName=$fileName, AppName=$appName")
+                if (boundMedia !== mobListFlowMedia) return
                 // 拦截重复注册
                 recycleDownloadCancelListener()
                 // 释放下载View的占位宽度
@@ -259,6 +268,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
              */
             override fun downloadFinished(totalBytes: Long, fileName: String, appName: String) {
                 YouthLogger.e(classTarget, "自渲染广告下载完成: TotalBytes=$totalBytes, FileName=$fileName, AppName=$appName")
+                if (boundMedia !== mobListFlowMedia) return
                 // 拦截重复注册
                 recycleDownloadCancelListener()
                 // 释放下载View的占位宽度
@@ -277,6 +287,7 @@ class VideoDetailRecommendItemHolder(private val binding: MobVideoDetailRecommen
              */
             override fun appInstalled(fileName: String, appName: String) {
                 YouthLogger.e(classTarget, "自渲染广告安装完成: FileName=$fileName, AppName=$appName")
+                if (boundMedia !== mobListFlowMedia) return
                 // 释放下载View的占位宽度
                 if (binding.materialAction.visibility == View.GONE) {
                     binding.materialAction.visibility = View.VISIBLE
