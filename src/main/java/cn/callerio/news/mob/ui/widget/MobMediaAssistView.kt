@@ -79,6 +79,9 @@ class MobMediaAssistView @JvmOverloads constructor(
                 } else {
                     haveAssistTask = false
                 }
+                ActivityUtils.getTopActivity()?.let { activity ->
+                    checkFloatWindowViewVisible(activity, this@MobMediaAssistView)
+                }
             }
         }
     }
