@@ -389,7 +389,8 @@ class MobSplashListFlowView @JvmOverloads constructor(
 
             override fun onFinish() {
                 // When paused, the close is skipped here and left to the ON_RESUME branch, which
-                // sees countDownValue <= 0 only if a tick had already reported zero.
+                // sees countDownValue <= 0 because the value is set to zero here.
+                countDownValue = 0
                 if (paused.not()) {
                     if (!invokedCloseListener) {
                         invokedCloseListener = true
