@@ -352,6 +352,12 @@ class MobVideoFeedMediaView @JvmOverloads constructor(
         } else {
             binding.clVideoFeedMediaInfo.visibility = View.GONE
             binding.clVideoFeedMediaInfoMore.visibility = View.VISIBLE
+            binding.tvVideoFeedMediaPublisher.text = ""
+            binding.tvVideoFeedMediaVersion.text = ""
+            binding.tvVideoFeedMediaPrivacy.text = ""
+            binding.tvVideoFeedMediaPrivacy.setOnClickListener(null)
+            binding.tvVideoFeedMediaPermission.text = ""
+            binding.tvVideoFeedMediaPermission.setOnClickListener(null)
         }
 
         // 选择展示的素材基本属于图片
