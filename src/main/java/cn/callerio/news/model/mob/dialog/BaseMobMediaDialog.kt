@@ -175,15 +175,14 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
                 //展示间隔处理
                 val delayTime = System.currentTimeMillis() - mobListFlowRequestTime
                 if (delayTime > mobListFlowShowMinInterval) {
-                    // The root's visibility at display time is passed on so that a closed or
-                    // unsupported ad puts the container back to that state instead of leaving it
-                    // visible.
-                    mobListFlowMedia.handleMobListFlowMediaDisplay(flowBinding, flowBinding.root.visibility)
+                    // GONE is passed on so that a closed or unsupported ad hides the container
+                    // instead of leaving it visible.
+                    mobListFlowMedia.handleMobListFlowMediaDisplay(flowBinding, View.GONE)
                 } else {
                     // Waits out the rest of the 600 ms minimum, e.g. a reply after 250 ms is shown
                     // 350 ms later; the dialog's shown state is checked again at display time.
                     runMainThreadDelayed(mobListFlowShowMinInterval - delayTime) {
-                        mobListFlowMedia.handleMobListFlowMediaDisplay(flowBinding, flowBinding.root.visibility)
+                        mobListFlowMedia.handleMobListFlowMediaDisplay(flowBinding, View.GONE)
                     }
                 }
             }
@@ -416,6 +415,9 @@ open class BaseMobMediaDialog(context: Context) : BaseDialog(context) {
                 if (this.isShowing) {
                     runMainThread {
                         successCallback?.invoke(mobListFlowMedia)
+                        if (showLoading) {
+                            finishMobMediaRequest()
+                        }
                     }
                 } else {
                     mobListFlowMedia.release()
