@@ -566,10 +566,10 @@ public class WeixinImpl extends BaseAuthorize {
                                     .apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).format(DecodeFormat.PREFER_RGB_565))
                                     .load(s).submit().get();
                         } else {
-                            resource = Bitmap.createScaledBitmap(null, 100, 100, true);
+                            resource = Bitmap.createScaledBitmap(initLogo(data), 100, 100, true);
                         }
                     } catch (Exception e) {
-                        resource = Bitmap.createScaledBitmap(null, 100, 100, true);
+                        resource = Bitmap.createScaledBitmap(initLogo(data), 100, 100, true);
                     }
                     return ShareUtils.bmpToByteArrayByMini(resource);
                 })
