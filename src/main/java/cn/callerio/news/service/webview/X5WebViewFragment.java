@@ -1,7 +1,10 @@
 package cn.callerio.news.service.webview;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -37,7 +40,15 @@ public class X5WebViewFragment extends TitleBarFragment implements OperatListene
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Web pages stay in this screen; other schemes (app links) are left to the system.
-                return !(url.startsWith("http://") || url.startsWith("https://"));
+                if (url.startsWith("http://") || url.startsWith("https://")) {
+                    return false;
+                }
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    // No app on the device opens this link.
+                }
+                return true;
             }
         });
         mWebView.setWebChromeClient(new WebChromeClient() {
