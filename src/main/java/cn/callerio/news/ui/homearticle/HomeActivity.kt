@@ -505,6 +505,9 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
                         ) >= version.space_day || version.space_day == -1
                     ) {
                         showUpdateDialog(response.items as Version)
+                        // The timestamp is set only when the dialog is offered, so space_day is
+                        // counted from the last dialog shown.
+                        SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
                     }
                     // The counter grows on every response for the same url, whether or not the
                     // dialog was shown in this pass.
@@ -514,10 +517,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
                     showUpdateDialog(response.items as Version)
                     SP2Util.putString("current_update_url", version.url)
                     SP2Util.putInt("update_dialog_show_times", 1)
+                    SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
                 }
-                // The timestamp is reset on every response, so space_day is counted from the last
-                // check for any url, not from the last dialog shown.
-                SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
             }) { obj: Throwable -> obj.printStackTrace() }
         compositeDisposable.add(subscribe)
     }
