@@ -164,6 +164,7 @@ open class ArticleBaseViewHolder(itemView: View, val mContext: Context, var mLis
     }
 
     open fun bindBottom(article: Article, position: Int, listType: Int) {
+        bottom?.visibility = View.VISIBLE
         bindBottom(article, itemView, accountName, inviteTime, readCount, catName, ivDelete, tvDelete, tvHotComment, false, position, listType, mListener)
         // These item view types get a tighter 3dp top margin on the bottom rows. rl_bottom is
         // looked up without a null check, so these layouts must contain it.
