@@ -416,11 +416,11 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
     }
 
     /**
-     * getItemCount includes the footer, so getItem here asks for a footer slot and gets null
-     * whenever the list is non-empty.
+     * getItemCount includes the footer, so the last article is looked up by the data size
+     * instead.
      */
     public String getLastId() {
-        Article article = getItem(getItemCount() - 1);
+        Article article = getItem(getData().size() - 1);
         return article != null ? String.valueOf(article.oid) : null;
     }
 
@@ -567,7 +567,9 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
         }
         articleTopStr.deleteCharAt(articleTopStr.length() - 1);
         ApiService.Companion.getInstance().ads_shows(articleTopStr.toString())
-                .subscribe();
+                .subscribe(model -> {
+                }, e -> {
+                });
         articleTopStr.delete(0, articleTopStr.length());
     }
 
