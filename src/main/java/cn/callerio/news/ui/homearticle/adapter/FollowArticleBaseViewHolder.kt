@@ -151,11 +151,12 @@ open class FollowArticleBaseViewHolder(itemView: View, var mListener: OnArticleF
         position: Int
     ) {
 
-        // When wap_read_count is set, the time view is hidden and the read-count view is left
-        // untouched.
+        // When wap_read_count is set, the time view and the read-count view are hidden.
         if (!TextUtils.isEmpty(article.wap_read_count)) {
             tvTime?.visibility = View.GONE
+            tvReadCount?.visibility = View.GONE
         } else {
+            tvTime?.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(article.read_num)) {
                 tvReadCount?.visibility = View.VISIBLE
                 val builder = StringBuilder()
