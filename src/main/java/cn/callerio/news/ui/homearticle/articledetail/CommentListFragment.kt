@@ -255,7 +255,7 @@ class CommentListFragment : BaseFragment() {
                 ToastUtils.toast(R.string.dismiss_info)
                 // The row is removed locally first, while the report request runs on an IO thread
                 // without waiting for its result.
-                deleteItem(view, position, article)
+                deleteItem(v, position, article)
                 compositeDisposable.add(
                     ApiService.getInstance().report(
                         article.id,
