@@ -417,7 +417,7 @@ public class ArticleByteDanceDetailFragment extends BaseDetailFragment implement
                     return;
                 }
                 LinearLayoutManager layoutM = (LinearLayoutManager) mRelateRecyclerView.getLayoutManager();
-                if (layoutM == null) {
+                if (layoutM == null || mIWebView == null) {
                     return;
                 }
                 // The comment button toggles between the article and the comments. If the web view
@@ -852,7 +852,7 @@ public class ArticleByteDanceDetailFragment extends BaseDetailFragment implement
 
     public void onUserFollowChangeEvent(UserFollowEvent event) {
         // Only events for this article's author change the follow button.
-        if (mConfigInfo.media_id.equals(event.getUserId())) {
+        if (mConfigInfo != null && mConfigInfo.media_id.equals(event.getUserId())) {
             setFollowStatus(event.isFollow());
         }
     }
@@ -1480,6 +1480,9 @@ public class ArticleByteDanceDetailFragment extends BaseDetailFragment implement
         // height. Only then are the progress circle and the related-reading list started, so the
         // list is never laid out under an empty web view. The subscription disposes itself on the
         // first hit, and it is also held in the composite disposable so it ends with the page.
+        if (relateArticleHelperTimerSubscribe != null) {
+            relateArticleHelperTimerSubscribe.dispose();
+        }
         relateArticleHelperTimerSubscribe = Observable.interval(15, 20, TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.io_main())
                 .subscribe(aLong -> {
