@@ -414,7 +414,7 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
                     return;
                 }
                 LinearLayoutManager linearManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-                if (linearManager == null) {
+                if (linearManager == null || mIWebView == null) {
                     return;
                 }
                 //获取评论开始位置 跳转评论
@@ -1432,6 +1432,9 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
         // The first poll runs after 15 ms, then every 20 ms on the main thread, until the page
         // reports a content height above 0. The poll then disposes itself, so the related list and
         // the reading circle are set up once.
+        if (relateArticleHelperTimerSubscribe != null) {
+            relateArticleHelperTimerSubscribe.dispose();
+        }
         relateArticleHelperTimerSubscribe = Observable.interval(15, 20,
                 TimeUnit.MILLISECONDS)
                 .compose(RxSchedulers.io_main())
