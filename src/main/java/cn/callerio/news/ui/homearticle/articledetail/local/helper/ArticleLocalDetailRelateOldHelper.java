@@ -59,6 +59,8 @@ public class ArticleLocalDetailRelateOldHelper {
     private ArticleDetailLocalRelateShareListener mRelateShareListener;
     private ArticleDetailHelperActionListener mActionListener;
     private boolean isInit;
+    /** The related articles were loaded and added to the list. */
+    private boolean isRelateLoaded;
     /** The share rows were asked for (the reader opened the full text or the page's card). */
     private boolean isShareDataAdded;
 
@@ -126,6 +128,10 @@ public class ArticleLocalDetailRelateOldHelper {
         if (isInit || mArticle == null || TextUtils.isEmpty(mArticle.id)) return;
         isInit = true;
         setFoot(FOOT_LOADING);
+        if (isRelateLoaded) {
+            loadComments();
+            return;
+        }
         String url = ZQNetUtils.getServerV16Url() + "/v16/api/content/article/related";
         mCompositeDisposable.add(ApiService.getInstance().articleRelated(url, mArticle.id, mArticle.source_type, 1, 8)
                 .compose(RxSchedulers.io_main())
@@ -143,6 +149,7 @@ public class ArticleLocalDetailRelateOldHelper {
                         rows.addAll(related);
                     }
                     mAdapter.addAllAndNotifyData(rows);
+                    isRelateLoaded = true;
                     loadComments();
                 }, e -> {
                     isInit = false;
@@ -179,7 +186,10 @@ public class ArticleLocalDetailRelateOldHelper {
                     if (!hasComment) rows.add(new Article(TYPE_COMMENT_EMPTY, new ArticleComment("", TYPE_COMMENT_EMPTY)));
                     mAdapter.addAllAndNotifyData(rows);
                     setFoot(0);
-                }, e -> setFoot(FOOT_ERROR)));
+                }, e -> {
+                    isInit = false;
+                    setFoot(FOOT_ERROR);
+                }));
     }
 
     /** Shows the footer row in the state (0: none); the list is redrawn, as the row may come or go. */
