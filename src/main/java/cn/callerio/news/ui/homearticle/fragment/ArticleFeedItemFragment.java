@@ -981,7 +981,7 @@ public class ArticleFeedItemFragment extends BaseDetailFragment implements Opera
 
     /**
      * This runs from onActivityCreated and again from every onResume. isLoadFirstData turns false
-     * after the first successful response, which makes the later calls no-ops. The order of
+     * after the first successful response or cached page shown, which makes the later calls no-ops. The order of
      * sources is: preloaded memory cache, then the disk cache when offline or not yet due, then
      * the network.
      */
@@ -1044,6 +1044,7 @@ public class ArticleFeedItemFragment extends BaseDetailFragment implements Opera
         ArrayList<Article> articleList = ArticleCacheManager.readArticleFeedCache(cacheCatId);//加载数据库中的文章列表
 
         if (!articleList.isEmpty()) {
+            isLoadFirstData = false;
             if (articleFeedAdapter == null)
                 setAdapter(articleList, false);
             else
