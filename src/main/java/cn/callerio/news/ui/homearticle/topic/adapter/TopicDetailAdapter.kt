@@ -331,7 +331,7 @@ class TopicDetailAdapter(context: Context) : ArticleFeedAdapter(context, ArrayLi
         // Deletes every row from startIndex whose comment shares this root, compared by reference.
         // Each removeAt shifts the next row into startIndex, so the index never advances. Reaching
         // a row without a comment or with another parent ends the loop.
-        while (getItem(startIndex).articleComment != null && getItem(startIndex).articleComment.parent === root) {
+        while (startIndex < data.size && getItem(startIndex).articleComment != null && getItem(startIndex).articleComment.parent === root) {
             removeAt(startIndex)
         }
         // New replies go in where the removed ones started, all pointing at the same root. That
