@@ -162,6 +162,7 @@ class ArticleByteDanceDetailContentView @JvmOverloads constructor(
             consecutiveView.ownScrollY + consecutiveView.height,
             webViewHeight
         )
+        collapseView.visibility = View.GONE
         removeView(collapseView)
         // Delayed so the layout change settles before the scroller switches to the inner web view.
         postDelayed({ curScrollView = webView.getInternalWebView() }, 200)
