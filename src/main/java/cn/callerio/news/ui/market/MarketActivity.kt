@@ -220,7 +220,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     // new index, for example 5 old plus 3 new gives position 5.
                     val itemPosition = marketTaskList.size
                     marketTaskList.addAll(data)
-                    marketTaskAdapter.notifyItemRangeChanged(itemPosition, marketTaskList.size)
+                    marketTaskAdapter.notifyItemRangeInserted(itemPosition, data.size)
                 }
                 // Only the first response after a loading state switches between empty and content
                 // and sends the request event. Later updates just extend the list.
@@ -331,6 +331,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
         // Clears the static install callback so the helper does not keep a lambda that captures
         // this finished activity.
         ModulePackageInstallHelper.marketTaskInstallCallback = null
+        recyclePartnerTaskCountDown()
         super.onDestroy()
     }
 
@@ -851,6 +852,7 @@ class MarketActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     // The list is cleared before the new request, so the observer appends into an
                     // empty list and the loading state then chooses empty or content.
                     marketTaskList.clear()
+                    marketTaskAdapter.notifyDataSetChanged()
                     marketViewModel?.requestMarketTaskList()
                 } else {
                     finish()
