@@ -53,7 +53,7 @@ class TaskCenterDailyTaskHolderNew(
             it.item_type = 4
         }
         dailyTaskAdapter.list.clear()
-        dailyTaskAdapter.list.addAll(item.item_data)
+        item.item_data?.let { dailyTaskAdapter.list.addAll(it) }
         dailyTaskAdapter.notifyDataSetChanged()
         // A new layout manager and adapter are set on every bind.
         recyclerView.layoutManager = WrapContentLinearLayoutManager(context)
