@@ -198,8 +198,8 @@ class TaskCenterExtractNewView(context: Context) : ConstraintLayout(context, nul
         override fun run() {
             val nameList: MutableList<Int> = mutableListOf()
             while (nameList.size < 3) {
-                // The bound is fixed at 9, so the avatar list needs at least 9 entries. A shorter
-                // non-empty list makes it[index] throw inside the main-thread block. The loop
+                // The bound is fixed at 9. With a shorter avatar list, picks past its end load
+                // nothing for that slot. The loop
                 // stops once 3 distinct indices have been collected.
                 val index = random.nextInt(9)
                 if (!nameList.contains(index)) {
@@ -209,7 +209,9 @@ class TaskCenterExtractNewView(context: Context) : ConstraintLayout(context, nul
                     val imageView = userHeadList[nameList.size - 1]
                     RunUtils.runByMainThread {
                         signInfo?.withdraw_detail_avatar_list?.let {
-                            ImageLoaderHelper.get().load(imageView, it[index])
+                            if (index < it.size) {
+                                ImageLoaderHelper.get().load(imageView, it[index])
+                            }
                         }
                     }
                 }
@@ -338,9 +340,9 @@ class TaskCenterExtractNewView(context: Context) : ConstraintLayout(context, nul
             return
         }
         // Skips the money hand when there is no info, an empty score, or fewer than 100 coins. A
-        // non-numeric score_balance throws from toInt here.
-        if (signInfo == null || signInfo?.score_balance?.isEmpty() == true || signInfo?.score_balance?.toInt()!! < 100) {
-            YouthLogger.d("TaskCenterExtractNewView", "showMoneyHandGuide ${signInfo?.score_balance?.toInt()}<100")
+        // missing or non-integer score_balance also skips it.
+        if (signInfo == null || signInfo?.score_balance?.isEmpty() == true || (signInfo?.score_balance?.toIntOrNull() ?: 0) < 100) {
+            YouthLogger.d("TaskCenterExtractNewView", "showMoneyHandGuide ${signInfo?.score_balance?.toIntOrNull()}<100")
             cancelMoneyHandAnimation()
             return
         }
