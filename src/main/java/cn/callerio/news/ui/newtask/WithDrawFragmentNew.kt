@@ -331,7 +331,7 @@ class WithDrawFragmentNew : TitleBarFragment(), IFragmentSensorsTrackerListener 
         moneyAdapterNew?.selectPosition?.takeIf {
             it >= 0
         }?.let {
-            currentMoneyItemValue = moneyAdapterNew?.getItem(it)
+            currentMoneyItemValue = moneyAdapterNew?.getItemOrNull(it)
         }
         binding.refreshView.setOnRefreshListener {
             loadData()
