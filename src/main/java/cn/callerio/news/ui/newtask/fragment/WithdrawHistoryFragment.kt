@@ -98,7 +98,11 @@ class WithdrawHistoryFragment : BaseFragment(), IFragmentSensorsTrackerListener 
                 adapter.loadMoreModule.loadMoreEnd(true)
             }
         }, fail = {
-            binding.statusView.showEmpty(emptyText = "暂无提现记录")
+            if (cursor.isNullOrEmpty()) {
+                binding.statusView.showEmpty(emptyText = "暂无提现记录")
+            } else {
+                adapter.loadMoreModule.loadMoreFail()
+            }
         })
     }
 
