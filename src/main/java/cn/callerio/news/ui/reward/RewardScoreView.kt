@@ -397,7 +397,7 @@ class RewardScoreView @JvmOverloads constructor(
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         //拦截关闭按钮区域的触摸事件
-        btnClose.getLocationInWindow(btnClosePoint)
+        btnClose.getLocationOnScreen(btnClosePoint)
         btnCloseRect.set(
             btnClosePoint[0],
             btnClosePoint[1],
@@ -406,8 +406,8 @@ class RewardScoreView @JvmOverloads constructor(
         )
 
         if (btnCloseRect.contains(
-                ev.x.toInt(),
-                ev.y.toInt()
+                ev.rawX.toInt(),
+                ev.rawY.toInt()
             )
         ) {
             // Events over the close button never reach the children: DOWN is consumed and UP fires
