@@ -72,10 +72,11 @@ class ShortVideoRewardView @JvmOverloads constructor(
                     property: KProperty<*>
             ): RewardGoldEgg? {
                 // Reading while logged out wipes the stored record and yields null, so a later
-                // login never sees the previous account's egg. The cache field is not cleared
-                // here.
+                // login never sees the previous account's egg. The cache field is cleared as
+                // well.
                 if (!MyApp.isLogin()) {
                     YouthSpUtils.REWARD_SHORT_VIDEO_RECORD_INFO.clear()
+                    cache = null
                     return null
                 }
                 if (cache != null) {
@@ -272,11 +273,11 @@ class ShortVideoRewardView @JvmOverloads constructor(
         get() {
             return Rect().apply {
                 // The position comes from x/y, which include drag translation, while the width and
-                // height here come from right and bottom rather than getWidth and getHeight.
+                // height here come from getWidth and getHeight.
                 left = binding.viewCircle.x.toInt()
                 top = binding.viewCircle.y.toInt()
-                right = left + binding.viewCircle.right
-                bottom = top + binding.viewCircle.bottom
+                right = left + binding.viewCircle.width
+                bottom = top + binding.viewCircle.height
             }
         }
     
