@@ -389,6 +389,7 @@ class SplashAdActivity : AbsFullscreenActivity() {
             // retryRequestSplash blocks a second retry, so this recursion is bounded.
             if (initYouthMobMediaSuccessEvent && !retryRequestSplash) {
                 retryRequestSplash = true
+                splashRequestStatus = -1
                 requestMobSplashMedia(positionId)
             } else if (!isFinishing) {
                 // If no material request has started yet, a failed splash falls back to one.
