@@ -240,7 +240,12 @@ public class ThirdStartAppHelper {
     }
 
     private void openMyMessageActivity(Activity mActivity, PushBean pushBean) {
-        int msgId = !TextUtils.isEmpty(pushBean.content) ? Integer.parseInt(pushBean.content) : 0;
+        int msgId = 0;
+        try {
+            msgId = !TextUtils.isEmpty(pushBean.content) ? Integer.parseInt(pushBean.content) : 0;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
         NavHelper.toMyMessage(mActivity, msgId);
     }
 
