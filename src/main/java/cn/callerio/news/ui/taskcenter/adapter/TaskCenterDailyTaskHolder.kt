@@ -175,9 +175,9 @@ class TaskCenterDailyTaskHolder @JvmOverloads constructor(private val context: C
         }
         if (1 < size) {
             var needAnim = false
-            // The view arrays hold four slots, so an otherData with more than four entries would
-            // overflow them here and in the click loop.
-            for (i in 1 until size) {
+            // The view arrays hold four slots, so entries beyond them are skipped here and in the
+            // click loop.
+            for (i in 1 until minOf(size, boxFls.size)) {
                 val data = otherData[i]
                 when (data.status) {
                     0 -> { //普通宝箱
@@ -223,7 +223,7 @@ class TaskCenterDailyTaskHolder @JvmOverloads constructor(private val context: C
         if (otherData.size > 0) {
             // Each box tap reports through the shared listener. click_param carries the box index,
             // and complete_num is copied in so the handler sees current progress.
-            otherData.forEachIndexed { index, info ->
+            otherData.take(boxFls.size).forEachIndexed { index, info ->
                 boxFls[index].setOnClickListener {
                     info.click_type = 1
                     info.item_type = 4
@@ -239,7 +239,7 @@ class TaskCenterDailyTaskHolder @JvmOverloads constructor(private val context: C
         // 设置样式
         item.item_data?.forEach { it.item_type = 4 }
         dailyTaskAdapter.list.clear()
-        dailyTaskAdapter.list.addAll(item.item_data)
+        item.item_data?.let { dailyTaskAdapter.list.addAll(it) }
         dailyTaskAdapter.setShowMoreData(showMoreData)
         dailyTaskAdapter.notifyDataSetChanged()
         // A new layout manager and the adapter are set on every bind, which replaces the previous
