@@ -43,7 +43,7 @@ class TaskCenterInviteTaskHolder @JvmOverloads constructor(
         recyclerView.adapter = dailyTaskAdapter
         // Clearing first keeps a recycled holder from appending onto the previous item's list.
         dailyTaskAdapter.list.clear()
-        dailyTaskAdapter.list.addAll(item.item_data)
+        item.item_data?.let { dailyTaskAdapter.list.addAll(it) }
         dailyTaskAdapter.setShowMoreData(true)
         dailyTaskAdapter.notifyDataSetChanged()
     }
