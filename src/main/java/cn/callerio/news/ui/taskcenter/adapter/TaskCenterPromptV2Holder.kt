@@ -1,6 +1,7 @@
 package cn.callerio.news.ui.taskcenter.adapter
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import cn.callerio.news.R
 import cn.callerio.news.listener.CallBackParamListener
@@ -27,14 +28,19 @@ class TaskCenterPromptV2Holder @JvmOverloads constructor(
     private var breatheScaleAnimIndex = 1
 
     fun convertData(item: TaskCenterItemInfo) {
-        // Slots with no matching item keep whatever data and listener they had before.
+        // Slots with no matching item are hidden and lose the listener they had before.
         val gridItems = mutableListOf(gridItem1, gridItem2, gridItem3, gridItem4)
+        gridItems.forEach {
+            it.visibility = View.INVISIBLE
+            it.setOnClickListener(null)
+        }
 
         val itemType2s = item.item_data
         itemType2s.forEachIndexed { index, itemType1 ->
             // Items beyond the four grid slots are ignored
             if (index < gridItems.size) {
                 itemType1.elementStatus = 1
+                gridItems[index].visibility = View.VISIBLE
                 gridItems[index].setData(itemType1)
                 gridItems[index].setOnClickListener {
                     action.onCallBack(itemType1)
