@@ -53,6 +53,8 @@ object TaskCenterHelper {
         YouthSpUtils.taskCenterReadRedPacketCache.value = 0
         httpSignInfo = null
         httpTaskList = null
+        signInfoLiveData.value = defaultSignInfo
+        taskListLiveData.value = null
     }
 
     /**
