@@ -357,7 +357,7 @@ class UserInfoActivity : BaseActivity(), IActivitySensorsTrackerListener {
         }
         // Storing an empty CityResult before the request means a later call returns it at once
         // instead of starting a second request, so a caller can receive partial or empty lists
-        // while the first request is still running or after it failed.
+        // while the first request is still running; a failed or empty request clears it again.
         this.citys = CityResult()
         // With no area_url configured, nothing is requested and the callback is never invoked, so
         // a caller that showed loading receives no reply from this method.
@@ -376,13 +376,22 @@ class UserInfoActivity : BaseActivity(), IActivitySensorsTrackerListener {
                         this.citys.add((it.children?.map { it.name }?.toMutableList()
                                 ?: mutableListOf<String>()) as MutableList<String>)
                     }
-                    // Every emitted item is the same accumulating CityResult, so the callback runs
-                    // once per province and sees the lists grow each time.
+                    // Every emitted item is the same accumulating CityResult; the callback runs
+                    // once, when the list is complete.
                     citys
                 }
                 .subscribe(
-                        { run?.invoke(it) },
-                        { run?.invoke(null) }
+                        { },
+                        {
+                            citys = null
+                            run?.invoke(null)
+                        },
+                        {
+                            if (citys?.provinces.isNullOrEmpty()) {
+                                citys = null
+                            }
+                            run?.invoke(citys)
+                        }
                 )
     }
 
