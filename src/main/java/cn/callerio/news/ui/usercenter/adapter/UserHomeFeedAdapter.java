@@ -301,7 +301,7 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter<Article, QuickViewHold
     }
 
     public String getLastId() {
-        int count = getItemCount();
+        int count = getData().size();
         Article article = getItem(count - 1);
         if (article != null) {
             return String.valueOf(article.oid);
@@ -318,15 +318,19 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter<Article, QuickViewHold
     }
 
     public long getLastTime() {
-        // On an empty list this asks for index -1, so callers need at least one item.
-        Article article = getItem(getItemCount() - 1);
+        int count = getData().size();
+        // An empty list has no last item, so -1 is returned.
+        if (count == 0) {
+            return -1;
+        }
+        Article article = getItem(count - 1);
         long time = -1;
         if (article != null) {
             time = article.behot_time;
         }
         // 最后一项可能是广告或者其他元素，此时取上一个新闻的时间
-        if ((time == -1) && (getItemCount() >= 2)) {
-            Article article3 = getItem(getItemCount() - 2);
+        if ((time == -1) && (count >= 2)) {
+            Article article3 = getItem(count - 2);
             if (article3 != null) {
                 time = article3.behot_time;
             }
@@ -478,8 +482,10 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter<Article, QuickViewHold
             return;
         }
         builder.deleteCharAt(builder.length() - 1);
-        // Subscribed without an error handler, unlike the other reports.
-        ApiService.Companion.getInstance().ads_shows(builder.toString()).subscribe();
+        // The result and any error are ignored, like the other reports.
+        ApiService.Companion.getInstance().ads_shows(builder.toString()).subscribe(model -> {
+        }, e -> {
+        });
 
         builder.delete(0, builder.length());
     }
