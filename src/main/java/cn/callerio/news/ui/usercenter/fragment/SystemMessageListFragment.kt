@@ -147,6 +147,7 @@ class SystemMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
             loadData(1)
         }
         mStatusView.setOnEmptyClickListener {
+            mStatusView.showLoading()
             mPage = 1
             loadData(1)
         }
@@ -193,8 +194,11 @@ class SystemMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
                         .subscribe(RxSubscriber { RxStickyBus.getInstance().post(MessageStatusEvent(it.items)) })
             }
         } else {
-            // An empty item list, on any page, ends load-more; the status view is not switched
-            // here, so a first load with no items keeps its loading state.
+            // An empty item list, on any page, ends load-more; a first load with no items shows
+            // the empty view.
+            if (mStatusView.isLoadingStatus) {
+                mStatusView.showEmpty()
+            }
             mAdapter.loadMoreModule.loadMoreEnd()
         }
     }
