@@ -162,6 +162,7 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
             loadData(mPage)
         }
         mStatusView.setOnEmptyClickListener { view ->
+            mStatusView.showLoading()
             mPage = 1
             loadData(mPage)
         }
@@ -258,9 +259,13 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
                         .subscribe(RxSubscriber { RxStickyBus.getInstance().post(MessageStatusEvent(it.items)) })
             }
         } else {
-            // An empty first page shows the empty view; an empty later page ends load-more so no
-            // further page is requested.
+            // An empty first page or refresh shows the empty view; an empty later page ends
+            // load-more so no further page is requested.
             if (mStatusView.isLoadingStatus) {
+                mStatusView.showEmpty()
+            } else if (mRefreshLayout.getState() == RefreshState.Refreshing) {
+                mRefreshLayout.finishRefresh()
+                mAdapter.setNewInstance(null)
                 mStatusView.showEmpty()
             } else {
                 mAdapter.loadMoreModule.loadMoreEnd(false)
