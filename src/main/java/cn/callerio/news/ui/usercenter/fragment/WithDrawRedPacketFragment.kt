@@ -579,7 +579,9 @@ class WithDrawRedPacketFragment : TitleBarFragment(), OperatListener, IFragmentS
         //请求视频
         ModuleMediaConfigHelper.loadNewcomerExtraRewardVideoPid()?.let {
             runMainThreadDelayed(500) {
-                requestMobMixedMedia(it)
+                if (activity != null) {
+                    requestMobMixedMedia(it)
+                }
             }
         }
     }
