@@ -27,7 +27,7 @@ import java.util.Calendar
  * Bottom-sheet date picker showing only year, month and day; on submit it reports the wheel's date
  * to selectListener and closes.
  */
-class UserInfoAgePickerView(var selectCalendar: Calendar? = null, val selectListener: OnTimeSelectListener?)
+class UserInfoAgePickerView(var selectCalendar: Calendar? = null, val selectListener: OnTimeSelectListener? = null)
     : BottomSheetDialogFragment(), View.OnClickListener {
 
     companion object {
