@@ -35,6 +35,7 @@ class UserInfoInputView(val context: Context, val maxLength: Int, private val co
     private var mTarget: View? = null
     private var mTouchableRect = Rect()
     private val mTouchableRectOnNoKeyboard = Rect()
+    private var mKeyboardShown = false
 
     init {
         setContentView(R.layout.layout_user_info_desc_input)
@@ -145,6 +146,7 @@ class UserInfoInputView(val context: Context, val maxLength: Int, private val co
         // Restores the area saved in moveToUpKeyboard; if the keyboard never showed, this is the
         // empty rect.
         mTouchableRect.set(mTouchableRectOnNoKeyboard)
+        mKeyboardShown = false
         setLastKeyboardOffset(0)
         mTarget?.animate()?.apply {
             //可通过动画来达到满意的效果
@@ -155,9 +157,10 @@ class UserInfoInputView(val context: Context, val maxLength: Int, private val co
     }
 
     private fun moveToUpKeyboard(height: Int) {
-        // Saves the keyboard-free touch area before shifting it, so moveDown can restore it
-        // exactly.
-        mTouchableRectOnNoKeyboard.set(mTouchableRect)
+        // Saves the keyboard-free touch area before the first shift, so moveDown can restore it
+        // exactly; later height changes shift from that saved area.
+        if (mKeyboardShown) mTouchableRect.set(mTouchableRectOnNoKeyboard) else mTouchableRectOnNoKeyboard.set(mTouchableRect)
+        mKeyboardShown = true
         setLastKeyboardOffset(-height)
         // The touch area moves up by the keyboard height together with the content, e.g. height
         // 800 shifts the rect 800 px up.
