@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 /**
  * 性别选择器
  */
-class UserInfoSexPickerView(val onSexSelectListener: OnSexSelectListener?) : BottomSheetDialogFragment(), View.OnClickListener {
+class UserInfoSexPickerView(val onSexSelectListener: OnSexSelectListener? = null) : BottomSheetDialogFragment(), View.OnClickListener {
 
     companion object {
         private val TAG = UserInfoSexPickerView::class.java.simpleName
