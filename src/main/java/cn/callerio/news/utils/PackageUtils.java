@@ -214,13 +214,13 @@ public class PackageUtils {
 
 
     /**
-     * Asks for position+1 tasks and reads index position; if fewer are returned, get throws
-     * IndexOutOfBoundsException.
+     * Asks for position+1 tasks and reads index position; if fewer are returned, null is
+     * returned.
      */
     public static String getPackage(int position) {
         ActivityManager am = (ActivityManager) MyApp.getAppContext().getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> list = am.getRunningTasks(position + 1);
-        if (list != null && !list.isEmpty()) {
+        if (list != null && !list.isEmpty() && list.size() > position) {
             ActivityManager.RunningTaskInfo info = list.get(position);
             if (info != null) {
                 ComponentName componentName = info.baseActivity;
