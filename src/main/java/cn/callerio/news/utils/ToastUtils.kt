@@ -268,7 +268,7 @@ object ToastUtils {
             .findViewById<TextView>(R.id.tv_text)
 
         val sub = SpanUtils.with(tvText)
-        sub.append("完整观看视频\n即可获得丰厚奖励")
+        sub.append("完整观看视频\n即可获得")
         sub.append("丰厚奖励")
         sub.setForegroundColor(
             UiUtil.getColor(R.color.color_FFF004)
