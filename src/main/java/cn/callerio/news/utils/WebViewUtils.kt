@@ -18,7 +18,8 @@ object WebViewUtils {
 
     /**
      * Settings of a web page of the app: JavaScript as asked, with page storage, zoom to the
-     * screen width, and mixed content allowed.
+     * screen width, and mixed content in compatibility mode (insecure images load, insecure scripts
+     * do not).
      */
     @JvmStatic
     fun initWebViewSettings(webView: IWebView, javaScriptEnabled: Boolean) {
@@ -55,7 +56,7 @@ object WebViewUtils {
         settings.domStorageEnabled = true
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
-        settings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
     }
 
     /**
