@@ -71,7 +71,7 @@ object YouthCacheUtils {
         // thread.
         Observable.just(Any()).map {
             g_2.delete(m_2.e())
-            g_2.delete(m_2.f())
+            g_2.delete(m_2.a())
         }.subscribe()
     }
 
