@@ -45,7 +45,9 @@ public class DismissListView {
                         // The row view is recycled for other items, so it is put back first.
                         view.setTranslationX(0f);
                         view.setAlpha(1f);
-                        notifyDismiss(position);
+                        // Earlier removals may have shifted the row, so its position is read again.
+                        int current = recyclerView.getChildAdapterPosition(view);
+                        notifyDismiss(current != RecyclerView.NO_POSITION ? current : position);
                     }
                 })
                 .start();
