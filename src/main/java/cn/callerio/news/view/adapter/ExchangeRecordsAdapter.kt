@@ -36,12 +36,13 @@ class ExchangeRecordsAdapter(
                     R.string.exchange_fail_reason,
                     if(!TextUtils.isEmpty(item.msg))item.msg else ""
             )
-            // The icon is set only on the error branch, so a recycled row that showed an error
-            // keeps the icon when it later shows a time.
+            // The icon is set on the error branch and cleared on the time branch, so a recycled
+            // row never keeps it.
             tvTipOrTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.doubt_icon, 0, 0, 0)
             tvTipOrTime.compoundDrawablePadding = DeviceScreenUtils.getDimension(R.dimen.exchange_records_drawablePadding).toInt()
         } else {
             tvTipOrTime.text = if(!TextUtils.isEmpty(item.time))item.time else ""
+            tvTipOrTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
     }
 
