@@ -207,6 +207,9 @@ public class UpdateDialog extends HomeBaseDialog {
 
                     @Override
                     public void onError(OkDownloadError error) {
+                        binding.llProgress.setVisibility(View.GONE);
+                        binding.tvDownload.setVisibility(View.VISIBLE);
+                        ToastUtils.showToast("下载失败");
 
                     }
 
