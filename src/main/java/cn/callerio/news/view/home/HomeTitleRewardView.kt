@@ -82,8 +82,8 @@ class HomeTitleRewardView @JvmOverloads constructor(context: Context, attrs: Att
 
     private fun requestData(runnable: ((HomeTitleV212Bean) -> Unit)?) {
         // Guards against overlapping requests; the flag is reset only in the success and error
-        // callbacks or by destroy(), so a request whose callbacks never run blocks later ones
-        // until destroy().
+        // callbacks or by reset(), so a request whose callbacks never run blocks later ones
+        // until reset().
         if (isRequest) {
             return
         }
@@ -102,6 +102,7 @@ class HomeTitleRewardView @JvmOverloads constructor(context: Context, attrs: Att
             // On failure mTitleBean keeps its previous value, so initData redraws the last known
             // state, or the logged-out icon if there was none.
             isRequest = false
+            reset()
             initData()
         })
     }
@@ -274,6 +275,7 @@ class HomeTitleRewardView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun reset() {
         compositeDisposable.clear()
+        isRequest = false
     }
 
     private fun initCountTime(distanceTime: Long, showNavInfo: Boolean) {
