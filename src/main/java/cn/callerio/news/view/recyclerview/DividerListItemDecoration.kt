@@ -111,9 +111,9 @@ class DividerListItemDecoration(
                 outRect.set(mStartSpacing,
                         if (position == 0) mTopSpacing else 0,
                         mEndSpacing,
-                        if (isLastItem(adapter, position)) mBottomSpacing else mSpacing)
+                        if (isLastItem(adapter, viewBindingAdapterPosition)) mBottomSpacing else mSpacing)
             } else {
-                outRect.set(0, 0, 0, if (isLastItem(adapter, position)) 0 else mSpacing)
+                outRect.set(0, 0, 0, if (isLastItem(adapter, viewBindingAdapterPosition)) 0 else mSpacing)
             }
         } else {
             if (mIncludeEdge) {
@@ -121,7 +121,7 @@ class DividerListItemDecoration(
                 // gap of the last item.
                 outRect.set(if (position == 0) mTopSpacing else 0,
                         0,
-                        if (isLastItem(adapter, position)) mBottomSpacing else mSpacing,
+                        if (isLastItem(adapter, viewBindingAdapterPosition)) mBottomSpacing else mSpacing,
                         0)
             } else {
                 // Horizontal without edges puts the gap after every item, including the last.
