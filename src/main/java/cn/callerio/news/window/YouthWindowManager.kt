@@ -130,11 +130,11 @@ class YouthWindowManager private constructor() {
         for (obstacle in obstacles[activity].orEmpty()) {
             val obstacleRect = Rect()
             if (!obstacle.isShown || !obstacle.getGlobalVisibleRect(obstacleRect)) continue
-            viewRect.offset(0, -shift)
             if (Rect.intersects(viewRect, obstacleRect)) {
-                shift += viewRect.bottom - obstacleRect.top
+                val delta = viewRect.bottom - obstacleRect.top
+                shift += delta
+                viewRect.offset(0, -delta)
             }
-            viewRect.offset(0, shift)
         }
         view.translationY = -shift.toFloat()
     }
