@@ -128,16 +128,27 @@ public class CalsaLioMainActivity extends BaseActivity implements View.OnClickLi
             }
         }
 
-        // Fresh fragments are created on every onCreate. After a restore, any fragments the
-        // manager re-added are not these instances, so they are not hidden.
-        Bundle homeArgs = new Bundle();
-        JiantouHomeFragment home = new JiantouHomeFragment();
-        home.setArguments(homeArgs);
-        homeFragment = home;
-        Bundle taskArgs = new Bundle();
-        JiantouTaskFragment task = new JiantouTaskFragment();
-        task.setArguments(taskArgs);
-        taskFragment = task;
+        // Fragments the manager re-added after a restore are reused; fresh ones are created only
+        // when none was restored.
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f instanceof JiantouHomeFragment) {
+                homeFragment = (JiantouHomeFragment) f;
+            } else if (f instanceof JiantouTaskFragment) {
+                taskFragment = (JiantouTaskFragment) f;
+            }
+        }
+        if (homeFragment == null) {
+            Bundle homeArgs = new Bundle();
+            JiantouHomeFragment home = new JiantouHomeFragment();
+            home.setArguments(homeArgs);
+            homeFragment = home;
+        }
+        if (taskFragment == null) {
+            Bundle taskArgs = new Bundle();
+            JiantouTaskFragment task = new JiantouTaskFragment();
+            task.setArguments(taskArgs);
+            taskFragment = task;
+        }
 
         findViewById(R.id.ll_home).setOnClickListener(this);
         findViewById(R.id.ll_task).setOnClickListener(this);
