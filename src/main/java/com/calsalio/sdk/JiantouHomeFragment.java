@@ -308,11 +308,17 @@ public class JiantouHomeFragment extends HttpFragment {
         // fragment registers.
         if (str.equals("read_success")) {
             // 阅读成功，刷新任务数据和文章列表
-            taskCoinController.loadTaskData(1);
-            articleListController.refresh();
+            if (taskCoinController != null) {
+                taskCoinController.loadTaskData(1);
+            }
+            if (articleListController != null) {
+                articleListController.refresh();
+            }
         }
         if (str.equals("refresh")) {
-            articleListController.refresh();
+            if (articleListController != null) {
+                articleListController.refresh();
+            }
         }
         if (str.startsWith("get_coin")) {
             // 处理金币事件
@@ -322,7 +328,9 @@ public class JiantouHomeFragment extends HttpFragment {
                     int coinAmount = Integer.parseInt(parts[1]);
                     Log.d("JiantouHomeFragment", "接收到金币事件，金币数量: " + coinAmount);
                     // 设置待处理的金币数量
-                    taskCoinController.pendingScore = coinAmount;
+                    if (taskCoinController != null) {
+                        taskCoinController.pendingScore = coinAmount;
+                    }
                 } catch (NumberFormatException e) {
                     Log.e("JiantouHomeFragment", "解析taskCoin失败: " + e.getMessage());
                 }
