@@ -150,14 +150,14 @@ public class JiantouNewEditionOfTheWbeViewUpdate extends BaseActivity {
         bottomPromoBar.setEnabled(false);
 
 
-        // 使用传入的seconds值设置默认文本
-        String text = "点击广告并浏览" + seconds + "秒可领奖";
+        // 使用动态阅读时长设置默认文本
+        String text = "点击广告并浏览" + readSeconds + "秒可领奖";
         SpannableString spannableString = new SpannableString(text);
         // The seconds value is located in the built text so only the number is coloured;
         // startIndex is never below zero here since the number was just inserted, but the guard
         // keeps setSpan from getting a negative range.
-        int startIndex = text.indexOf(String.valueOf(seconds));
-        int endIndex = startIndex + String.valueOf(seconds).length();
+        int startIndex = text.indexOf(String.valueOf(readSeconds));
+        int endIndex = startIndex + String.valueOf(readSeconds).length();
         if (startIndex >= 0) {
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#e6e700")), startIndex, endIndex, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -435,6 +435,7 @@ public class JiantouNewEditionOfTheWbeViewUpdate extends BaseActivity {
                 }
             } catch (Exception e) {
                 Log.e(logTag, "处理URL失败: " + e.getMessage());
+                awaitingReturn = false;
                 AdManager.AdListener listener = AdManager.getListener();
                 if (listener != null) {
                     listener.onJiantouAdError(6, "处理微信跳转URL失败: " + e.getMessage(), null);
