@@ -157,9 +157,9 @@ object MobMediaApiService {
     val URL_MEDIA_AWARD_CHECK: String
         get() {
             return if (MobMediaConstants.testMode) {
-                "$TEST_MEDIA_SERVICE_HOST/$CHECK_MEDIA_AWARD_URL"
+                "$TEST_MEDIA_SERVICE_HOST$CHECK_MEDIA_AWARD_URL"
             } else {
-                "$MEDIA_SERVICE_HOST/$CHECK_MEDIA_AWARD_URL"
+                "$MEDIA_SERVICE_HOST$CHECK_MEDIA_AWARD_URL"
             }
         }
 
