@@ -578,7 +578,7 @@ public class NewArticleDetailLocalRelateAdapter extends QuickAdapter<Article> {
         final ArticleComment parent = replyComment.parent;
         int remove = position - 1;
         //移除以前的数据 在添加新的
-        while (getItem(remove).articleComment != null && getItem(remove).articleComment.parent == parent) {
+        while (remove < getData().size() && getItem(remove).articleComment != null && getItem(remove).articleComment.parent == parent) {
             removeAt(remove);
         }
 
