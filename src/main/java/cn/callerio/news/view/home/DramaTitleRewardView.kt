@@ -100,6 +100,7 @@ class DramaTitleRewardView : FrameLayout {
             isRequest = false
             // On failure mTitleBean keeps its previous value, so the view is redrawn from the old
             // bean, or hidden through logout() if none was loaded.
+            reset()
             initData()
         })
     }
@@ -275,6 +276,7 @@ class DramaTitleRewardView : FrameLayout {
 
     fun reset() {
         compositeDisposable.clear()
+        isRequest = false
     }
 
     // 前台计时
