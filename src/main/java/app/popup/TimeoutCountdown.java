@@ -26,7 +26,7 @@ public class TimeoutCountdown extends CountDownTimer {
         // Forces a final 00:00:00, since the last tick can arrive with a second still left.
         dialog.updateTime(0);
         // 发送刷新事件
-        org.greenrobot.eventbus.c_2.a().c("refresh");
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky("refresh");
         dialog.dismiss();
     }
 }

@@ -65,18 +65,18 @@ public class ReportDataCallback implements ResponseCallback {
                 
                 // The read event is posted before the coin amount, e.g. "get_coin:10" for a task
                 // coin of 10.
-                EventBus.getDefault().c("read_success");
-                EventBus.getDefault().d("get_coin:" + taskCoin);
+                EventBus.getDefault().postSticky("read_success");
+                EventBus.getDefault().postSticky("get_coin:" + taskCoin);
                 
                 // The red packet state is reloaded after the events are posted.
                 fragment.readRecordController.loadRedConfig();
             } else {
                 Log.d("JiantouHomeFragment", "reportDataBean.getCode() != 200");
-                EventBus.getDefault().c("refresh");
+                EventBus.getDefault().postSticky("refresh");
             }
         } catch (Exception e) {
             Log.e("JiantouHomeFragment", "解析上报结果失败: " + e.getMessage());
-            EventBus.getDefault().c("refresh");
+            EventBus.getDefault().postSticky("refresh");
         }
     }
     
@@ -89,6 +89,6 @@ public class ReportDataCallback implements ResponseCallback {
         // A network failure also ends in a refresh, so the home list is reloaded whichever way the
         // report fails.
         Log.e("JiantouHomeFragment", "阅读上报失败", t);
-        EventBus.getDefault().c("refresh");
+        EventBus.getDefault().postSticky("refresh");
     }
 }

@@ -55,7 +55,7 @@ public class WechatUrlCallback implements ResponseCallback {
         if (response == null) {
             Log.e("JiantouHomeFragment", "解析响应失败，response为null");
             ((BaseActivity)fragment.getActivity()).dismissLoadingDialog();
-            EventBus.getDefault().c("refresh");
+            EventBus.getDefault().postSticky("refresh");
             return;
         }
         
@@ -73,7 +73,7 @@ public class WechatUrlCallback implements ResponseCallback {
             // A blank or whitespace-only URL is treated like a failed parse: request a refresh
             // instead of navigating.
             Log.d("JiantouHomeFragment", "URL为空，发射刷新事件");
-            EventBus.getDefault().c("refresh");
+            EventBus.getDefault().postSticky("refresh");
             return;
         }
         
