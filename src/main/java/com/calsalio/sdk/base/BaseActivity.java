@@ -20,9 +20,13 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import q.g_2;
-import q.h_2;
-import q.i.a_2;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
 
 public class BaseActivity extends AppCompatActivity {
     public OkHttpClient httpClient;
@@ -31,21 +35,21 @@ public class BaseActivity extends AppCompatActivity {
      * Receives CREATE in onCreate and DESTROY in onDestroy; postRequest binds each request to
      * these events.
      */
-    public final a_2<ActivityEvent> lifecycleSubject = a_2.g();
+    public final BehaviorSubject<ActivityEvent> lifecycleSubject = BehaviorSubject.create();
 
     /**
      * Requires onCreate to have run first, since httpClient stays null until then.
      */
-    public h_2 postRequest(String url, String body, HashMap<String, String> params, ResponseCallback responseCallback) {
-        return q.b_2
-                .a(new HttpRequest(url, body, params))
-                .b(q.h.a_2.b())
-                .a(RxLifecycle.bindActivity(lifecycleSubject))
-                .a(q.a.b.a_2.a())
-                .a(new RequestCallback(responseCallback));
+    public Subscription postRequest(String url, String body, HashMap<String, String> params, ResponseCallback responseCallback) {
+        return Observable
+                .create(new HttpRequest(url, body, params))
+                .subscribeOn(Schedulers.io())
+                .compose(RxLifecycle.bindActivity(lifecycleSubject))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new RequestCallback(responseCallback));
     }
 
-    public class HttpRequest implements q.b_2.a_2 {
+    public class HttpRequest implements Observable.OnSubscribe {
         public String url;
         public String body;
         public HashMap<String, String> params;
@@ -60,18 +64,18 @@ public class BaseActivity extends AppCompatActivity {
         public void call(Object t) {
             // Emits the response, then completion; any exception from the request goes to the
             // error path instead.
-            g_2 subscriber = (g_2) t;
+            Subscriber subscriber = (Subscriber) t;
             try {
                 String response = HttpUtil.request(httpClient, url, body, params);
-                subscriber.a((Object) response);
-                subscriber.a();
+                subscriber.onNext(response);
+                subscriber.onCompleted();
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
         }
     }
 
-    public class RequestCallback implements q.c_2 {
+    public class RequestCallback implements Observer {
         public ResponseCallback callback;
 
         public RequestCallback(ResponseCallback callback) {
@@ -79,18 +83,18 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void a() {
+        public void onCompleted() {
         }
 
         @Override
-        public void a(Object o) {
+        public void onNext(Object o) {
             // The cast holds because HttpRequest only emits the String response.
             String s = (String) o;
             callback.onSuccess(s);
         }
 
         @Override
-        public void a(Throwable throwable) {
+        public void onError(Throwable throwable) {
             callback.onFailure(throwable);
             throwable.printStackTrace();
         }
@@ -99,7 +103,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        lifecycleSubject.a(ActivityEvent.CREATE);
+        lifecycleSubject.onNext(ActivityEvent.CREATE);
 
         // 初始化OkHttp客户端
         httpClient = new OkHttpClient.Builder()
@@ -174,7 +178,7 @@ public class BaseActivity extends AppCompatActivity {
     public void onDestroy() {
         // DESTROY is emitted and the dialog dismissed before super.onDestroy, so bound requests
         // end and no window outlives the activity.
-        lifecycleSubject.a(ActivityEvent.DESTROY);
+        lifecycleSubject.onNext(ActivityEvent.DESTROY);
         dismissLoadingDialog();
         super.onDestroy();
     }
