@@ -2,7 +2,7 @@ package com.youth.market
 
 import android.app.Application
 import cn.callerio.news.basic.utils.logger.YouthLogger
-import com.liulishuo.filedownloader.s
+import com.liulishuo.filedownloader.FileDownloader
 import com.youth.market.bean.ConfigParams
 import com.youth.market.helper.MarketPreferenceHelper
 import com.youth.market.network.YouthNetworkHelper
@@ -47,7 +47,7 @@ object MarketConfig {
             // 网络请求初始化
             YouthNetworkHelper.initial()
             //FileDownloader初始化
-            s.a(application)
+            FileDownloader.setup(application)
             callback?.invoke(200, "中青活动SDK初始化成功")
         } else {
             callback?.invoke(200, "中青活动SDK初始化成功")

@@ -81,7 +81,7 @@ import com.blankj.utilcode.util.a_2
 import com.blankj.utilcode.util.b_2
 import com.bumptech.glide.Glide
 import com.component.common.core.control.preference.preference.PrefernceUtils
-import com.liulishuo.filedownloader.s
+import com.liulishuo.filedownloader.FileDownloader
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.youth.mob.basic.helper.runMainThreadDelay
 
@@ -815,7 +815,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
             }
         } else {
             try {
-                s.a().b()
+                FileDownloader.getImpl().pauseAll()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
