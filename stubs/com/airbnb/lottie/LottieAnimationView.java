@@ -1,12 +1,8 @@
 /*
  * Stand-in for Lottie (com.airbnb.android:lottie), LottieAnimationView. Only the members the app
- * calls are present, with their obfuscated names: a() ≈ playAnimation, f() ≈ cancelAnimation,
- * g() ≈ pauseAnimation, e() ≈ isAnimating, c()/d() ≈ removeAllUpdateListeners/removeAllAnimatorListeners,
- * a(String) ≈ setAnimationFromJson, a/b(AnimatorListener) ≈ add/removeAnimatorListener,
- * a(AnimatorUpdateListener) ≈ addAnimatorUpdateListener, a(LottieOnCompositionLoadedListener) ≈
- * addLottieOnCompositionLoadedListener. It loads an animation (from a raw resource or a url) and
- * runs its frames in its time, with the listeners told as Lottie tells them, but draws none of it:
- * the view shows only what is set on it as an ImageView.
+ * calls are present. It loads an animation (from a raw resource or a url) and runs its frames in
+ * its time, with the listeners told as Lottie tells them, but draws none of it: the view shows
+ * only what is set on it as an ImageView.
  */
 package com.airbnb.lottie;
 
@@ -47,7 +43,7 @@ public class LottieAnimationView extends AppCompatImageView {
     public void setAnimation(int rawRes) {
         url = null;
         try (InputStream in = getResources().openRawResource(rawRes)) {
-            setComposition(LottieComposition.fromJson(new String(f_2.readAll(in), StandardCharsets.UTF_8)));
+            setComposition(LottieComposition.fromJson(new String(LottieCompositionFactory.readAll(in), StandardCharsets.UTF_8)));
         } catch (IOException | org.json.JSONException e) {
             throw new IllegalStateException("Unable to parse composition", e);
         }
@@ -56,7 +52,7 @@ public class LottieAnimationView extends AppCompatImageView {
     /** Loads the animation at the url in the background, then sets it. */
     public void setAnimationFromUrl(final String url) {
         this.url = url;
-        f_2.load(url, loaded -> {
+        LottieCompositionFactory.load(url, loaded -> {
             if (url.equals(this.url)) {
                 setComposition(loaded);
             }
@@ -71,7 +67,7 @@ public class LottieAnimationView extends AppCompatImageView {
         }
         if (playWhenLoaded) {
             playWhenLoaded = false;
-            a();
+            playAnimation();
         }
     }
 
@@ -100,7 +96,7 @@ public class LottieAnimationView extends AppCompatImageView {
     }
 
     public int getFrame() {
-        return (int) animator.g();
+        return (int) animator.getFrame();
     }
 
     /** Lets it play even when the system turned animations off (else it shows the end at once). */
@@ -108,12 +104,8 @@ public class LottieAnimationView extends AppCompatImageView {
         ignoreDisabledSystemAnimations = ignore;
     }
 
+    /** Waits for the composition if it is still loading. */
     public void playAnimation() {
-        a();
-    }
-
-    /** playAnimation; waits for the composition if it is still loading. */
-    public void a() {
         if (composition == null) {
             playWhenLoaded = true;
             return;
@@ -125,29 +117,21 @@ public class LottieAnimationView extends AppCompatImageView {
         animator.start();
     }
 
-    /** cancelAnimation */
-    public void f() {
+    public void cancelAnimation() {
         playWhenLoaded = false;
         animator.cancel();
     }
 
-    /** pauseAnimation */
-    public void g() {
+    public void pauseAnimation() {
         playWhenLoaded = false;
         animator.pause();
     }
 
-    /** addAnimatorListener */
-    public void a(Animator.AnimatorListener listener) {
+    public void addAnimatorListener(Animator.AnimatorListener listener) {
         animator.addListener(listener);
     }
 
-    public void addAnimatorListener(Animator.AnimatorListener listener) {
-        a(listener);
-    }
-
-    /** removeAnimatorListener */
-    public void b(Animator.AnimatorListener listener) {
+    public void removeAnimatorListener(Animator.AnimatorListener listener) {
         animator.removeListener(listener);
     }
 
@@ -155,28 +139,20 @@ public class LottieAnimationView extends AppCompatImageView {
         animator.addUpdateListener(listener);
     }
 
-    /** addAnimatorUpdateListener */
-    public void a(ValueAnimator.AnimatorUpdateListener listener) {
-        animator.addUpdateListener(listener);
-    }
-
-    /** isAnimating */
-    public boolean e() {
+    public boolean isAnimating() {
         return animator.isRunning();
     }
 
-    /** removeAllUpdateListeners */
-    public void c() {
+    public void removeAllUpdateListeners() {
         animator.removeAllUpdateListeners();
     }
 
-    /** removeAllAnimatorListeners */
-    public void d() {
+    public void removeAllAnimatorListeners() {
         animator.removeAllListeners();
     }
 
-    /** setAnimationFromJson: sets the animation given as Lottie JSON text. */
-    public void a(String json) {
+    /** Sets the animation given as Lottie JSON text. */
+    public void setAnimationFromJson(String json) {
         url = null;
         try {
             setComposition(LottieComposition.fromJson(json));
@@ -185,8 +161,8 @@ public class LottieAnimationView extends AppCompatImageView {
         }
     }
 
-    /** addLottieOnCompositionLoadedListener: told at once if the composition is already there. */
-    public boolean a(LottieOnCompositionLoadedListener listener) {
+    /** Told at once if the composition is already there. */
+    public boolean addLottieOnCompositionLoadedListener(LottieOnCompositionLoadedListener listener) {
         if (composition != null) {
             listener.onCompositionLoaded(composition);
         }

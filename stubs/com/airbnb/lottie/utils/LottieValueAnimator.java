@@ -1,7 +1,7 @@
 /*
  * Stand-in for Lottie (com.airbnb.android:lottie), utils.LottieValueAnimator: the animator that
- * runs a composition's frames; its value is the progress from 0 to 1. g() (obfuscated, ≈
- * getFrame) is the current frame.
+ * runs a composition's frames; its value is the progress from 0 to 1, and getFrame() is the
+ * current frame.
  */
 package com.airbnb.lottie.utils;
 
@@ -34,8 +34,7 @@ public class LottieValueAnimator extends ValueAnimator {
         setCurrentFraction(progress);
     }
 
-    /** getFrame */
-    public float g() {
+    public float getFrame() {
         return startFrame + getProgress() * (endFrame - startFrame);
     }
 }

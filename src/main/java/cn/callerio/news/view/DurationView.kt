@@ -23,11 +23,11 @@ class DurationView @JvmOverloads constructor(context: Context, attrs: AttributeS
         visibility = VISIBLE
         animationView.repeatCount = LottieDrawable.INFINITE
         animationView.setAnimationFromUrl(homeTask.img)
-        animationView.a()
+        animationView.playAnimation()
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        animationView.f()
+        animationView.cancelAnimation()
     }
 }

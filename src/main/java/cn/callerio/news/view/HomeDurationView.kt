@@ -109,14 +109,14 @@ class HomeDurationView @JvmOverloads constructor(
                 lotActive.setAnimationFromUrl(homeTask.img)
                 // The scale-in starts only when the loaded animation begins, so the pop-in stays
                 // in step with the content.
-                lotActive.a(object : AnimatorListenerAdapter() {
+                lotActive.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationStart(animation: Animator) {
                         YouthLogger.d(TAG, "onAnimationStart")
                         scaleShowAnimator.start()
                     }
                 })
 
-                lotActive.a()
+                lotActive.playAnimation()
             }
         }.onFailure {
             YouthLogger.e(TAG, it)

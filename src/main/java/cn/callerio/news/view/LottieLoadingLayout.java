@@ -111,13 +111,13 @@ public class LottieLoadingLayout extends FrameLayout implements RefreshHeader {
 
     @Override
     public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
-        loadLottie.a();
+        loadLottie.playAnimation();
         Log.d(TAG, "onStartAnimator() called with: refreshLayout = [" + refreshLayout + "], height = [" + height + "], maxDragHeight = [" + maxDragHeight + "]");
     }
 
     @Override
     public int onFinish(RefreshLayout refreshLayout, boolean success) {
-        loadLottie.f();
+        loadLottie.cancelAnimation();
         // Animation 3 plays once. After 1000 ms animation 1 is restored for the next pull, which
         // is later than the 920 ms spring-back.
         loadLottie.setAnimation(R.raw.pull_refresh_header_3);
@@ -125,7 +125,7 @@ public class LottieLoadingLayout extends FrameLayout implements RefreshHeader {
         loadLottie.postDelayed(() -> {
             loadLottie.setAnimation(R.raw.pull_refresh_header_1);
         }, 1000);
-        loadLottie.a();
+        loadLottie.playAnimation();
         Log.d(TAG, "onFinish() called with: refreshLayout = [" + refreshLayout + "], success = [" + success + "]");
         // The header springs back after 920 ms, leaving time for the finish animation to play.
         return 920;//延迟920毫秒之后再弹回

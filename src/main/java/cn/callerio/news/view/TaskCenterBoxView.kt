@@ -88,7 +88,7 @@ class TaskCenterBoxView @JvmOverloads constructor(
         recycleFloatBoxView()
         if (countDown > 0) {
             startCountDown(countDown)
-            binding.floatBoxIcon.f()
+            binding.floatBoxIcon.cancelAnimation()
             binding.floatBoxIcon.progress = 0F
         } else {
             // 倒计时结束，切换至可开宝箱状态
@@ -97,7 +97,7 @@ class TaskCenterBoxView @JvmOverloads constructor(
             binding.floatBoxIcon.setRepeatCount(-1)
             // Keeps the looping animation visible even when the system has animations turned off.
             binding.floatBoxIcon.setIgnoreDisabledSystemAnimations(true)
-            binding.floatBoxIcon.a()
+            binding.floatBoxIcon.playAnimation()
         }
 
         // The "reduce minutes" prompt only shows while a countdown is running.

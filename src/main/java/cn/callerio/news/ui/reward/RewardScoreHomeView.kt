@@ -268,9 +268,9 @@ class RewardScoreHomeView @JvmOverloads constructor(
      * 0 leaves the animation loaded without playing it.
      */
     private fun showLottieResource(id: Int, playCount: Int = 0) {
-        binding.lotRewardCenter.f()
-        binding.lotRewardCenter.c()
-        binding.lotRewardCenter.d()
+        binding.lotRewardCenter.cancelAnimation()
+        binding.lotRewardCenter.removeAllUpdateListeners()
+        binding.lotRewardCenter.removeAllAnimatorListeners()
         // The animation is reloaded only when the resource changes, so repeated calls with the
         // same id reuse the one already loaded.
         if (lotRewardCenterRes != id) {
@@ -282,28 +282,28 @@ class RewardScoreHomeView @JvmOverloads constructor(
             playCount == -1 -> {
                 // repeat forever
                 binding.lotRewardCenter.repeatCount = -1
-                binding.lotRewardCenter.a()
+                binding.lotRewardCenter.playAnimation()
             }
             playCount >= 1 -> {
                 binding.lotRewardCenter.repeatCount = playCount - 1
-                binding.lotRewardCenter.a(object : AnimatorListenerAdapter() {
+                binding.lotRewardCenter.addAnimatorListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         post { binding.lotRewardCenter.progress = 0f }
                     }
                 })
-                binding.lotRewardCenter.a()
+                binding.lotRewardCenter.playAnimation()
             }
             else -> binding.lotRewardCenter.repeatCount = playCount
         }
     }
 
     private fun playRewardCenterPlusAnimator(score: String) {
-        binding.lotRewardCenter.c()
-        binding.lotRewardCenter.d()
+        binding.lotRewardCenter.removeAllUpdateListeners()
+        binding.lotRewardCenter.removeAllAnimatorListeners()
         binding.withdrawText.visibility = View.GONE
         binding.rewardBottomLayout.visibility = View.VISIBLE
         binding.rewardText.text = "+$score" + "金币"
-        binding.lotRewardCenter.a(
+        binding.lotRewardCenter.addAnimatorUpdateListener(
             ValueAnimator.AnimatorUpdateListener {
                 ((binding.lotRewardCenter.progress * 5f + 0.2f).coerceAtMost(1F)).apply {
                     binding.rewardBottomLayout.scaleX = this
@@ -312,7 +312,7 @@ class RewardScoreHomeView @JvmOverloads constructor(
             }
         )
 
-        binding.lotRewardCenter.a(object : AnimatorListenerAdapter() {
+        binding.lotRewardCenter.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 binding.rewardText.visibility = View.VISIBLE
             }
@@ -330,7 +330,7 @@ class RewardScoreHomeView @JvmOverloads constructor(
                 (mListener.onEnd())
             }
         })
-        binding.lotRewardCenter.a()
+        binding.lotRewardCenter.playAnimation()
     }
 
     fun show(isShow: Boolean) {
@@ -369,7 +369,7 @@ class RewardScoreHomeView @JvmOverloads constructor(
     fun destroy() {
         progressAnimator?.cancel()
         progressAnimator = null
-        binding.lotRewardCenter.f()
+        binding.lotRewardCenter.cancelAnimation()
 
         subscribeDisposable.dispose()
 

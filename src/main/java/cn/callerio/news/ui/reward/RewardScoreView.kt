@@ -471,9 +471,9 @@ class RewardScoreView @JvmOverloads constructor(
 
     private fun showImageResource(@DrawableRes drawableId: Int) {
         // 清空动画资源
-        binding.lotRewardCenter.f()
-        binding.lotRewardCenter.c()
-        binding.lotRewardCenter.d()
+        binding.lotRewardCenter.cancelAnimation()
+        binding.lotRewardCenter.removeAllUpdateListeners()
+        binding.lotRewardCenter.removeAllAnimatorListeners()
         val layoutParams = binding.lotRewardCenter.layoutParams as MarginLayoutParams
         layoutParams.width = 46.dp2px
         layoutParams.height = 46.dp2px
@@ -488,9 +488,9 @@ class RewardScoreView @JvmOverloads constructor(
         loopCount: Int = 0
     ) {
         // 清空动画资源
-        binding.lotRewardCenter.f()
-        binding.lotRewardCenter.c()
-        binding.lotRewardCenter.d()
+        binding.lotRewardCenter.cancelAnimation()
+        binding.lotRewardCenter.removeAllUpdateListeners()
+        binding.lotRewardCenter.removeAllAnimatorListeners()
         val layoutParams = binding.lotRewardCenter.layoutParams as MarginLayoutParams
         layoutParams.width = rewardHeight
         layoutParams.height = rewardHeight
@@ -506,21 +506,21 @@ class RewardScoreView @JvmOverloads constructor(
                 // 无限循环
                 binding.lotRewardCenter.apply {
                     setRepeatCount(ValueAnimator.INFINITE)
-                    a()
+                    playAnimation()
                 }
             }
 
             loopCount >= 1 -> {
                 binding.lotRewardCenter.apply {
                     setRepeatCount(loopCount - 1)
-                    a(object : AnimatorListenerAdapter() {
+                    addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             this@RewardScoreView.post {
                                 binding.lotRewardCenter.setProgress(0.0f)
                             }
                         }
                     })
-                    a()
+                    playAnimation()
                 }
             }
 
@@ -552,7 +552,7 @@ class RewardScoreView @JvmOverloads constructor(
         if (isDoubleReward) {
             showLottieResource(R.raw.lottie_open_red_packet, loopCount = 1)
             playRewardCenterPlusAnimator(true, plusScoreText)
-            binding.lotRewardCenter.a(object : AnimatorListenerAdapter() {
+            binding.lotRewardCenter.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     post {
                         playDoubleRewardAnimator {
@@ -576,7 +576,7 @@ class RewardScoreView @JvmOverloads constructor(
         } else {
             showLottieResource(R.raw.lottie_open_red_packet, loopCount = 1)
             playRewardCenterPlusAnimator(false, plusScoreText)
-            binding.lotRewardCenter.a(object : AnimatorListenerAdapter() {
+            binding.lotRewardCenter.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     //更新UI
                     post {
@@ -736,10 +736,10 @@ class RewardScoreView @JvmOverloads constructor(
      */
     @SuppressLint("SetTextI18n")
     private fun playRewardCenterPlusAnimator(isDoubleReward: Boolean, plusScoreText: String?) {
-        binding.lotRewardCenter.c()
-        binding.lotRewardCenter.d()
+        binding.lotRewardCenter.removeAllUpdateListeners()
+        binding.lotRewardCenter.removeAllAnimatorListeners()
         binding.tvRewardGold.text = "${plusScoreText}金币"
-        binding.lotRewardCenter.a(ValueAnimator.AnimatorUpdateListener {
+        binding.lotRewardCenter.addAnimatorUpdateListener(ValueAnimator.AnimatorUpdateListener {
             // progress × 5 reaches full scale at 16% of the lottie (0.2 + 0.16 × 5 = 1.0). The x2
             // label rises with it and is clamped at −100 px.
             val rawValue = binding.lotRewardCenter.progress * 5f
@@ -755,7 +755,7 @@ class RewardScoreView @JvmOverloads constructor(
             binding.tvDoubleText.visibility = if (isDoubleReward) View.VISIBLE else View.GONE
             binding.tvDoubleText.translationY = y
         })
-        binding.lotRewardCenter.a(object : AnimatorListenerAdapter() {
+        binding.lotRewardCenter.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 binding.tvRewardGold.visibility = View.GONE
                 binding.lotRewardCenter.setProgress(0.0f)
@@ -774,7 +774,7 @@ class RewardScoreView @JvmOverloads constructor(
                 binding.tvRewardGold.visibility = View.VISIBLE
             }
         })
-        binding.lotRewardCenter.a()
+        binding.lotRewardCenter.playAnimation()
     }
 
     fun showTopTips(msg: String? = "", autoHide: Boolean = true, time: Long = 5000) {
@@ -863,7 +863,7 @@ class RewardScoreView @JvmOverloads constructor(
     fun destroy() {
         progressAnimator?.cancel()
         progressAnimator = null
-        binding.lotRewardCenter.f()
+        binding.lotRewardCenter.cancelAnimation()
         mListener = null
         // This clears every pending callback on the view's shared handler, including the delayed
         // auto-hide of tips and the touch-up restore.

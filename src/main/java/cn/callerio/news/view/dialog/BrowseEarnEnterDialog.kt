@@ -72,8 +72,8 @@ class BrowseEarnEnterDialog(
                 startBrowseEarn()
             }
         }
-        binding.lottie.a(object : AnimatorListenerAdapter() {})
-        binding.lottie.a()
+        binding.lottie.addAnimatorListener(object : AnimatorListenerAdapter() {})
+        binding.lottie.playAnimation()
         show()
     }
 
@@ -92,7 +92,7 @@ class BrowseEarnEnterDialog(
         run {
             // The pending auto-open is cancelled first so a tap and the timer cannot both fire.
             RunUtils.removeByMainThread(runnable)
-            binding.lottie.f()
+            binding.lottie.cancelAnimation()
             // isClick makes navigation happen at most once; canJump blocks it while HomeActivity
             // is paused.
             if (isClick || !canJump) {

@@ -309,9 +309,9 @@ class DramaTitleRewardView : FrameLayout {
         if (navInfo?.image?.endsWith(".json") == true || navInfo?.image?.endsWith(".zip") == true) {
             lottieAnimationView.setAnimationFromUrl(navInfo.image)
             lottieAnimationView.repeatCount = navInfo.repeat_count
-            lottieAnimationView.a()
+            lottieAnimationView.playAnimation()
         } else {
-            lottieAnimationView.f()
+            lottieAnimationView.cancelAnimation()
             lottieAnimationView.repeatCount = -1
             ImageLoaderHelper.get().load(lottieAnimationView, navInfo?.image)
         }

@@ -113,13 +113,13 @@ class HomeHotShareView @JvmOverloads constructor(context: Context, attrs: Attrib
                 binding.lotActive.let {
                     it.clearAnimation()
                     it.setAnimationFromUrl(task.image)
-                    it.a(object : AnimatorListenerAdapter() {
+                    it.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationStart(animation: Animator) {
                             YouthLogger.d("HomeDurationView", "onAnimationStart")
                             scaleShowAnimator.start()
                         }
                     })
-                    it.a()
+                    it.playAnimation()
                 }
             }.onFailure {
                 YouthLogger.e("HomeDurationView", it)

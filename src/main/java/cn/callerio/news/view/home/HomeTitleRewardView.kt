@@ -161,9 +161,9 @@ class HomeTitleRewardView @JvmOverloads constructor(context: Context, attrs: Att
         if (isJson || isZip) {
             lottieAnimationView.setAnimationFromUrl(navInfo!!.image)
             lottieAnimationView.repeatCount = navInfo.repeat_count
-            lottieAnimationView.a()
+            lottieAnimationView.playAnimation()
         } else {
-            lottieAnimationView.f()
+            lottieAnimationView.cancelAnimation()
             lottieAnimationView.repeatCount = LottieDrawable.INFINITE
             ImageLoaderHelper.get().load(lottieAnimationView, navInfo?.image)
         }

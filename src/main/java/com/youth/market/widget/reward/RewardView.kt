@@ -282,7 +282,7 @@ class RewardView @JvmOverloads constructor(
                 valueAnimator = null
             }
         }
-        this.lottieView?.f()
+        this.lottieView?.cancelAnimation()
         this.rewardCallback = null
 
     }
@@ -353,7 +353,7 @@ class RewardView @JvmOverloads constructor(
     }
 
     fun pauseLottieAnim() {
-        this.lottieView?.g()
+        this.lottieView?.pauseAnimation()
     }
 
     fun getAllChild(): List<View> {

@@ -923,7 +923,7 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
         binding.browseMediaExcite.getGlobalVisibleRect(
             taskExciteViewRect
         )
-        binding.browseMediaExciteAnim.d()
+        binding.browseMediaExciteAnim.removeAllAnimatorListeners()
         //生成动画的集合
         val animatorSet = AnimatorSet()
         animatorSet.duration = 1500

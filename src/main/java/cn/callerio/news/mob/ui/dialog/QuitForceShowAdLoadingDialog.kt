@@ -69,7 +69,7 @@ class QuitForceShowAdLoadingDialog(
 
         binding.stayOpenLottieView.setIgnoreDisabledSystemAnimations(true)
         binding.stayOpenLottieView.setAnimationFromUrl("https://cdn.example/app-res/1666864667109.zip")
-        binding.stayOpenLottieView.a()
+        binding.stayOpenLottieView.playAnimation()
 
 
         // 开始倒计时

@@ -67,7 +67,7 @@ class RewardDYShopFloatView @JvmOverloads constructor(
 
   fun startProgress() {
     waitToGetReward = false
-    binding.lotRewardCenter.f()
+    binding.lotRewardCenter.cancelAnimation()
     binding.lotRewardCenter.setProgress(0f)
     binding.getRewardText.visibility = GONE
     this.start()
@@ -143,10 +143,10 @@ class RewardDYShopFloatView @JvmOverloads constructor(
 
   private fun showLottieResource() {
     binding.lotRewardCenter.run {
-      f()
-      c()
-      d()
-      a()
+      cancelAnimation()
+      removeAllUpdateListeners()
+      removeAllAnimatorListeners()
+      playAnimation()
     }
   }
 
@@ -177,7 +177,7 @@ class RewardDYShopFloatView @JvmOverloads constructor(
   fun destroy() {
     progressAnimator?.cancel()
     progressAnimator = null
-    binding.lotRewardCenter.f()
+    binding.lotRewardCenter.cancelAnimation()
     // Drops any queued pause so it cannot run against a cleared animator.
     RunUtils.removeByMainThread(pauseProgressTask)
   }

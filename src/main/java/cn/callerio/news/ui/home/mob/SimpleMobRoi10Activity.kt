@@ -34,7 +34,7 @@ import cn.callerio.news.ui.reward.dialog.NewTaskToast3Dialog
 import cn.callerio.news.utils.AndroidSound
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import com.airbnb.lottie.f_2
+import com.airbnb.lottie.LottieCompositionFactory
 import com.component.common.utils.YouthStatusBarUtils
 
 /**
@@ -167,9 +167,9 @@ class SimpleMobRoi10Activity : BaseActivity(), IFragmentSensorsTrackerListener {
         simpleMobRoi10Adapter.apply {
             // The three animations are preloaded into the cache so the first display shows no
             // loading state.
-            f_2.a(activity, normalLottie)
-            f_2.a(activity, bigLottie)
-            f_2.a(activity, openLottie)
+            LottieCompositionFactory.fromUrl(activity, normalLottie)
+            LottieCompositionFactory.fromUrl(activity, bigLottie)
+            LottieCompositionFactory.fromUrl(activity, openLottie)
         }
         binding.recyclerView.run {
             // The grid has two columns of tasks.

@@ -96,7 +96,7 @@ class SimpleMobRoi10Adapter(context: Context) :
                     } else {
                         this.setAnimationFromUrl(openLottie)
                     }
-                    this.a()
+                    this.playAnimation()
                 }
                 // Only one AnimatorSet is kept; binding another opened item replaces the
                 // reference, and releaseCountDownTimer can only cancel the latest one.
@@ -160,7 +160,7 @@ class SimpleMobRoi10Adapter(context: Context) :
                 } else {
                     this.setAnimationFromUrl(normalLottie)
                 }
-                this.a()
+                this.playAnimation()
             }
             // Any previous timer is cancelled first, since the adapter holds a single
             // countDownTimer for all rows.
@@ -200,7 +200,7 @@ class SimpleMobRoi10Adapter(context: Context) :
             // item, so both are hidden here.
             stayHolder.binding.stayOpenImage.visibility = View.VISIBLE
             stayHolder.binding.stayOpenLottieView.visibility = View.GONE
-            stayHolder.binding.stayOpenLottieView.g()
+            stayHolder.binding.stayOpenLottieView.pauseAnimation()
             stayHolder.binding.countDownTimeText.visibility = View.GONE
         }
     }

@@ -17,7 +17,7 @@ import cn.callerio.news.extensions.loadImageUrl
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.utils.NClick
 
-import com.airbnb.lottie.f_2
+import com.airbnb.lottie.LottieCompositionFactory
 
 /**
  * 浏览赚钱 入口 Dialog
@@ -44,7 +44,7 @@ class SimpleRoi10EnterDialog(val mActivity: Activity) : BaseDialog(mActivity) {
         @JvmStatic
         fun preLoadBrowseDialogData(activity: Activity) {
             // Preloads the animation so the dialog can play it without waiting on the network.
-            f_2.a(activity, BROWSE_MOB_CLICK)
+            LottieCompositionFactory.fromUrl(activity, BROWSE_MOB_CLICK)
         }
     }
 
@@ -61,12 +61,12 @@ class SimpleRoi10EnterDialog(val mActivity: Activity) : BaseDialog(mActivity) {
                 startBrowseEarn()
             }
         }
-        binding.lottie.a(object : AnimatorListenerAdapter() {
+        binding.lottie.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
             }
         })
-        binding.lottie.a()
+        binding.lottie.playAnimation()
         // Auto-start after 3000 ms; startBrowseEarn removes it so a tap and the timer cannot both
         // run it.
         RunUtils.runByMainThreadDelayed(runnable, 3000L)
@@ -83,7 +83,7 @@ class SimpleRoi10EnterDialog(val mActivity: Activity) : BaseDialog(mActivity) {
     private fun startBrowseEarn() {
         // Removed first so a tap before the delay ends prevents a second call from the runnable.
         RunUtils.removeByMainThread(runnable)
-        binding.lottie.f()
+        binding.lottie.cancelAnimation()
         // isClick makes the launch happen at most once per dialog; canJump is false while the
         // HomeActivity is paused.
         if (!isClick && canJump) {

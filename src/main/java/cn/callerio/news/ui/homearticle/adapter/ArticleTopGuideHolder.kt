@@ -34,7 +34,7 @@ class ArticleTopGuideHolder(itemView: View, val context: Context) : QuickViewHol
     fun bindData(article: Article, fontSize: Int) {
         // The holder is recycled, so any animation and flipping left from the previous article are
         // stopped before rebinding.
-        imgGuide.f()
+        imgGuide.cancelAnimation()
         marqueeView.stopFlipping()
         val guide = article.guide
         // With no guide or an empty list the whole card is hidden; a later bind with data sets it
@@ -83,7 +83,7 @@ class ArticleTopGuideHolder(itemView: View, val context: Context) : QuickViewHol
                     ImageLoaderHelper.get().load(imgGuide, url, false)
                 } else {
                     imgGuide.setAnimationFromUrl(url)
-                    imgGuide.a()
+                    imgGuide.playAnimation()
                 }
             }
         }

@@ -115,7 +115,7 @@ import cn.callerio.news.window.YouthWindowManager;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
-import com.airbnb.lottie.f_2;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.e_2;
@@ -800,11 +800,11 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
     private void startHomeLoginAnimation() {
         String url = getLottieString();
         mLottieAnimationView.setAnimationFromUrl(url);
-        mLottieAnimationView.a(new LottieOnCompositionLoadedListener() {
+        mLottieAnimationView.addLottieOnCompositionLoadedListener(new LottieOnCompositionLoadedListener() {
             @Override
             public void onCompositionLoaded(LottieComposition lottieComposition) {
                 mLottieAnimationView.setVisibility(View.VISIBLE);
-                mLottieAnimationView.a();
+                mLottieAnimationView.playAnimation();
             }
         });
         Runnable runnable = new Runnable() {
@@ -824,7 +824,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
      */
     public static String getLottieString() {
         String url = "http://res.cdn.example/app_icon/animation/home_login_ani.json";
-        f_2.a(a_2.b(), url);
+        LottieCompositionFactory.fromUrl(a_2.b(), url);
         return url;
     }
 

@@ -120,7 +120,7 @@ class ArticleDetailBottomShareView constructor(context: Context, attrs: Attribut
             // if this is called repeatedly.
             if (!isShowShareAnim) {
                 isShowShareAnim = true
-                binding.lottieShareView.a()
+                binding.lottieShareView.playAnimation()
             }
         }
     }

@@ -43,7 +43,7 @@ class CommentPraiseView(context: Context, attrs: AttributeSet) : LinearLayout(co
             // resets to the static selector.
             lotPraiseCountView.setAnimation(R.raw.lot_article_comment_praise)
         }
-        lotPraiseCountView.a()
+        lotPraiseCountView.playAnimation()
         // The flag is toggled locally here, but the support count is not changed, so the text
         // still shows the count held before this call.
         articleComment.isSupport = !articleComment.isSupport

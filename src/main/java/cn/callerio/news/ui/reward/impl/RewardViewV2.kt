@@ -340,7 +340,7 @@ class RewardViewV2 @JvmOverloads constructor(
         if (rewardScene.canManualReward) {
             bindingForEgg.reward.isVisible = true
             bindingForEgg.rewardImage.isVisible = false
-            bindingForEgg.reward.a()
+            bindingForEgg.reward.playAnimation()
 
         } else {
             bindingForEgg.reward.isVisible = false
@@ -448,9 +448,9 @@ class RewardViewV2 @JvmOverloads constructor(
             }
 
 
-            reward.a(ValueAnimator.AnimatorUpdateListener {
+            reward.addAnimatorUpdateListener(ValueAnimator.AnimatorUpdateListener {
                 if (rewardCount.text.isNullOrEmpty()) return@AnimatorUpdateListener
-                val frame1 = (it as LottieValueAnimator).g()
+                val frame1 = (it as LottieValueAnimator).frame
                 val x = 72
                 rewardCount.isVisible = frame1 > x
                 // The count is hidden until frame 72 and then scales in over the next 20 frames,
@@ -458,12 +458,12 @@ class RewardViewV2 @JvmOverloads constructor(
                 rewardCount.scaleX = ((frame1 - x) / 20f).coerceAtMost(1f)
                 rewardCount.scaleY = rewardCount.alpha
             })
-            reward.a(object : Animator.AnimatorListener {
+            reward.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    reward.b(this)
+                    reward.removeAnimatorListener(this)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
@@ -496,7 +496,7 @@ class RewardViewV2 @JvmOverloads constructor(
                 }
             }
 
-            reward.a(ValueAnimator.AnimatorUpdateListener {
+            reward.addAnimatorUpdateListener(ValueAnimator.AnimatorUpdateListener {
                 // From frame 68 onward the ticker is shown, and the pending value is applied once,
                 // then cleared.
                 tickerGroup.isVisible = reward.frame >= 68
@@ -520,7 +520,7 @@ class RewardViewV2 @JvmOverloads constructor(
                     //如果不是金币进度,则不刷新
                     return@toObservable
                 }
-                if (reward.e()) return@toObservable
+                if (reward.isAnimating()) return@toObservable
                 if (it.totalScore > 0) {
                     tickerView.setText(it.totalScore.scoreFormat().toString())
                 }
@@ -588,7 +588,7 @@ class RewardViewV2 @JvmOverloads constructor(
                 // Placeholders in the raw animation JSON are replaced by text substitution. In
                 // this coin branch the reference is left as comp_0, while the red branch switches
                 // it to comp_1.
-                bindingForNewTask.reward.a(
+                bindingForNewTask.reward.setAnimationFromJson(
                     lotRewardReceiveNewTask
                         .replace(
                             """"refId":"comp_0"""",
@@ -608,7 +608,7 @@ class RewardViewV2 @JvmOverloads constructor(
                         newTaskScene.iconBonus?.total_red.toString()
                 }
                 bindingForNewTask.tickerUnitView.text = "元"
-                bindingForNewTask.reward.a(
+                bindingForNewTask.reward.setAnimationFromJson(
                     lotRewardReceiveNewTask
                         .replace(
                             """"refId":"comp_0"""",
@@ -625,13 +625,13 @@ class RewardViewV2 @JvmOverloads constructor(
                 bindingForNewTask.tickerUnitView.text = ""
                 bindingForNewTask.reward.setAnimation(R.raw.lot_new_task_icon)
             }
-            bindingForNewTask.reward.d()
-            bindingForNewTask.reward.a(object : Animator.AnimatorListener {
+            bindingForNewTask.reward.removeAllAnimatorListeners()
+            bindingForNewTask.reward.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                 }
 
                 override fun onAnimationEnd(animation: Animator) {
-                    bindingForNewTask.reward.b(this)
+                    bindingForNewTask.reward.removeAnimatorListener(this)
                     RewardScene.NewTaskScene.receiveReward = 0
                     val animationDuration = newTaskScene.triggerDuration
                     // Without a trigger duration the normal progress resumes. Otherwise the ticker
@@ -655,7 +655,7 @@ class RewardViewV2 @JvmOverloads constructor(
                 override fun onAnimationRepeat(animation: Animator) {
                 }
             })
-            bindingForNewTask.reward.a()
+            bindingForNewTask.reward.playAnimation()
         }
     }
 
@@ -818,7 +818,7 @@ class RewardViewV2 @JvmOverloads constructor(
     var lottieRunnable: Runnable? = null
 
     fun playAnimation(beanCount: String?, redCount: String?) {
-        binding.reward.f()
+        binding.reward.cancelAnimation()
         if (isValidReward(redCount)) {
             binding.rewardCount.setText(redCount)
             binding.reward.setAnimationIfDifferent(R.raw.lot_reward_value)
@@ -831,7 +831,7 @@ class RewardViewV2 @JvmOverloads constructor(
         }
         // A repeat count of 0 makes each call play the reward animation a single time.
         binding.reward.repeatCount = 0
-        binding.reward.a()
+        binding.reward.playAnimation()
     }
 
 

@@ -162,10 +162,10 @@ class ShortVideoRewardView @JvmOverloads constructor(
                 // On destroy the animations are stopped, the animator is released, and pending
                 // top-tip hide callbacks are dropped, so none of them run against a dead screen.
                 lifecycle.addDestroyObserver {
-                    binding.lotWaitReceive.g()
+                    binding.lotWaitReceive.pauseAnimation()
                     progressAnimator?.cancel()
                     progressAnimator = null
-                    binding.lotRewardCenter.f()
+                    binding.lotRewardCenter.cancelAnimation()
                     // Clears a static listener, since it would otherwise keep a reference after
                     // the screen is gone.
                     HomeFragmentModel.mListener = null
@@ -193,10 +193,10 @@ class ShortVideoRewardView @JvmOverloads constructor(
                         }
                         YouthWindowManager.getInstance().addObstaclesView(this@apply, children.toList())
                         lifecycle.addDestroyObserver {
-                            binding.lotWaitReceive.g()
+                            binding.lotWaitReceive.pauseAnimation()
                             progressAnimator?.cancel()
                             progressAnimator = null
-                            binding.lotRewardCenter.f()
+                            binding.lotRewardCenter.cancelAnimation()
                             HomeFragmentModel.mListener = null
                             binding.tvTopTips.handler?.removeCallbacksAndMessages(null)
                         }
@@ -330,7 +330,7 @@ class ShortVideoRewardView @JvmOverloads constructor(
         // views.
         if (goldEggInfo?.isWaitReceive() == true) {
             if (changeUiToTargetView(binding.lotWaitReceive)) {
-                binding.lotWaitReceive.a()
+                binding.lotWaitReceive.playAnimation()
             }
         } else {
             goldEggInfo?.let {
@@ -358,8 +358,8 @@ class ShortVideoRewardView @JvmOverloads constructor(
                 SensorsUtils.trackElementShowEvent("little_video_page", "circle_egg_icon", "转圈金蛋")
             }
         }
-        binding.lotRewardCenter.f()
-        binding.lotWaitReceive.f()
+        binding.lotRewardCenter.cancelAnimation()
+        binding.lotWaitReceive.cancelAnimation()
         // Exactly one of the waiting animation, the normal reward group, the center animation or
         // the double icon ends up as the target; the waiting view and normal group stay INVISIBLE
         // rather than GONE so the layout keeps their space.
@@ -393,7 +393,7 @@ class ShortVideoRewardView @JvmOverloads constructor(
             }
             // This listener is added to the same center animation every time this method runs. The
             // UI is refreshed only after the double-reward tip sequence ends.
-            binding.lotRewardCenter.a(object : AnimatorListenerAdapter() {
+            binding.lotRewardCenter.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     post {
                         playDoubleRewardAnimator {
@@ -411,7 +411,7 @@ class ShortVideoRewardView @JvmOverloads constructor(
             if (changeUiToTargetView(binding.lotRewardCenter)) {
                 playRewardCenterPlusAnimator(false)
             }
-            binding.lotRewardCenter.a(object : AnimatorListenerAdapter() {
+            binding.lotRewardCenter.addAnimatorListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     post {
                         checkChangeRewardUi()
@@ -544,9 +544,9 @@ class ShortVideoRewardView @JvmOverloads constructor(
     }
     
     private fun playRewardCenterPlusAnimator(isDoubleReward: Boolean) {
-        binding.lotRewardCenter.c()
-        binding.lotRewardCenter.d()
-        binding.lotRewardCenter.a(
+        binding.lotRewardCenter.removeAllUpdateListeners()
+        binding.lotRewardCenter.removeAllAnimatorListeners()
+        binding.lotRewardCenter.addAnimatorUpdateListener(
                 object : ValueAnimator.AnimatorUpdateListener {
                     override fun onAnimationUpdate(animation: ValueAnimator) {
                         // Example: at center-animation progress 0.1, progress×5 is 0.5, so scale
@@ -567,7 +567,7 @@ class ShortVideoRewardView @JvmOverloads constructor(
                     }
                 }
         )
-        binding.lotRewardCenter.a(object : AnimatorListenerAdapter() {
+        binding.lotRewardCenter.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
                 binding.tvRewardGold.visibility = View.VISIBLE
             }
@@ -585,7 +585,7 @@ class ShortVideoRewardView @JvmOverloads constructor(
             }
         })
         
-        binding.lotRewardCenter.a()
+        binding.lotRewardCenter.playAnimation()
     }
     
     private fun showNotLoginFullState(isShow: Boolean) {

@@ -68,9 +68,9 @@ class TaskCenterNewUserItemHolder(val containerView : View, val action: CallBack
         if (title.startsWith("看看赚")) {
             taskLabel.repeatCount = ValueAnimator.INFINITE
             taskLabel.setIgnoreDisabledSystemAnimations(true)
-            taskLabel.a()
+            taskLabel.playAnimation()
         } else {
-            taskLabel.f()
+            taskLabel.cancelAnimation()
         }
 
 

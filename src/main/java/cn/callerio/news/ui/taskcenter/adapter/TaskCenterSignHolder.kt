@@ -39,7 +39,7 @@ class TaskCenterSignHolder(val binding: ItemTaskcenterSignBinding):QuickViewHold
             binding.cstDoubleContainer.visibility = View.VISIBLE
             binding.root.alpha = 1f
             binding.lottie.setAnimationFromUrl(url)
-            binding.lottie.a()
+            binding.lottie.playAnimation()
             return
         }
 

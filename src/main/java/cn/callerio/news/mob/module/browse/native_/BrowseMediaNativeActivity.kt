@@ -801,7 +801,7 @@ class BrowseMediaNativeActivity : BaseActivity(), IActivitySensorsTrackerListene
 
         checkBrowseMediaExciteGuide()
         binding.browseMediaGuide.visibility = View.VISIBLE // 显示强制引导 View
-        binding.browseMediaExciteAnim.a()
+        binding.browseMediaExciteAnim.playAnimation()
     }
 
     private fun checkBrowseMediaExciteGuide() {
@@ -887,7 +887,7 @@ class BrowseMediaNativeActivity : BaseActivity(), IActivitySensorsTrackerListene
             setRepeatCount(0)
             loadImageUrl("https://cdn.example/anim/excite_award.zip")
             setIgnoreDisabledSystemAnimations(true)
-            a(object : Animator.AnimatorListener {
+            addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {}
 
                 override fun onAnimationEnd(animator: Animator) {
@@ -900,7 +900,7 @@ class BrowseMediaNativeActivity : BaseActivity(), IActivitySensorsTrackerListene
             })
         }
         // 开始播放
-        binding.browseMediaExciteAnim.a()
+        binding.browseMediaExciteAnim.playAnimation()
 
     }
 
@@ -919,7 +919,7 @@ class BrowseMediaNativeActivity : BaseActivity(), IActivitySensorsTrackerListene
         // 获取点击按钮坐标
         binding.browseMediaExcite.getGlobalVisibleRect(taskExciteViewRect)
 
-        binding.browseMediaExciteAnim.d()
+        binding.browseMediaExciteAnim.removeAllAnimatorListeners()
 
         // 将点击按钮透明度置为 0
         val set = AnimatorSet()

@@ -189,7 +189,7 @@ class DailyWithdrawFloatView constructor(
         upDownAnim?.cancel()
         shakeAnimation?.cancel()
         if (needAnimation) {
-            binding.redShakeLottieView.a()
+            binding.redShakeLottieView.playAnimation()
             upDownAnim =
                 AnimUtils.animTranslationY(binding.withdrawTips, 12F, 1000L).apply {
                     animators.add(this)
@@ -199,7 +199,7 @@ class DailyWithdrawFloatView constructor(
                     animators.add(this)
                 }
         } else {
-            binding.redShakeLottieView.g()
+            binding.redShakeLottieView.pauseAnimation()
             // A cancelled shake can stop at an angle, so the background is set level again when no
             // animation is wanted.
             binding.floatBgImage.rotation = 0F

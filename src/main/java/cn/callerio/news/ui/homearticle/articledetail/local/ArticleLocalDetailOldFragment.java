@@ -899,9 +899,9 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
         ImageView dzIv = dianZanView.findViewById(R.id.dz_iv);
         dzLottieIv.setVisibility(View.VISIBLE);
         dzLottieIv.setProgress(0);
-        dzLottieIv.a();
+        dzLottieIv.playAnimation();
 
-        dzLottieIv.a(new ValueAnimator.AnimatorUpdateListener() {
+        dzLottieIv.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 if (animation.getAnimatedFraction() == 1.0f) dzLottieIv.setVisibility(View.INVISIBLE);

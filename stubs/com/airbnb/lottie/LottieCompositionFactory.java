@@ -1,6 +1,6 @@
 /*
- * Stand-in for Lottie (com.airbnb.android:lottie), obfuscated f_2 (≈ LottieCompositionFactory).
- * a(Context, url) (≈ fromUrl) loads the animation at a url (its JSON, or a zip holding it) into a
+ * Stand-in for Lottie (com.airbnb.android:lottie), LottieCompositionFactory.
+ * fromUrl(Context, url) loads the animation at a url (its JSON, or a zip holding it) into a
  * cache in the background, so a view set to that url later gets it at once.
  */
 package com.airbnb.lottie;
@@ -26,7 +26,7 @@ import java.util.concurrent.Executors;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-public class f_2 {
+public class LottieCompositionFactory {
 
     private static final String TAG = "LottieCompositionFactory";
     private static final Map<String, LottieComposition> CACHE = new HashMap<>();
@@ -35,8 +35,7 @@ public class f_2 {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    /** fromUrl */
-    public static void a(Context context, String url) {
+    public static void fromUrl(Context context, String url) {
         load(url, null);
     }
 
