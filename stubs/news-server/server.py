@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Stand-in of the news app's backend (cn.callerio.news, ApiService): answers the app's start-up
 calls over plain HTTP on 127.0.0.1 and keeps its state (users, coins, read records, messages,
-feedback) in memory while it runs. Later issues add the calls of the screens they bring in.
+feedback) in memory while it runs.
 
 Start it: python3 stubs/news-server/server.py [port]   (default 18090; the app finds it through
 the system property news.server.url, default http://127.0.0.1:18090)
@@ -38,7 +38,7 @@ STATE = {
     "next_uid": DATA["first_uid"],
     "devices": {},          # device key (androidid or clientudid) -> uid
     "users": {},            # uid -> {"uid", "did", "coins", "started"}
-    "reads": [],            # read records (added by the reading calls of later issues)
+    "reads": [],            # read records (added by the reading calls)
     "messages": {kind: [dict(m, isRead=False) for m in items] for kind, items in DATA["messages"].items()},
     "feedback": [],
     "images": [],           # feedback images as uploaded
@@ -167,7 +167,7 @@ def put_feedback(p):
     return reply
 
 
-# --- Login, bound phone and WeChat, withdrawal (issue 17) ---
+# --- Login, bound phone and WeChat, withdrawal ---
 ERROR_UNKNOWN_MOBILE = 200363   # shown as the server's message
 ERROR_WRONG_PASSWORD = 200364
 ERROR_NO_PASSWORD = 200600
@@ -1367,7 +1367,7 @@ def browse_native_end(p):
     # v18/feed/adlickend.json: pays a started round once, with the red packet taps it reports.
     conf = DATA["browse_native"]
     return pay_browse(p, caller(p).get("browse_native"), int(p.get("task_click_num", 0)), conf, conf["score"])
-# --- Author pages and follow lists (issue 18) ---
+# --- Author pages and follow lists ---
 def author_articles(media_id):
     """The feed's articles of one author, each once."""
     found = {}
@@ -1441,7 +1441,7 @@ def mob_position_config(p):
     return {"code": 0, "message": "", "data": dict(position, imp_id=p["imp_id"])}
 
 
-# --- Douyin shop, assist tasks, quit ad (issue 19, i19b) ---
+# --- Douyin shop, assist tasks, quit ad ---
 def dy_shop_state(p):
     # The user's shop tasks of today: which are claimed and whether the browse time was met.
     user = caller(p)
@@ -1528,7 +1528,7 @@ def cvr_take(p):
 REWARD_ACTIONS.update({CVR["promotionDownloadRewardAction"]: cvr_take, CVR["promotionTrialRewardAction"]: cvr_take})
 
 
-# --- GroMore custom loaders (the WQ read task and the browse tasks as reward videos, issue 19) ---
+# --- GroMore custom loaders (the WQ read task and the browse tasks as reward videos) ---
 def wq_read_adn(p):
     # v18/Task/WuqiongWechatReadUrl.json: the WQ read task a custom reward video slot bids with;
     # need_url 1 (the task's own page asks) also gives the page to read.
@@ -1594,7 +1594,7 @@ def market_award(p):
     return ok({"score": caller(p)["coins"]})
 
 
-# --- Home popup, topic card, human check, task center type (issue 27) ---
+# --- Home popup, topic card, human check, task center type ---
 def user_login(p):
     # v17/User/userLogin.json: the task center the calling user gets (new_red_packet_system 1 the
     # new one), as user_info answers it.
@@ -1634,7 +1634,7 @@ def human_check(p):
     return ok({"checkType": caller(p).pop("human_check", 0)})
 
 
-# --- The notification reward, articles by signature (issue 32) ---
+# --- The notification reward, articles by signature ---
 def notice_reward(p):
     # v18/notice/config.json: the reward for turning notifications on (notice_reward_coins), paid
     # once, with its message.
@@ -1670,7 +1670,7 @@ ROUTES = {
     "/v2/user/exchange/lists.json": exchange_records,
     "/v1/index/feedback/get.json": get_feedback,
     "/v1/index/feedback/put.json": put_feedback,
-    # --- Login, bound phone and WeChat, withdrawal (issue 17) ---
+    # --- Login, bound phone and WeChat, withdrawal ---
     "/v3/user/check/mobile.json": check_mobile,
     "/v3/user/mobile/login.json": login_by_phone,
     "/v3/user/auth/login.json": third_login,
@@ -1772,7 +1772,7 @@ ROUTES = {
     "/browse/page.html": browse_page,
     "/v18/feed/getLists.json": browse_native_list,
     "/v18/feed/adlickend.json": browse_native_end,
-    # --- Author pages and follow lists (issue 18) ---
+    # --- Author pages and follow lists ---
     "/V17/Article/getMyHomePage.json": author_home,
     "/V17/Article/getHomePageList.json": author_feed,
     "/V17/Article/getFollowList.json": author_follows,
@@ -1780,19 +1780,19 @@ ROUTES = {
     "/V17/CashRed/getAlertFloat.json": lambda p: ok(daily_withdraw(p)[2]),
     "/V17/CashRed/countSmallVideo.json": count_small_video,
     "/V17/CashRed/sendSmallVideoRewardAction.json": luck_draw,
-    # --- Reading progress center (issue 16) ---
+    # --- Reading progress center ---
     "/v17/Ad/getReadToday.json": read_today,
     "/v17/Ad/getReward.json": read_task_reward,
     # --- Sentence share (card backgrounds) ---
     "/V17/Judu/getGoldImage.json": gold_images,
     # --- Ad server (the ad SDK's own calls, MobMediaApiService: the position config) ---
     "/v1/qm/ad/list": mob_position_config,
-    # --- Douyin shop, assist tasks, quit ad (issue 19, i19b) ---
+    # --- Douyin shop, assist tasks, quit ad ---
     "/v18/DyShop/getData.json": dy_shop_data,
     "/v18/DyShop/shopTime.json": dy_shop_time,
     "/v1/ade/task/list": assist_tasks,
     "/v1/ade/metric": assist_metric,
-    # --- GroMore custom loaders (the WQ read task and the browse tasks as reward videos, issue 19) ---
+    # --- GroMore custom loaders (the WQ read task and the browse tasks as reward videos) ---
     "/v18/Task/WuqiongWechatReadUrl.json": wq_read_adn,
     "/v18/feed/rewardView.json": browse_reward_view,
     # --- Market (integral wall: download/trial and browse tasks, v17/IntegralWall) ---
@@ -1803,12 +1803,12 @@ ROUTES = {
     "/v17/IntegralWall/postComplete.json": market_complete,
     "/v17/IntegralWall/postBrowse.json": market_complete,
     "/v17/IntegralWall/postReceiveAward.json": market_award,
-    # --- Home popup, topic card, human check, task center type (issue 27) ---
+    # --- Home popup, topic card, human check, task center type ---
     "/v17/User/userLogin.json": user_login,
     "/v6/popup/get2.json": home_popups,
     "/V17/topic/floatTopic.json": float_topic,
     "/v15/config/machine.json": human_check,
-    # --- The notification reward, articles by signature (issue 32) ---
+    # --- The notification reward, articles by signature ---
     "/v18/notice/config.json": notice_reward,
     "/v5/article/pushContentInfo.json": push_content_info,
 }
