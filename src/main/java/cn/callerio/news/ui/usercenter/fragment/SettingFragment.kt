@@ -10,6 +10,7 @@ import android.view.ViewGroup
 
 import androidx.fragment.app.Fragment
 
+import cn.callerio.news.BuildConfig
 import cn.callerio.news.MyApp
 import cn.callerio.news.R
 import cn.callerio.news.base.MoreActivity
@@ -268,10 +269,10 @@ class SettingFragment : BaseFragment(), IFragmentSensorsTrackerListener {
                     // A response with success false ends silently, with neither a toast nor a
                     // dialog. Errors are swallowed by the empty onError as well.
                     if (versionBaseResponseModel.success) {
-                        // Only a reported versionCode above 14 opens the update dialog. Anything
-                        // at or below 14, including the current release, shows the "already
-                        // latest" toast instead.
-                        if (versionBaseResponseModel.items.versionCode <= 14) {
+                        // Only a reported versionCode above this build's opens the update dialog.
+                        // Anything at or below it, including the current release, shows the
+                        // "already latest" toast instead.
+                        if (versionBaseResponseModel.items.versionCode <= BuildConfig.VERSION_CODE) {
                             ToastUtils.showToast("已经是最新版本")
                         } else {
                             val updateDialog = UpdateDialog.newInstance(
