@@ -30,7 +30,6 @@ import cn.callerio.news.mob.helper.ModuleMediaSceneHelper
 import cn.callerio.news.mob.module.assist.MediaAssistManager
 import cn.callerio.news.mob.module.billing.manager.CommonBillingHelper
 import cn.callerio.news.mob.ui.service.MainProcessService
-import cn.callerio.news.model.NewTaskResult
 import cn.callerio.news.model.Version
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.model.event.AppVersionConfigEvent
@@ -383,7 +382,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
         ApiService.getInstance().userLogin().subscribe {
             if (it?.items != null) {
                 YouthSpUtils.taskCenterType.value =
-                    (it.items as NewTaskResult).new_red_packet_system
+                    it.items.new_red_packet_system
             }
         }
     }
@@ -504,7 +503,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
                             System.currentTimeMillis()
                         ) >= version.space_day || version.space_day == -1
                     ) {
-                        showUpdateDialog(response.items as Version)
+                        showUpdateDialog(response.items)
                         // The timestamp is set only when the dialog is offered, so space_day is
                         // counted from the last dialog shown.
                         SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())
@@ -514,7 +513,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
                     SP2Util.putInt("update_dialog_show_times", count + 1)
                 } else {
                     // A new url always shows once and restarts the count at 1 for that url.
-                    showUpdateDialog(response.items as Version)
+                    showUpdateDialog(response.items)
                     SP2Util.putString("current_update_url", version.url)
                     SP2Util.putInt("update_dialog_show_times", 1)
                     SP2Util.putLong("update_dialog_show_time", System.currentTimeMillis())

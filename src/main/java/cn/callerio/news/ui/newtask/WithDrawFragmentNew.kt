@@ -552,7 +552,7 @@ class WithDrawFragmentNew : TitleBarFragment(), IFragmentSensorsTrackerListener 
                             // The success flag comes back as a string; a missing or non-string
                             // value counts as false.
                             val success_ = try {
-                                java.lang.Boolean.parseBoolean(response["success"] as String?)
+                                java.lang.Boolean.parseBoolean(response["success"])
                             } catch (e: Exception) {
                                 e.printStackTrace()
                                 false
@@ -560,11 +560,11 @@ class WithDrawFragmentNew : TitleBarFragment(), IFragmentSensorsTrackerListener 
                             // Missing or unparsable items still yield an empty result, so the
                             // server message can be attached and shown.
                             val result = JsonUtils.getObject(
-                                response["items"] as String?,
+                                response["items"],
                                 WithDrawRedPacketResult::class.java
                             )
                                 ?: WithDrawRedPacketResult()
-                            result.message = response["message"] as String?
+                            result.message = response["message"]
                             RunUtils.run { progressDialog.dismiss() }
                             getResponse(result, success_, tmpMoney)
                         }

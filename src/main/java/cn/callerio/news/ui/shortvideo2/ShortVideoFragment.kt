@@ -54,7 +54,6 @@ import cn.callerio.news.model.event.RewardGoldEggAcquireEvent
 import cn.callerio.news.model.event.ShortVideoRewardEvent
 import cn.callerio.news.model.event.ShowShortVideoFloatTipsEvent
 import cn.callerio.news.model.event.UserAccountChangeEvent
-import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.model.login.AbLoginCallBack
 import cn.callerio.news.model.mob.bean.MediaSceneConfig
 import cn.callerio.news.network.RxSchedulers
@@ -1083,9 +1082,9 @@ class ShortVideoFragment : HomeBaseFragment() {
                                 reportParams = CommonDoubleRewardReport(page = tag,
                                     closeSensorsPosition = "${tag}_close_button",
                                     finishSensorsPosition = "${tag}_task_button"),
-                                httpDialogRewardInfo = responseModel.items as HttpDialogRewardInfo,
+                                httpDialogRewardInfo = responseModel.items,
                                 callback = {
-                                    val items = responseModel.items as HttpDialogRewardInfo
+                                    val items = responseModel.items
                                     UserCenterHelper.updateUserAccount(items.total_red ?: 0, items.total_score
                                         ?: 0)
                                     updateBeforeAccount(items.score ?: "0", items.red_packet ?: "0")

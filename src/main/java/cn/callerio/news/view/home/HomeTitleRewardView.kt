@@ -94,7 +94,7 @@ class HomeTitleRewardView @JvmOverloads constructor(context: Context, attrs: Att
             compositeDisposable.add(it)
         }, {
             isRequest = false
-            mTitleBean = it.items as HomeTitleV212Bean?
+            mTitleBean = it.items
             reset()
             initData()
             runnable?.invoke(it.items as HomeTitleV212Bean)

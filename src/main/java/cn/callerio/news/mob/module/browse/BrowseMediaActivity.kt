@@ -43,7 +43,6 @@ import cn.callerio.news.basic.utils.toJson
 import cn.callerio.news.databinding.ActivityBrowseMediaBinding
 import cn.callerio.news.extensions.loadImageUrl
 import cn.callerio.news.helper.WiFiHelper
-import cn.callerio.news.mob.module.browse.bean.BrowseTaskIntel
 import cn.callerio.news.mob.module.browse.bean.BrowseTaskList
 import cn.callerio.news.mob.module.browse.bean.BrowseTaskRule
 import cn.callerio.news.mob.module.browse.manager.BrowseMediaManager
@@ -183,7 +182,7 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 YouthLogger.e(classTarget, "获取到任务规则: ${it.toJson()}")
                 handleBrowseTaskRule(it)
             } else {
-                YouthToastUtils.showToast("浏览任务规则配置异常，暂时无法完成任务~\nTaskId=${(viewModel.browseTaskInfoLiveData.value as? BrowseTaskIntel)?.id}")
+                YouthToastUtils.showToast("浏览任务规则配置异常，暂时无法完成任务~\nTaskId=${viewModel.browseTaskInfoLiveData.value?.id}")
                 finish()
             }
         }
@@ -494,7 +493,7 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
     private fun handleBrowseTaskRule(browseTaskRule: BrowseTaskRule) {
         taskRemainStayTime = browseTaskRule.stayTime
         taskShowClickPrompt = false
-        (viewModel.browseTaskInfoLiveData.value as? BrowseTaskIntel)?.let {
+        viewModel.browseTaskInfoLiveData.value?.let {
             iWebView?.loadUrl(it.url)
             YouthLogger.e(classTarget, "开始加载网页地址: ${it.url}")
         }
@@ -995,7 +994,7 @@ class BrowseMediaActivity : BaseActivity(), IActivitySensorsTrackerListener {
                 //强制刷新浏览页面链接
                 if (forceRefreshContainerView) {
                     forceRefreshContainerView = false
-                    (viewModel.browseTaskInfoLiveData.value as? BrowseTaskIntel)?.let {
+                    viewModel.browseTaskInfoLiveData.value?.let {
                         iWebView?.loadUrl(it.url)
                         YouthLogger.e(classTarget, "强制刷新网页地址: ${it.url}")
                     }

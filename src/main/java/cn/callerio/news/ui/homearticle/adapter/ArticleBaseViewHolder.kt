@@ -140,7 +140,7 @@ open class ArticleBaseViewHolder(itemView: View, val mContext: Context, var mLis
                 // context. The second lambda falls back to one-key sharing with the same
                 // ShareInfo.
                 ShareManager.getWeChat().share(mContext as Activity, 2, shareInfo, {}, {
-                    ShareManager.getWeChat().shareOneKey(mContext as Activity, 2, shareInfo, null)
+                    ShareManager.getWeChat().shareOneKey(mContext, 2, shareInfo, null)
                 })
             }
         } else {

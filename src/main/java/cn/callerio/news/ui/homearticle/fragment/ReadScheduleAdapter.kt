@@ -287,7 +287,7 @@ class ReadScheduleAdapter(
       notifyItemChanged(position)
       // The cast assumes items is a DialogInfo; any other payload type throws ClassCastException
       // inside onNext.
-      val youthMediaConfig = (l.items as DialogInfo).youthMediaConfig
+      val youthMediaConfig = l.items.youthMediaConfig
       if (youthMediaConfig != null && youthMediaConfig.media_list_flow_position_id.isNotEmpty())
       {
         MobListFlowMediaLoaderHelper().requestListFlowMedia(context as MoreActivity,

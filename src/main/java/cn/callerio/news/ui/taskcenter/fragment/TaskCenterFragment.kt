@@ -1119,7 +1119,7 @@ class TaskCenterFragment : HomeBaseFragment(), AcceptRewardTipsIntercept, HomeFe
 
     private fun goClickEvent(itemData: Any) {
         if (itemData !is TaskCenterItemInfo) return
-        currentItem = itemData as TaskCenterItemInfo?
+        currentItem = itemData
         val taskCenterItemInfo = itemData
         if (taskCenterItemInfo.action == "first_withdraw") {
             if (!UserUtil.isLogin()) {

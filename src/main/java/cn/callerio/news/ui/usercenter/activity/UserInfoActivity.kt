@@ -373,8 +373,8 @@ class UserInfoActivity : BaseActivity(), IActivitySensorsTrackerListener {
                     // aligned.
                     citys?.apply {
                         provinces.add(it.name)
-                        this.citys.add((it.children?.map { it.name }?.toMutableList()
-                                ?: mutableListOf<String>()) as MutableList<String>)
+                        this.citys.add(it.children?.map { it.name }?.toMutableList()
+                                ?: mutableListOf<String>())
                     }
                     // Every emitted item is the same accumulating CityResult; the callback runs
                     // once, when the list is complete.

@@ -215,7 +215,7 @@ class UserMessageListFragment : BaseFragment(), OnTitleMenuSelectListener {
 
     private fun loadFailed(throwable: Throwable) {
         if (throwable is YouthResponseException) {
-            val responseException = throwable as YouthResponseException
+            val responseException = throwable
             val errorCode = responseException.errorCode
             // these server error codes are shown as an empty list
             if (errorCode != null && errorCode == -1 || errorCode == 200001 || errorCode == 200001 || errorCode == 4 || errorCode == 200502 || errorCode == 100004) {

@@ -25,7 +25,6 @@ import cn.callerio.news.extensions.toJson
 import cn.callerio.news.mob.config.bean.PromoteCvrConfig
 import cn.callerio.news.mob.module.promote.manager.PromoteCvrManager
 import cn.callerio.news.model.event.TaskCenterRewardRefreshEvent
-import cn.callerio.news.model.http.HttpDialogRewardInfo
 import cn.callerio.news.network.RxSchedulers
 import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.network.model.youthSubscribe
@@ -140,13 +139,13 @@ class PromoteCvrServerDialog(
         ).compose(RxSchedulers.io_main()).youthSubscribe(
             success = { httpReward ->
                 loadingDialog.dismiss()
-                if (httpReward.isSuccess() && httpReward.items != null && (httpReward.items as HttpDialogRewardInfo).score.isNotNullOrEmpty()) {
+                if (httpReward.isSuccess() && httpReward.items != null && httpReward.items.score.isNotNullOrEmpty()) {
                     // The reward was granted: close and clear the trial so the same trial cannot
                     // be paid twice, then refresh the task centre.
                     dismiss()
                     PromoteCvrManager.taskTrialState = -1
                     PromoteCvrManager.trialStartTime = 0L
-                    ToastUtils.showRewardScoreToast("", (httpReward.items as HttpDialogRewardInfo).score)
+                    ToastUtils.showRewardScoreToast("", httpReward.items.score)
                     RxStickyBus.instance.post(TaskCenterRewardRefreshEvent())
                     MobMediaHelper.reportMediaAssistTaskAction(
                         "complete",
