@@ -1,7 +1,6 @@
 /*
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), ActivityUtils. Only the members the app
- * calls are present; they read the activity stack that Utils keeps. a_2 is the obfuscated name
- * of this class and leads here.
+ * calls are present; they read the activity stack that Utils keeps.
  */
 package com.blankj.utilcode.util;
 

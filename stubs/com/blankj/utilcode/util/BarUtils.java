@@ -1,6 +1,6 @@
 /*
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), BarUtils. Only the member the app calls
- * is present; c_2 is the obfuscated name of this class and leads here.
+ * is present.
  */
 package com.blankj.utilcode.util;
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), FragmentUtils. Only the members the app
- * calls are present, both real and obfuscated names (a ≈ add, b ≈ replace). A fragment takes the
- * back press by implementing h_2.b_2 (≈ FragmentUtils.OnBackClickListener).
+ * calls are present. A fragment takes the back press by implementing OnBackClickListener.
  */
 package com.blankj.utilcode.util;
 
@@ -15,19 +14,19 @@ public final class FragmentUtils {
     private FragmentUtils() {
     }
 
+    /** Return true when the fragment handled the back press. */
+    public interface OnBackClickListener {
+        boolean onBackClick();
+    }
+
     /** Adds the fragment to the container (tagged with its class name) at once. */
     public static void add(FragmentManager fm, Fragment add, int containerId) {
         fm.beginTransaction().add(containerId, add, add.getClass().getName()).commitAllowingStateLoss();
         fm.executePendingTransactions();
     }
 
-    /** add */
-    public static void a(FragmentManager fm, Fragment add, int containerId) {
-        add(fm, add, containerId);
-    }
-
-    /** replace: the fragment takes the container's place of whatever it held, at once. */
-    public static void b(FragmentManager fm, Fragment fragment, int containerId) {
+    /** The fragment takes the container's place of whatever it held, at once. */
+    public static void replace(FragmentManager fm, Fragment fragment, int containerId) {
         fm.beginTransaction().replace(containerId, fragment, fragment.getClass().getName()).commitAllowingStateLoss();
         fm.executePendingTransactions();
     }
@@ -48,7 +47,7 @@ public final class FragmentUtils {
         return fragment.isResumed()
                 && fragment.isVisible()
                 && fragment.getUserVisibleHint()
-                && fragment instanceof h_2.b_2
-                && ((h_2.b_2) fragment).onBackClick();
+                && fragment instanceof OnBackClickListener
+                && ((OnBackClickListener) fragment).onBackClick();
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), KeyboardUtils. Only the members the app
- * calls are present, with their obfuscated names: a() ≈ showSoftInput, a(Window) ≈
- * unregisterSoftInputChangedListener, a(View) ≈ hideSoftInput.
+ * calls are present.
  */
 package com.blankj.utilcode.util;
 
@@ -43,22 +42,19 @@ public final class KeyboardUtils {
         LISTENERS.put(window, layoutListener);
     }
 
-    /** unregisterSoftInputChangedListener */
-    public static void a(Window window) {
+    public static void unregisterSoftInputChangedListener(Window window) {
         ViewTreeObserver.OnGlobalLayoutListener layoutListener = LISTENERS.remove(window);
         if (layoutListener != null) {
             window.findViewById(android.R.id.content).getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         }
     }
 
-    /** showSoftInput */
-    public static void a() {
+    public static void showSoftInput() {
         InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
 
-    /** hideSoftInput */
-    public static void a(View view) {
+    public static void hideSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) Utils.getApp().getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }

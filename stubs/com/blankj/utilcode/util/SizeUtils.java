@@ -1,10 +1,12 @@
 /*
- * Stand-in for Blankj UtilCode (com.blankj:utilcodex), SizeUtils. Only the members the app
- * calls are present, both real and obfuscated names; each leads to s, which does the work.
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), SizeUtils: dp to pixels and a view's
+ * measured size. Only the members the app calls are present; ConvertUtils.dp2px leads here.
  */
 package com.blankj.utilcode.util;
 
+import android.content.res.Resources;
 import android.view.View;
+import android.view.ViewGroup;
 
 public final class SizeUtils {
 
@@ -12,24 +14,29 @@ public final class SizeUtils {
     }
 
     public static int dp2px(float dpValue) {
-        return s.a(dpValue);
+        return (int) (dpValue * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 
-    /** dp2px */
-    public static int a(float dpValue) {
-        return s.a(dpValue);
-    }
-
+    /** Measures the view by its layout params first. */
     public static int getMeasuredWidth(View view) {
-        return s.a(view);
+        return measure(view)[0];
     }
 
+    /** Measures the view by its layout params first. */
     public static int getMeasuredHeight(View view) {
-        return s.b(view);
+        return measure(view)[1];
     }
 
-    /** getMeasuredWidth */
-    public static int a(View view) {
-        return s.a(view);
+    private static int[] measure(View view) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp == null) {
+            lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        int widthSpec = ViewGroup.getChildMeasureSpec(0, 0, lp.width);
+        int heightSpec = lp.height > 0
+                ? View.MeasureSpec.makeMeasureSpec(lp.height, View.MeasureSpec.EXACTLY)
+                : View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(widthSpec, heightSpec);
+        return new int[]{view.getMeasuredWidth(), view.getMeasuredHeight()};
     }
 }

@@ -1,9 +1,7 @@
 /*
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), SpanUtils. Only the members the app calls
- * are present, both real and obfuscated names: each append (a(CharSequence)) starts a piece of
- * text, the setters after it style that piece, and create() (b()) puts the text on the view.
- * Obfuscated setters: a(int) ≈ setForegroundColor, a(int, boolean) ≈ setFontSize(size, isSp),
- * a() ≈ setBold, a(Typeface) ≈ setTypeface.
+ * are present: each append starts a piece of text, the setters after it style that piece, and
+ * create() puts the text on the view.
  */
 package com.blankj.utilcode.util;
 
@@ -42,20 +40,10 @@ public final class SpanUtils {
         return new SpanUtils(textView);
     }
 
-    /** with */
-    public static SpanUtils a(TextView textView) {
-        return with(textView);
-    }
-
     public SpanUtils append(CharSequence text) {
         applyLast();
         this.text = text;
         return this;
-    }
-
-    /** append */
-    public SpanUtils a(CharSequence text) {
-        return append(text);
     }
 
     public SpanUtils setForegroundColor(int color) {
@@ -63,25 +51,18 @@ public final class SpanUtils {
         return this;
     }
 
-    /** setForegroundColor */
-    public SpanUtils a(int color) {
-        return setForegroundColor(color);
-    }
-
-    /** setFontSize: in sp when isSp, else in pixels. */
-    public SpanUtils a(int size, boolean isSp) {
+    /** In sp when isSp, else in pixels. */
+    public SpanUtils setFontSize(int size, boolean isSp) {
         spans.add(new AbsoluteSizeSpan(size, isSp));
         return this;
     }
 
-    /** setBold */
-    public SpanUtils a() {
+    public SpanUtils setBold() {
         spans.add(new StyleSpan(Typeface.BOLD));
         return this;
     }
 
-    /** setTypeface */
-    public SpanUtils a(Typeface typeface) {
+    public SpanUtils setTypeface(Typeface typeface) {
         spans.add(new TypefaceSpan(typeface));
         return this;
     }
@@ -117,11 +98,6 @@ public final class SpanUtils {
             }
         }
         return builder;
-    }
-
-    /** create */
-    public SpannableStringBuilder b() {
-        return create();
     }
 
     private void applyLast() {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), TimeUtils. Only the members the app
- * calls are present; u is the obfuscated name of this class and leads here.
+ * calls are present.
  */
 package com.blankj.utilcode.util;
 

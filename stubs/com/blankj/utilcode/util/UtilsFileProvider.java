@@ -2,7 +2,7 @@
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), UtilsFileProvider: the library's file
  * provider, declared in the app manifest with the authority <package>.utilcode.fileprovider.
  * It starts before the application's onCreate and hands the application to Utils; UriUtils
- * (v) makes its content uris through it.
+ * makes its content uris through it.
  */
 package com.blankj.utilcode.util;
 

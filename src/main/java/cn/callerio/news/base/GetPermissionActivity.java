@@ -18,7 +18,7 @@ import cn.callerio.news.ui.splash.helper.AppConfigHelper;
 import cn.callerio.news.utils.DeviceInfoUtils;
 import cn.callerio.news.utils.ServerUtils;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.component.common.base.BaseActivity;
 import com.component.common.core.control.preference.preference.PrefernceUtils;
 
@@ -52,14 +52,14 @@ public class GetPermissionActivity extends BaseActivity {
                 SensorsUtils.track(new SensorPopWindowParam(0, "telephone_authorization_pop", "电话授权弹窗", "0", "首页", "", ""));
                 // Only prompts when the top activity is this type, so the cast below and the
                 // result callback reach this instance.
-                if (a_2.b() instanceof GetPermissionActivity) {
+                if (ActivityUtils.getTopActivity() instanceof GetPermissionActivity) {
 
                     // The timestamp is saved before asking, so a failed or refused request still
                     // waits out the full interval.
                     PrefernceUtils.setLong(529,
                             System.currentTimeMillis());
                     try {
-                        FragmentActivity activity = (FragmentActivity) a_2.b();
+                        FragmentActivity activity = (FragmentActivity) ActivityUtils.getTopActivity();
                         mPermissionExplainDialog = PermissionExplainDialog.showDialog(activity, "", "");
                         // Request code 1 must match the case in onRequestPermissionsResult, which
                         // closes the explain dialog and runs the login callback.

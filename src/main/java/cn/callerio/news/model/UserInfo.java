@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import cn.callerio.news.helper.CtHelper;
 import cn.callerio.news.utils.sputils.DebugSpUtils;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.annotations.SerializedName;
 
 /**
@@ -97,7 +97,7 @@ public class UserInfo implements Parcelable {
     public boolean isTodayRegister() {
         // reg_time is in seconds and is scaled to milliseconds; the long literal keeps the
         // multiply from overflowing int.
-        return u.a(CtHelper.parseInt(reg_time) * 1000L);
+        return TimeUtils.isToday(CtHelper.parseInt(reg_time) * 1000L);
     }
 
     public int phone_status;

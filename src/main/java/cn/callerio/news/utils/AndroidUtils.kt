@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.TextUtils
 import cn.callerio.news.service.nav.NavHelper
 import cn.callerio.news.service.nav.NavInfo
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * Android helpers of the app.
@@ -19,7 +19,7 @@ object AndroidUtils {
     @JvmStatic
     fun handleStartUpAction(context: Context?, action: String?) {
         if (TextUtils.isEmpty(action)) return
-        val activity = context as? Activity ?: a_2.b() ?: return
+        val activity = context as? Activity ?: ActivityUtils.getTopActivity() ?: return
         if (action!!.startsWith("http://") || action.startsWith("https://")) {
             NavHelper.toWeb(activity, action)
             return

@@ -20,7 +20,7 @@ import cn.callerio.news.network.api.ApiService;
 import cn.callerio.news.ui.splash.helper.LauncherHelper;
 import cn.callerio.news.utils.sputils.YouthSpDeviceUtils;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.component.common.core.control.preference.preference.PrefernceUtils;
 import com.ishumei.smantifraud.SmAntiFraud;
 import com.sensorsdata.analytics.android.sdk.util.PermissionUtils;
@@ -331,7 +331,7 @@ public class DeviceInfoUtils {
         StringBuilder pem = null;
         try {
             BufferedReader reader;
-            String cacheDir = m_2.b();
+            String cacheDir = PathUtils.getInternalAppFilesPath();
             File cacheFileDir = new File(cacheDir, "miaoqu.jzhc.app.cert.pem");
             if (cacheFileDir.exists()) {
                 FileInputStream file = new FileInputStream(cacheFileDir);

@@ -8,7 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.UriUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -158,7 +158,7 @@ public class ShareUtils {
         if (bitmap == null) return null;
         File file = new File(BaseApplication.getApplication().getCacheDir(), "wxTempSharePic.jpg");
         if (!ImageUtils.saveBitmap(bitmap, file)) return null;
-        return v.a(file);
+        return UriUtils.file2Uri(file);
     }
 
     private static boolean start(Activity context, Intent intent) {

@@ -22,7 +22,7 @@ import cn.callerio.news.service.point.sensors.SensorsUtils
 import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.ui.splash.SplashAdActivity
 import cn.callerio.news.ui.splash.helper.AppConfigHelper
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import kotlin.math.max
 
 class YouthActivityLifecycleImpl : Application.ActivityLifecycleCallbacks {
@@ -187,7 +187,7 @@ class YouthActivityLifecycleImpl : Application.ActivityLifecycleCallbacks {
             }
 
             //展示上次离开成功之后,再判断是否需要展示启动页广告
-            if (MyApp.isCheckSplashAd && a_2.a(HomeActivity::class.java)) {
+            if (MyApp.isCheckSplashAd && ActivityUtils.isActivityExistsInStack(HomeActivity::class.java)) {
                 // Defaults to now when no leave time is stored, which makes the elapsed time about
                 // 0 so no splash ad is shown.
                 val levaTime = SP2Util.getLong("LEVE_TIME", System.currentTimeMillis())

@@ -3,9 +3,9 @@ package cn.callerio.news.utils
 import android.content.Context
 import cn.callerio.news.R
 import cn.callerio.news.basic.utils.logger.YouthLogger
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -46,8 +46,8 @@ object YouthCacheUtils {
         // error.
         var cacheSize = 0L
         try {
-            cacheSize = g_2.c(m_2.a())
-            cacheSize += g_2.c(m_2.e())
+            cacheSize = FileUtils.getLength(PathUtils.getInternalAppCachePath())
+            cacheSize += FileUtils.getLength(PathUtils.getExternalAppCachePath())
         } catch (e: Exception) {
         }
         return cacheSize
@@ -59,8 +59,8 @@ object YouthCacheUtils {
     private fun getExternalAndInternalFileSize(context: Context): Long {
         var cacheSize = 0L
         try {
-            cacheSize = g_2.g(File("${m_2.b()}/__bidu_cache_dir"))
-            cacheSize += g_2.c(m_2.f())
+            cacheSize = FileUtils.getLength(File("${PathUtils.getInternalAppFilesPath()}/__bidu_cache_dir"))
+            cacheSize += FileUtils.getLength(PathUtils.getExternalAppFilesPath())
         } catch (e: Exception) {
         }
         return cacheSize
@@ -70,15 +70,15 @@ object YouthCacheUtils {
         // Deletion runs inside map on subscribe with no scheduler, so it executes on the calling
         // thread.
         Observable.just(Any()).map {
-            g_2.delete(m_2.e())
-            g_2.delete(m_2.a())
+            FileUtils.delete(PathUtils.getExternalAppCachePath())
+            FileUtils.delete(PathUtils.getInternalAppCachePath())
         }.subscribe()
     }
 
     private fun clearExternalAndInternalFile() {
         Observable.just(Any()).map {
-            g_2.delete("${m_2.b()}/__bidu_cache_dir")
-            g_2.delete(m_2.f())
+            FileUtils.delete("${PathUtils.getInternalAppFilesPath()}/__bidu_cache_dir")
+            FileUtils.delete(PathUtils.getExternalAppFilesPath())
         }.subscribe()
     }
 
@@ -87,11 +87,11 @@ object YouthCacheUtils {
         // decimals; any error yields "0.00B".
         return Observable.just(Any()).map {
             val appName = UiUtil.getString(R.string.app_name)
-            val delFile = File(m_2.c(),"$appName")
-            val delSize = g_2.g(delFile)
-            d_2.a(
-                g_2.g(YouthStorageUtils.getImageCacheFile())
-                    + g_2.g(YouthStorageUtils.getDownFile())
+            val delFile = File(PathUtils.getExternalStoragePath(),"$appName")
+            val delSize = FileUtils.getLength(delFile)
+            ConvertUtils.byte2FitMemorySize(
+                FileUtils.getLength(YouthStorageUtils.getImageCacheFile())
+                    + FileUtils.getLength(YouthStorageUtils.getDownFile())
                     + delSize,
                 // 保留几位小数点（2就是指保留2为小数点）
                 2
@@ -106,10 +106,10 @@ object YouthCacheUtils {
         // Emits true once deletion finishes; results arrive on the main thread, with errors logged
         // before they reach the subscriber.
         return Observable.create<Any> {
-            g_2.f(YouthStorageUtils.getDownFile())
-            g_2.f(YouthStorageUtils.getImageCacheFile())
-            val del = File(m_2.c(), UiUtil.getString(R.string.app_name))
-            g_2.delete(del)
+            FileUtils.deleteAllInDir(YouthStorageUtils.getDownFile())
+            FileUtils.deleteAllInDir(YouthStorageUtils.getImageCacheFile())
+            val del = File(PathUtils.getExternalStoragePath(), UiUtil.getString(R.string.app_name))
+            FileUtils.delete(del)
             it.onNext(true)
             it.onComplete()
         }.subscribeOn(Schedulers.io())

@@ -3,7 +3,7 @@ package cn.callerio.news.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 import kotlin.math.ceil
 import kotlin.math.roundToInt
 
@@ -34,9 +34,10 @@ class ExtendsMaxLinesEndTextView : AppCompatTextView {
             val orText = text.toString()
             try {
                 val measureText = paint.measureText(orText)
-                // The usable width is the measured width minus mSpace converted by s.a. Before
-                // layout, measuredWidth is 0, so this goes negative and the text is set unchanged.
-                val textViewWidth = measuredWidth - s.a(mSpace)
+                // The usable width is the measured width minus mSpace converted by SizeUtils.dp2px.
+                // Before layout, measuredWidth is 0, so this goes negative and the text is set
+                // unchanged.
+                val textViewWidth = measuredWidth - SizeUtils.dp2px(mSpace)
                 if (textViewWidth > 0) {
                     // The estimated line count is passed to block together with the mSelectPo
                     // value from before this call.

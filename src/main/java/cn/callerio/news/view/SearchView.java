@@ -30,7 +30,7 @@ import cn.callerio.news.listener.SimpleTextWatcher;
 import cn.callerio.news.utils.UiUtil;
 import cn.callerio.news.utils.old.UnitUtils;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.component.common.core.control.anim.AnimationUtils;
 
 import io.reactivex.Observable;
@@ -348,8 +348,8 @@ public class SearchView extends LinearLayout {
     public void setSubmitBtnMarginStart(float dp) {
         runTry(() -> {
             LinearLayout.LayoutParams lp = (LayoutParams) mSubmitBtn.getLayoutParams();
-            // The value passed in is treated as dp and converted to pixels by s.a.
-            lp.leftMargin = s.a(dp);
+            // The value passed in is treated as dp and converted to pixels by SizeUtils.dp2px.
+            lp.leftMargin = SizeUtils.dp2px(dp);
             mSubmitBtn.setLayoutParams(lp);
         });
     }

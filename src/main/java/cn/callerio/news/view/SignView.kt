@@ -16,7 +16,7 @@ import cn.callerio.news.R
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.utils.BitmapUtils
 
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 class SignView : View {
 
@@ -344,7 +344,7 @@ class SignView : View {
     private fun drawTopTextAndBp(canvas: Canvas) {
         if (signCoinBp == null) return
         // The text size is set here, so the bottom row, which is drawn after this, uses it too.
-        textPaint.textSize = s.a(12F).toFloat()
+        textPaint.textSize = SizeUtils.dp2px(12F).toFloat()
         if (list.size < 6) return
         loop@ for (i in 0..5) {
             val data = list[i]

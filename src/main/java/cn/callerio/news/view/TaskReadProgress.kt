@@ -16,7 +16,7 @@ import cn.callerio.news.R
 import cn.callerio.news.basic.utils.logger.YouthLogger
 import cn.callerio.news.extensions.getScreenWidth
 import cn.callerio.news.helper.CtHelper
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 class TaskReadProgress : View {
 
@@ -132,9 +132,9 @@ class TaskReadProgress : View {
         super.onDraw(canvas)
         // The 2 dp taken off here leaves a 1 dp padding on each side, matching the offset in
         // drawBitmap.
-        viewWidth = measuredWidth - s.a(2f).toFloat()
+        viewWidth = measuredWidth - SizeUtils.dp2px(2f).toFloat()
         if (viewWidth <= 0) {
-            viewWidth = (getScreenWidth() - s.a(32f)).toFloat()
+            viewWidth = (getScreenWidth() - SizeUtils.dp2px(32f)).toFloat()
         }
         // Height keeps a 13:343 ratio to the width; the same value is used as the corner radius.
         val height = viewWidth * 13 / 343
@@ -189,7 +189,7 @@ class TaskReadProgress : View {
 
         drawable.draw(canvasMask)
 
-        val padding = s.a(1f).toFloat()
+        val padding = SizeUtils.dp2px(1f).toFloat()
         // Draws the rounded result shifted 1 dp inward to sit inside the background.
         canvasView.drawBitmap(outputMask, dst, RectF(padding, padding, padding + width.toFloat(), padding + height.toFloat()), paint)
     }

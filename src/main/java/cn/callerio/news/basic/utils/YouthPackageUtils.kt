@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import cn.callerio.news.basic.application.BaseApplication
 import cn.callerio.news.basic.utils.logger.YouthLogger
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.UriUtils
 
 /**
  * Other applications: whether one is installed, opening it, its store page, a deep link, the
@@ -85,7 +85,7 @@ object YouthPackageUtils {
         val file = YouthFileUtils.loadApplicationDownloadFile(url)
         if (context == null || file == null || !file.exists()) return false
         val intent = Intent(Intent.ACTION_VIEW)
-            .setDataAndType(v.a(file), "application/vnd.android.package-archive")
+            .setDataAndType(UriUtils.file2Uri(file), "application/vnd.android.package-archive")
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         return start(context, intent)
     }

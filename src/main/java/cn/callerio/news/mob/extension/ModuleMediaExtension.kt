@@ -124,14 +124,14 @@ fun MobListFlowMedia?.checkShowShoppingAwardView(viewGroup: ViewGroup, textView:
       // pro_type 2 marks a shopping ad; the badge also needs a positive cash-back amount,
       // otherwise the container stays INVISIBLE, keeping its layout space.
       if (pro_type == 2 && ModuleMediaConfigHelper.loadMediaOrderCashBackAmount() > 0) {
-        SpanUtils.with(textView).a("下单返")
-            .a(
+        SpanUtils.with(textView).append("下单返")
+            .append(
                 "${
                 ModuleMediaConfigHelper.loadMediaOrderCashBackAmount()
                 }金币"
             )
-            .a(Color.parseColor("#FFFFD056"))
-            .b()
+            .setForegroundColor(Color.parseColor("#FFFFD056"))
+            .create()
         viewGroup.visibility = View.VISIBLE
       } else {
         viewGroup.visibility = View.INVISIBLE

@@ -30,7 +30,7 @@ import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 object ModuleMediaSceneHelper {
     val classTarget = ModuleMediaSceneHelper::class.java.simpleName
@@ -242,7 +242,7 @@ object ModuleMediaSceneHelper {
         if (!appStartFirstShowInterstitial && mobInterstitialTotalTimes >= ModuleMediaConfigHelper.loadAppStartFirstShowTime() && ModuleMediaConfigHelper.loadSppStartInterstitialShowMaxTimes() > 0) {
             appStartFirstShowInterstitial = true
             YouthSpUtils.getAppStartTimerInterstitialShowTimes().value += 1
-            a_2.b()?.let { topActivity ->
+            ActivityUtils.getTopActivity()?.let { topActivity ->
                 if (canRequestInterstitial) {
                     mobInterstitialLoaderHelper.requestInterstitial(topActivity, "", mobAppStartRandomInterstitialPid)
                 }
@@ -254,7 +254,7 @@ object ModuleMediaSceneHelper {
         // After the first showing, one interstitial fires every interval ticks until the persisted
         // count reaches the max. An interval of zero makes the modulo throw.
         if (appStartFirstShowInterstitial && mobInterstitialTotalTimes % loadAppStartAfterShowTimeInterval == 0 && YouthSpUtils.getAppStartTimerInterstitialShowTimes().value < ModuleMediaConfigHelper.loadSppStartInterstitialShowMaxTimes()) {
-            a_2.b()?.let { topActivity ->
+            ActivityUtils.getTopActivity()?.let { topActivity ->
                 if (canRequestInterstitial) {
                     mobInterstitialLoaderHelper.requestInterstitial(topActivity, "", mobAppStartRandomInterstitialPid)
                     YouthSpUtils.getAppStartTimerInterstitialShowTimes().value += 1

@@ -37,7 +37,7 @@ import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.sputils.YouthSpUtils
 import cn.callerio.news.view.dialog.LogoutCancelDialog
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.component.common.base.BaseActivity
 import com.component.common.core.control.preference.preference.PrefernceUtils
 import com.component.common.utils.DeviceScreenUtils
@@ -92,12 +92,12 @@ class LoginModel : BaseModel() {
         // When the confirmation dialog is shown, this call returns before authorizing and leaves
         // the callback to that dialog. Callers that already confirmed pass false to go straight to
         // authorization.
-        if (isNeedCheckDialog && a_2.b() is BaseActivity) {
-            LoginDialogHelper.showLoginDialog(a_2.b() as Activity, callBack)
+        if (isNeedCheckDialog && ActivityUtils.getTopActivity() is BaseActivity) {
+            LoginDialogHelper.showLoginDialog(ActivityUtils.getTopActivity() as Activity, callBack)
             return
         }
 
-        val activity: Activity? = a_2.b()
+        val activity: Activity? = ActivityUtils.getTopActivity()
         if (loadingDialog == null && activity != null) {
             loadingDialog = LoadingPromptDialog(activity)
         }
@@ -164,7 +164,7 @@ class LoginModel : BaseModel() {
                     if (loadingDialog != null && loadingDialog!!.isShowing) {
                         loadingDialog!!.dismiss()
                     }
-                    val activity: Activity? = a_2.b()
+                    val activity: Activity? = ActivityUtils.getTopActivity()
                     if (activity != null && !activity.isFinishing) {
                         val errorCode = reason.errorCode
                         // 200401 shows the logout-cancel dialog with the server message, and only

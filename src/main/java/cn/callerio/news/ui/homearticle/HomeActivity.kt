@@ -76,8 +76,8 @@ import cn.callerio.news.view.dialog.BrowseRedPacketDialog
 import cn.callerio.news.view.dialog.UpdateDialog
 
 import com.baidu.mobads.sdk.api.SplashAd
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.Glide
 import com.component.common.core.control.preference.preference.PrefernceUtils
 import com.liulishuo.filedownloader.FileDownloader
@@ -270,7 +270,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
             if (!YouthSpDeviceUtils.getForbiddenLogin().value) {
                 YouthSpDeviceUtils.getForbiddenLogin().value = true;
                 ZqModel.getLoginModel().logout()
-                b_2.a(true);
+                AppUtils.relaunchApp(true);
             }
         }
 
@@ -818,7 +818,7 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            a_2.c()
+            ActivityUtils.finishAllActivities()
         }
     }
 
@@ -841,8 +841,8 @@ class HomeActivity : GetPermissionActivity(), YouthNetworkUtils.OnNetworkStatusC
         // The permission check waits 1000 ms and runs only if the top activity is a
         // GetPermissionActivity.
         RunUtils.runByMainThreadDelayed({
-            if (a_2.b() is GetPermissionActivity) {
-                val activity = a_2.b() as GetPermissionActivity?
+            if (ActivityUtils.getTopActivity() is GetPermissionActivity) {
+                val activity = ActivityUtils.getTopActivity() as GetPermissionActivity?
                 activity?.checkPhoneStatePermission()
             }
         }, 1000)

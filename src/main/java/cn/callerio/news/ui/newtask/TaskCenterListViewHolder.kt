@@ -157,9 +157,9 @@ open class TaskCenterListViewHolder(
   fun setCountDownTimeText(countDownTimeText: TextView, seconds: Long) {
     val text = formatTime(seconds)
     val spanUtils = SpanUtils.with(countDownTimeText)
-    spanUtils.a(text)
-    spanUtils.a("后领取")
-    spanUtils.b()
+    spanUtils.append(text)
+    spanUtils.append("后领取")
+    spanUtils.create()
   }
 
   @SuppressLint("DefaultLocale")

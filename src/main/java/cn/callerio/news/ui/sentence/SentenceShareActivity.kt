@@ -19,7 +19,7 @@ import cn.callerio.news.ui.sentence.dialog.SentenceImageDialog
 import cn.callerio.news.ui.sentence.model.SentenceImageItem
 import cn.callerio.news.ui.sentence.model.SentenceText
 import cn.callerio.news.utils.ShareManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ImageUtils
 
 class SentenceShareActivity : BaseActivity() {
 
@@ -91,7 +91,7 @@ class SentenceShareActivity : BaseActivity() {
             ShareInfo().apply {
                 // The card is captured at click time, so the shared image includes any background
                 // picked in the dialog.
-                shareImage = i_2.a(binding.sentenceGroup)
+                shareImage = ImageUtils.view2Bitmap(binding.sentenceGroup)
                 SensorsUtils.trackElementClickEvent(
                     "task_everyday_dictum_share_page",
                     "dictum_share_wx",
@@ -123,7 +123,7 @@ class SentenceShareActivity : BaseActivity() {
         }
         binding.wechatFriend.setOnClickListener {
             ShareInfo().apply {
-                shareImage = i_2.a(binding.sentenceGroup)
+                shareImage = ImageUtils.view2Bitmap(binding.sentenceGroup)
                 SensorsUtils.trackElementClickEvent(
                     "task_everyday_dictum_share_page",
                     "dictum_share_pyq",

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.model.Article
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * A plain list of articles, a line of text each (title gives it); a tap opens the article.
@@ -23,7 +23,7 @@ class ArticleTitleAdapter<T : Article>(
         textView.layoutParams = RecyclerView.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
         )
-        textView.setPadding(d_2.a(15f), d_2.a(12f), d_2.a(15f), d_2.a(12f))
+        textView.setPadding(ConvertUtils.dp2px(15f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(15f), ConvertUtils.dp2px(12f))
         textView.textSize = 16f
         textView.setTextColor(Color.parseColor("#222222"))
         return Holder(textView)

@@ -21,7 +21,7 @@ import cn.callerio.news.ui.homearticle.HomeActivity
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.sputils.YouthSpUtils
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 浏览红包入口弹窗
@@ -106,7 +106,7 @@ class BrowseEarnEnterDialog(
                 SimpleMobRoi10Activity.start(mActivity)
             } else {
                 NavHelper.nav(
-                    (context as? Activity) ?: a_2.b(),
+                    (context as? Activity) ?: ActivityUtils.getTopActivity(),
                     model.jump_params_ad
                 )
             }

@@ -28,8 +28,8 @@ import cn.callerio.news.utils.PackageUtils;
 import cn.callerio.news.utils.ToastUtils;
 import cn.callerio.news.view.adapter.UpdateDialogAdapter;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.component.common.utils.DeviceScreenUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -57,7 +57,7 @@ public class UpdateDialog extends HomeBaseDialog {
     }
 
     public static UpdateDialog newInstance(Version version) {
-        Activity oneActivity = a_2.b();
+        Activity oneActivity = ActivityUtils.getTopActivity();
         // When the top activity is not a FragmentActivity, the previous instance is returned
         // unchanged, which is null if none was ever built. Only FragmentActivity hosts are
         // accepted because download() casts mActivity to FragmentActivity for RxPermissions.
@@ -191,7 +191,7 @@ public class UpdateDialog extends HomeBaseDialog {
                         binding.tvProgress.setText(progress+"%");
                         // The label shifts in proportion to progress across the bar width, so it
                         // tracks the filled edge.
-                        binding.llayoutProgress.setTranslationX((binding.updateProgress.getWidth() - s.a(8.0F)) * (progress/100F)-s.a(5.0F));
+                        binding.llayoutProgress.setTranslationX((binding.updateProgress.getWidth() - SizeUtils.dp2px(8.0F)) * (progress/100F)-SizeUtils.dp2px(5.0F));
                     }
 
                     @Override

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.model.ArticleFollowUser
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * The follow feed's row of followed accounts: avatar and name, a red dot on an account with
@@ -58,12 +58,12 @@ class FollowUserView @JvmOverloads constructor(
 
     private fun render() {
         container.removeAllViews()
-        val size = d_2.a(44f)
+        val size = ConvertUtils.dp2px(44f)
         for (user in users) {
             val item = LinearLayout(context)
             item.orientation = LinearLayout.VERTICAL
             item.gravity = Gravity.CENTER_HORIZONTAL
-            item.setPadding(d_2.a(8f), d_2.a(8f), d_2.a(8f), d_2.a(8f))
+            item.setPadding(ConvertUtils.dp2px(8f), ConvertUtils.dp2px(8f), ConvertUtils.dp2px(8f), ConvertUtils.dp2px(8f))
             val avatar = ImageView(context)
             item.addView(avatar, LinearLayout.LayoutParams(size, size))
             ImageLoaderHelper.get().load(avatar, user.avatar)
@@ -76,7 +76,7 @@ class FollowUserView @JvmOverloads constructor(
                 val dot = GradientDrawable()
                 dot.shape = GradientDrawable.OVAL
                 dot.setColor(Color.parseColor("#FE3019"))
-                dot.setSize(d_2.a(6f), d_2.a(6f))
+                dot.setSize(ConvertUtils.dp2px(6f), ConvertUtils.dp2px(6f))
                 name.setCompoundDrawablesWithIntrinsicBounds(null, null, dot, null)
             }
             item.addView(name)

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.model.ArticleFollowUser
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * The follow feed's list of accounts recommended to follow, each with a follow button; a tap on
@@ -55,18 +55,18 @@ class RecommendUserView @JvmOverloads constructor(
     private fun render() {
         removeAllViews()
         followViews.clear()
-        val size = d_2.a(40f)
+        val size = ConvertUtils.dp2px(40f)
         for (user in users) {
             val row = LinearLayout(context)
             row.orientation = HORIZONTAL
             row.gravity = Gravity.CENTER_VERTICAL
-            row.setPadding(d_2.a(15f), d_2.a(10f), d_2.a(15f), d_2.a(10f))
+            row.setPadding(ConvertUtils.dp2px(15f), ConvertUtils.dp2px(10f), ConvertUtils.dp2px(15f), ConvertUtils.dp2px(10f))
             val avatar = ImageView(context)
             row.addView(avatar, LayoutParams(size, size))
             ImageLoaderHelper.get().load(avatar, user.avatar)
             val texts = LinearLayout(context)
             texts.orientation = VERTICAL
-            texts.setPadding(d_2.a(10f), 0, d_2.a(10f), 0)
+            texts.setPadding(ConvertUtils.dp2px(10f), 0, ConvertUtils.dp2px(10f), 0)
             val name = TextView(context)
             name.text = user.name
             name.textSize = 15f

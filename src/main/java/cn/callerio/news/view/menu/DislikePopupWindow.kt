@@ -12,8 +12,8 @@ import cn.callerio.news.view.menu.utils.DislikeAdapter
 import cn.callerio.news.view.menu.utils.DislikeCenterPopupWindow
 import cn.callerio.news.view.menu.utils.FitPopupWindow
 import cn.callerio.news.view.webview.game.GridSpacingItemDecoration
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Dislike/report menu built on one inflated layout, shown either anchored to a view or centered,
@@ -38,9 +38,10 @@ class DislikePopupWindow(
 
     fun showPopup(anchorView: View) {
         if (mPopupWindow == null) {
-            // Width is the value of r.a() less d_2.a(30f), height d_2.a(205f); the window is
-            // rebuilt after every dismiss because the dismiss handler clears it.
-            mPopupWindow = FitPopupWindow(context, isMiddle, r.a() - d_2.a(30f), d_2.a(205f))
+            // Width is the value of ScreenUtils.getScreenWidth() less ConvertUtils.dp2px(30f),
+            // height ConvertUtils.dp2px(205f); the window is rebuilt after every dismiss because
+            // the dismiss handler clears it.
+            mPopupWindow = FitPopupWindow(context, isMiddle, ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f), ConvertUtils.dp2px(205f))
         }
         mPopupWindow?.setView(getContainerView(), anchorView,binding.divider)
         mPopupWindow?.show()
@@ -58,7 +59,7 @@ class DislikePopupWindow(
     fun showCenterPopup(anchorView: View) {
         if (mGravityPopupWindow == null) {
             mGravityPopupWindow = DislikeCenterPopupWindow(
-                    context, r.a() - d_2.a(30f), d_2.a(205f))
+                    context, ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f), ConvertUtils.dp2px(205f))
         }
         mGravityPopupWindow?.setView(getContainerView(), anchorView,binding.divider)
         mGravityPopupWindow?.show()
@@ -114,7 +115,7 @@ class DislikePopupWindow(
             mGravityPopupWindow?.dismiss()
         }
     var linearLayoutManager: LinearLayoutManager = LinearLayoutManager(context)
-    var itemDecoration: GridSpacingItemDecoration = GridSpacingItemDecoration(2, d_2.a(15f), true, 0)
+    var itemDecoration: GridSpacingItemDecoration = GridSpacingItemDecoration(2, ConvertUtils.dp2px(15f), true, 0)
     var gridLayoutManager: GridLayoutManager = GridLayoutManager(context, 2)
 
     /**

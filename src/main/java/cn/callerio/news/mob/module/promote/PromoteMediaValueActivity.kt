@@ -12,7 +12,7 @@ import cn.callerio.news.basic.imageload.ImageLoaderHelper
 import cn.callerio.news.mob.module.promote.manager.PromoteMediaValueManager
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.YouthUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.component.common.base.BaseActivity
 
 /**
@@ -32,9 +32,9 @@ class PromoteMediaValueActivity : BaseActivity() {
         val root = LinearLayout(this)
         root.orientation = LinearLayout.VERTICAL
         root.gravity = Gravity.CENTER_HORIZONTAL
-        root.setPadding(d_2.a(20f), d_2.a(40f), d_2.a(20f), d_2.a(20f))
+        root.setPadding(ConvertUtils.dp2px(20f), ConvertUtils.dp2px(40f), ConvertUtils.dp2px(20f), ConvertUtils.dp2px(20f))
         val icon = ImageView(this)
-        root.addView(icon, LinearLayout.LayoutParams(d_2.a(64f), d_2.a(64f)))
+        root.addView(icon, LinearLayout.LayoutParams(ConvertUtils.dp2px(64f), ConvertUtils.dp2px(64f)))
         ImageLoaderHelper.get().load(icon, appInfo.icon)
         val name = TextView(this)
         name.text = appInfo.name
@@ -46,8 +46,8 @@ class PromoteMediaValueActivity : BaseActivity() {
         open.gravity = Gravity.CENTER
         open.setTextColor(Color.WHITE)
         open.setBackgroundColor(Color.parseColor("#FE3019"))
-        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, d_2.a(44f))
-        params.topMargin = d_2.a(24f)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(44f))
+        params.topMargin = ConvertUtils.dp2px(24f)
         root.addView(open, params)
         open.setOnClickListener {
             val launch = appInfo.packageName?.let { packageManager.getLaunchIntentForPackage(it) }

@@ -102,11 +102,11 @@ class QuitForceShowAdLoadingDialog(
 
     fun setCountDownTimeText(countDownTimeText: TextView, value: String) {
         SpanUtils.with(countDownTimeText)
-            .a(value)
-            .a(UiUtil.getColor(R.color.color_FDFF99))
-            .a("秒后打开")
-            .a(UiUtil.getColor(R.color.color_FEF2BE))
-            .b()
+            .append(value)
+            .setForegroundColor(UiUtil.getColor(R.color.color_FDFF99))
+            .append("秒后打开")
+            .setForegroundColor(UiUtil.getColor(R.color.color_FEF2BE))
+            .create()
     }
 
 

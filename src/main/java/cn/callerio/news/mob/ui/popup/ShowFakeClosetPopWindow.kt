@@ -11,7 +11,7 @@ import android.widget.PopupWindow
 import cn.callerio.news.R
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.extensions.getScreenWidth
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 class ShowFakeClosetPopWindow(val context: Context) : PopupWindow(context) {
 
@@ -31,7 +31,7 @@ class ShowFakeClosetPopWindow(val context: Context) : PopupWindow(context) {
         // Forward touches to the top activity's window in screen coordinates
         contentView.setOnTouchListener { v, event ->
             event.setLocation(event.rawX, event.rawY)
-            val decorView = a_2.b()?.window?.decorView
+            val decorView = ActivityUtils.getTopActivity()?.window?.decorView
             return@setOnTouchListener decorView?.dispatchTouchEvent(event) ?: false
         }
     }

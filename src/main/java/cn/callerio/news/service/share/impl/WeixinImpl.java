@@ -29,7 +29,7 @@ import cn.callerio.news.utils.ShareUtils;
 import cn.callerio.news.utils.ToastUtils;
 import cn.callerio.news.utils.YouthStorageUtils;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.UriUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -459,7 +459,7 @@ public class WeixinImpl extends BaseAuthorize {
                                     // previous temp image.
                                     File imageCacheFile = new File(BaseApplication.getApplication().getCacheDir(), "wxTempSharePic.jpg");
                                     ImageUtils.saveBitmap(bitmap, imageCacheFile);
-                                    Uri uri = v.a(imageCacheFile);
+                                    Uri uri = UriUtils.file2Uri(imageCacheFile);
                                     // 授权给微信访问路径
                                     MyApp.getApplication().grantUriPermission("com.tencent.mm",
                                             uri,

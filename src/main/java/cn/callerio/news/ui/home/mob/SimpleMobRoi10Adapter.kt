@@ -210,18 +210,18 @@ class SimpleMobRoi10Adapter(context: Context) :
      * applies it to the TextView.
      */
     fun setCountDownTimeText(countDownTimeText: TextView, value: String) {
-        val spanUtils = SpanUtils.a(countDownTimeText)
-        spanUtils.a(value.toString()).a(
+        val spanUtils = SpanUtils.with(countDownTimeText)
+        spanUtils.append(value.toString()).setForegroundColor(
             UiUtil.getColor(
                 R.color.color_FDFF99
             )
         )
-        spanUtils.a("秒后打开").a(
+        spanUtils.append("秒后打开").setForegroundColor(
             UiUtil.getColor(
                 R.color.color_FEF2BE
             )
         )
-        spanUtils.b()
+        spanUtils.create()
     }
 
 

@@ -38,7 +38,7 @@ import cn.callerio.news.view.adapter.QuickViewHolder
 import cn.callerio.news.view.menu.DislikePopupWindow
 
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 open class ArticleBaseViewHolder(itemView: View, val mContext: Context, var mListener: OnArticleClickListener?) : QuickViewHolder(itemView) {
 
@@ -60,7 +60,7 @@ open class ArticleBaseViewHolder(itemView: View, val mContext: Context, var mLis
     }
 
     @JvmField
-    protected val IMAGE_RADIUS: Int = d_2.a(4F)
+    protected val IMAGE_RADIUS: Int = ConvertUtils.dp2px(4F)
 
     private val shareButton: FrameLayout? by lazy {
         itemView.findViewById<FrameLayout>(R.id.share_button)

@@ -43,8 +43,8 @@ import cn.callerio.news.view.adapter.QuickAdapter;
 import cn.callerio.news.view.adapter.QuickViewHolder;
 import cn.callerio.news.view.recyclerview.DividerItemInterface;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.component.common.utils.DeviceScreenUtils;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
     protected OnArticleUserClickListener mUserClickListener;
 
 
-    public final static int IMAGE_RADIUS = d_2.a(4);//控制图片的圆角范围
+    public final static int IMAGE_RADIUS = ConvertUtils.dp2px(4);//控制图片的圆角范围
     private View.OnClickListener onClickReloadListener;
     protected LayoutInflater mInflater;
     private Animation mAnimation;
@@ -342,7 +342,7 @@ public class ArticleFeedAdapter extends QuickAdapter<Article> implements Divider
             });
             final TextView refreshText = (TextView) holder.itemView;
             refreshText.setText(R.string.look_position_info);
-            refreshText.setPadding(0, s.a(12), 0, s.a(12));
+            refreshText.setPadding(0, SizeUtils.dp2px(12), 0, SizeUtils.dp2px(12));
             TextFontUtils.setWordColor(refreshText, DeviceScreenUtils.getResourcesColor(R.color.green), "点击刷新");
 
         } else if (viewType == 8) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.model.ChannelItem
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * The bar of second-level channels over a channel's feed: one title each, the selected one red
@@ -27,10 +27,10 @@ class ArticleFeedChannelAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val textView = TextView(parent.context)
         textView.layoutParams = RecyclerView.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT, d_2.a(36f)
+            ViewGroup.LayoutParams.WRAP_CONTENT, ConvertUtils.dp2px(36f)
         )
         textView.gravity = Gravity.CENTER
-        textView.setPadding(d_2.a(12f), 0, d_2.a(12f), 0)
+        textView.setPadding(ConvertUtils.dp2px(12f), 0, ConvertUtils.dp2px(12f), 0)
         textView.textSize = 14f
         return Holder(textView)
     }

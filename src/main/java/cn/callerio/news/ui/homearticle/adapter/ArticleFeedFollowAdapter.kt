@@ -14,7 +14,7 @@ import cn.callerio.news.model.Article
 import cn.callerio.news.ui.homearticle.adapter.listener.OnArticleFollowClickListener
 import cn.callerio.news.view.adapter.QuickViewHolder
 
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
@@ -198,6 +198,6 @@ class ArticleFeedFollowAdapter : BaseQuickAdapter<Article, QuickViewHolder>(R.la
     companion object {
         const val ITEM_COUNT = 100
         private const val TAG = "ArticleFeedFollowAdapter"
-        val IMAGE_RADIUS = d_2.a(4f)
+        val IMAGE_RADIUS = ConvertUtils.dp2px(4f)
     }
 }

@@ -52,8 +52,8 @@ class ArticleTopGuideHolder(itemView: View, val context: Context) : QuickViewHol
             val keyType =  if (isBanner) { "首页置顶banner" } else  { "首页置顶图片" }
             SensorsUtils.trackElementClickEvent("home_page", keyValue, keyType)
             // When the context is not an Activity, navigation falls back to the activity returned
-            // by a_2.b().
-            NavHelper.nav((context as? Activity) ?: com.blankj.utilcode.util.a_2.b(), article.guide)
+            // by ActivityUtils.getTopActivity().
+            NavHelper.nav((context as? Activity) ?: com.blankj.utilcode.util.ActivityUtils.getTopActivity(), article.guide)
         }
         itemView.visibility = View.VISIBLE
         if (isBanner) {

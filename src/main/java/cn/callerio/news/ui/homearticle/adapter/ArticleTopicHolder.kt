@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.model.Article
 import cn.callerio.news.view.adapter.OnArticleClickListener
 import cn.callerio.news.view.adapter.QuickViewHolder
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * A topic card of the feed (type 8): the topic's mark and title, and its description; a tap
@@ -30,7 +30,7 @@ open class ArticleTopicHolder(
     init {
         container.orientation = LinearLayout.VERTICAL
         container.layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        container.setPadding(d_2.a(15f), d_2.a(12f), d_2.a(15f), d_2.a(12f))
+        container.setPadding(ConvertUtils.dp2px(15f), ConvertUtils.dp2px(12f), ConvertUtils.dp2px(15f), ConvertUtils.dp2px(12f))
         label.textSize = 12f
         label.setTextColor(Color.parseColor("#FE3019"))
         container.addView(label)

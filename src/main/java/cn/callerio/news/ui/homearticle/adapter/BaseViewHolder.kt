@@ -2,7 +2,7 @@ package cn.callerio.news.ui.homearticle.adapter
 
 import android.view.View
 import androidx.annotation.IdRes
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * The app's list view holder: BRVAH's holder (view lookup by id), plus the corner radius the
@@ -31,6 +31,6 @@ open class BaseViewHolder(view: View) : com.chad.library.adapter.base.viewholder
 
     companion object {
         @JvmField
-        val IMAGE_RADIUS: Int = d_2.a(4f)
+        val IMAGE_RADIUS: Int = ConvertUtils.dp2px(4f)
     }
 }

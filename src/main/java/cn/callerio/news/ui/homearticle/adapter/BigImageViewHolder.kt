@@ -11,7 +11,7 @@ import cn.callerio.news.model.Article
 import cn.callerio.news.utils.ArticleThumbUtils
 import cn.callerio.news.view.adapter.OnArticleClickListener
 
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 class BigImageViewHolder(itemView: View, context: Context, listener: OnArticleClickListener?) : ArticleBaseViewHolder(itemView, context, listener) {
     val thumb: ImageView by lazy { itemView.findViewById<ImageView>(R.id.thumb) }
@@ -20,7 +20,7 @@ class BigImageViewHolder(itemView: View, context: Context, listener: OnArticleCl
     init {
         // The thumbnail spans the screen width less 60dp and keeps a 2:1 ratio, e.g. a 1080px
         // screen at 3x density gives 900 by 450.
-        val thumbWidth = (YouthResUtils.getScreenWidth() - s.a(60f)).toFloat()
+        val thumbWidth = (YouthResUtils.getScreenWidth() - SizeUtils.dp2px(60f)).toFloat()
         val thumbHeight = thumbWidth / 2
         // The size is set once per holder, since the screen width does not change between binds.
         ArticleThumbUtils.setImageItemSize(thumb, thumbWidth, thumbHeight, true)

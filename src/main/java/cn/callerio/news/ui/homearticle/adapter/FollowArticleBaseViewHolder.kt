@@ -15,7 +15,7 @@ import cn.callerio.news.ui.homearticle.adapter.listener.OnArticleFollowClickList
 import cn.callerio.news.utils.old.YouthDateUtils
 import cn.callerio.news.view.adapter.QuickViewHolder
 import cn.callerio.news.view.menu.DislikePopupWindow
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.component.common.utils.DeviceScreenUtils
 
 /**
@@ -64,9 +64,9 @@ open class FollowArticleBaseViewHolder(itemView: View, var mListener: OnArticleF
 
     /**
      * Corner radius shared by subclasses for rounded thumbnails, converted once per holder via
-     * d_2.a.
+     * ConvertUtils.dp2px.
      */
-    protected val IMAGE_RADIUS: Int = d_2.a(4f)
+    protected val IMAGE_RADIUS: Int = ConvertUtils.dp2px(4f)
 
 
     private var whtie: Int = DeviceScreenUtils.getResourcesColor(R.color.white)

@@ -8,7 +8,7 @@ import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.model.Article
 import cn.callerio.news.ui.homearticle.adapter.listener.OnArticleFollowClickListener
 import cn.callerio.news.utils.ArticleThumbUtils
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 class FollowBigImageViewHolder(itemView: View, mListener: OnArticleFollowClickListener?) : FollowArticleBaseViewHolder(itemView, mListener) {
 
@@ -21,7 +21,7 @@ class FollowBigImageViewHolder(itemView: View, mListener: OnArticleFollowClickLi
      * wide minus 180 gives 900 by 450.
      */
     init {
-        val thumbSize = YouthResUtils.getScreenWidth() - s.a(60f)
+        val thumbSize = YouthResUtils.getScreenWidth() - SizeUtils.dp2px(60f)
         ArticleThumbUtils.setImageItemSize(thumb, thumbSize.toFloat(), thumbSize / 2f, true)
     }
 

@@ -10,7 +10,7 @@ import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.model.Article
 import cn.callerio.news.ui.homearticle.adapter.listener.OnArticleFollowClickListener
 import cn.callerio.news.utils.ArticleThumbUtils
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * A followed-account video row: a large cover (2:1, screen width less the margins) with the
@@ -26,7 +26,7 @@ class FollowHomeVideoViewHolder(itemView: View, mListener: OnArticleFollowClickL
     }
 
     init {
-        val thumbSize = YouthResUtils.getScreenWidth() - s.a(60f)
+        val thumbSize = YouthResUtils.getScreenWidth() - SizeUtils.dp2px(60f)
         ArticleThumbUtils.setImageItemSize(thumb, thumbSize.toFloat(), thumbSize / 2f, true)
     }
 

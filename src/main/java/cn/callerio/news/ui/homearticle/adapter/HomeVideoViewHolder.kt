@@ -11,7 +11,7 @@ import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.model.Article
 import cn.callerio.news.utils.ArticleThumbUtils
 import cn.callerio.news.view.adapter.OnArticleClickListener
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * A video row of the home feed: the cover (2:1, screen width less the margins) with the video's
@@ -24,7 +24,7 @@ open class HomeVideoViewHolder(itemView: View, context: Context, listener: OnArt
     private val videoTime: TextView? by lazy { getViewOrNull<TextView>(R.id.tv_video_time) }
 
     init {
-        val width = (YouthResUtils.getScreenWidth() - s.a(30f)).toFloat()
+        val width = (YouthResUtils.getScreenWidth() - SizeUtils.dp2px(30f)).toFloat()
         ArticleThumbUtils.setImageItemSize(thumb, width, width / 2, true)
     }
 

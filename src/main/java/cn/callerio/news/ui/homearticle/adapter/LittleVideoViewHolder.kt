@@ -9,7 +9,7 @@ import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.model.Article
 import cn.callerio.news.utils.ArticleThumbUtils
 import cn.callerio.news.view.adapter.OnArticleClickListener
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * A short (portrait) video row of the home feed: a 3:4 cover, half the screen wide.
@@ -20,7 +20,7 @@ class LittleVideoViewHolder(itemView: View, context: Context, listener: OnArticl
     private val thumb: ImageView? by lazy { getViewOrNull<ImageView>(R.id.iv_article_thumb) }
 
     init {
-        val width = (YouthResUtils.getScreenWidth() / 2 - s.a(15f)).toFloat()
+        val width = (YouthResUtils.getScreenWidth() / 2 - SizeUtils.dp2px(15f)).toFloat()
         ArticleThumbUtils.setImageItemSize(thumb, width, width * 4 / 3, true)
     }
 

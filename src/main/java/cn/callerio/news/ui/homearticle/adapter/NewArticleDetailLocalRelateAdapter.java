@@ -52,7 +52,7 @@ import cn.callerio.news.view.adapter.QuickAdapter;
 import cn.callerio.news.view.adapter.QuickViewHolder;
 import cn.callerio.news.view.dialog.CustomDialog;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.component.common.core.control.anim.AnimationUtils;
 import com.component.common.utils.DeviceScreenUtils;
@@ -72,7 +72,7 @@ public class NewArticleDetailLocalRelateAdapter extends QuickAdapter<Article> {
     /**
      * 图片的圆角大小
      */
-    public static final int IMAGE_RADIUS = d_2.a(4);
+    public static final int IMAGE_RADIUS = ConvertUtils.dp2px(4);
     private static final int START_CHILD_LOAD_INDEX = 2;
     public RecyclerView.LayoutManager layoutManager;
     protected int fontSize;

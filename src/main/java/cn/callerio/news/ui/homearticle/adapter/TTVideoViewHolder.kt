@@ -12,7 +12,7 @@ import cn.callerio.news.basic.utils.YouthResUtils
 import cn.callerio.news.model.Article
 import cn.callerio.news.view.adapter.OnArticleClickListener
 import cn.callerio.news.view.adapter.QuickViewHolder
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * A row of the home feed's video stream (portrait videos): the cover, with the title on it; a tap
@@ -32,11 +32,11 @@ open class TTVideoViewHolder(
         container.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         cover.id = View.generateViewId()
         cover.scaleType = ImageView.ScaleType.CENTER_CROP
-        val width = YouthResUtils.getScreenWidth() - s.a(30f)
+        val width = YouthResUtils.getScreenWidth() - SizeUtils.dp2px(30f)
         container.addView(cover, RelativeLayout.LayoutParams(width, coverHeight(width)))
         title.setTextColor(Color.WHITE)
         title.textSize = 16f
-        title.setPadding(s.a(10f), s.a(10f), s.a(10f), s.a(10f))
+        title.setPadding(SizeUtils.dp2px(10f), SizeUtils.dp2px(10f), SizeUtils.dp2px(10f), SizeUtils.dp2px(10f))
         val titleParams = RelativeLayout.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT)
         titleParams.addRule(RelativeLayout.ALIGN_BOTTOM, cover.id)
         container.addView(title, titleParams)

@@ -40,7 +40,7 @@ import cn.callerio.news.view.DismissListView
 import cn.callerio.news.view.adapter.OnArticleClickListener
 import cn.callerio.news.view.adapter.WrapContentLinearLayoutManager
 import cn.callerio.news.view.recyclerview.DividerItemDecoration
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -212,7 +212,7 @@ class CommentListFragment : BaseFragment() {
 
     private fun initRecyclerView() {
         // A 15-unit inset on the left and right keeps the divider away from the screen edges.
-        val with = d_2.a(15f)
+        val with = ConvertUtils.dp2px(15f)
         // item view types separated by a divider
         val commentDividerTypes = setOf(
             9, 31, 45, 42, 37, 39, 40, 38, 44, 41, 43, 55, 54, 2008, 2009

@@ -252,7 +252,7 @@ public class ContentCommonActivity extends SwipeBackActivity {
     private void initData() {
         WebViewActManager.addArticle(this);
         mFragment = getArticleDetailFragment();
-        FragmentUtils.a(getSupportFragmentManager(), mFragment, R.id.fragment_container);
+        FragmentUtils.add(getSupportFragmentManager(), mFragment, R.id.fragment_container);
 
         YouthThreadUtilKt.runBackgroundThread(() -> {
             ModuleMediaConfigHelper.handleModuleListFlowPreloadList("ArticleDetailListFlow");
@@ -299,7 +299,7 @@ public class ContentCommonActivity extends SwipeBackActivity {
         data.putParcelable(ITEM, mArticle);
         data.putParcelable(FROM_ITEM, mFromArticle);
         mFragment.setArguments(data);
-        FragmentUtils.b(getSupportFragmentManager(), mFragment, R.id.fragment_container);
+        FragmentUtils.replace(getSupportFragmentManager(), mFragment, R.id.fragment_container);
 
         YouthThreadUtilKt.runBackgroundThread(() -> {
             ModuleMediaConfigHelper.handleModuleListFlowPreloadList(

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import cn.callerio.news.service.point.sensors.SensorsUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -31,7 +31,7 @@ class HomeLoginDialogDrawer private constructor(activity: Activity) : BottomShee
             val content = LinearLayout(activity)
             content.orientation = LinearLayout.VERTICAL
             content.gravity = Gravity.CENTER_HORIZONTAL
-            content.setPadding(d_2.a(20f), d_2.a(24f), d_2.a(20f), d_2.a(24f))
+            content.setPadding(ConvertUtils.dp2px(20f), ConvertUtils.dp2px(24f), ConvertUtils.dp2px(20f), ConvertUtils.dp2px(24f))
             val title = TextView(activity)
             title.text = "登录后可领取奖励"
             title.textSize = 17f
@@ -43,8 +43,8 @@ class HomeLoginDialogDrawer private constructor(activity: Activity) : BottomShee
             button.gravity = Gravity.CENTER
             button.setTextColor(Color.WHITE)
             button.setBackgroundColor(Color.parseColor("#FE3019"))
-            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, d_2.a(44f))
-            params.topMargin = d_2.a(20f)
+            val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(44f))
+            params.topMargin = ConvertUtils.dp2px(20f)
             content.addView(button, params)
             button.setOnClickListener {
                 SensorsUtils.trackElementClickEvent(sceneId, loginPosition, "微信一键登录")

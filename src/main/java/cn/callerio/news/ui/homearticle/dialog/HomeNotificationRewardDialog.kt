@@ -14,7 +14,7 @@ import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.utils.AppUtil
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.YouthUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * Asks the user to turn notifications on for a reward; shown only while they are off. Its button
@@ -30,7 +30,7 @@ class HomeNotificationRewardDialog(private val activity: Activity) : Dialog(acti
         val content = LinearLayout(activity)
         content.orientation = LinearLayout.VERTICAL
         content.gravity = Gravity.CENTER_HORIZONTAL
-        val padding = d_2.a(20f)
+        val padding = ConvertUtils.dp2px(20f)
         content.setPadding(padding, padding, padding, padding)
         content.setBackgroundColor(Color.WHITE)
         val title = TextView(activity)

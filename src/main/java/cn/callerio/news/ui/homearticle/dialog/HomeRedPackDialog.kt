@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.utils.UserUtil
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * The new user's red packet on the home screen, for a user not logged in: logging in takes it.
@@ -23,7 +23,7 @@ class HomeRedPackDialog(
         val content = LinearLayout(activity)
         content.orientation = LinearLayout.VERTICAL
         content.gravity = Gravity.CENTER_HORIZONTAL
-        val padding = d_2.a(if (isSmall) 12f else 24f)
+        val padding = ConvertUtils.dp2px(if (isSmall) 12f else 24f)
         content.setPadding(padding, padding, padding, padding)
         content.setBackgroundColor(Color.parseColor("#FE3019"))
         val title = TextView(activity)

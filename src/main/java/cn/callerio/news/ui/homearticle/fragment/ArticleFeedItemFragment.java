@@ -92,7 +92,7 @@ import cn.callerio.news.view.guide.GuideFeature;
 import cn.callerio.news.view.guide.model.GuidePage;
 import cn.callerio.news.view.recyclerview.DividerItemDecoration;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.component.common.utils.DeviceScreenUtils;
 
 import io.reactivex.disposables.Disposable;
@@ -650,9 +650,9 @@ public class ArticleFeedItemFragment extends BaseDetailFragment implements Opera
         }
 
         articleFeedAdapter = new ArticleFeedAdapter(mAct, articleList, 0, catId);
-        // A 15 is passed to d_2.a for the divider inset on both sides. The InsetDrawable below
-        // applies the same value as left and right insets.
-        int inset = d_2.a(15.0F);
+        // A 15 is passed to ConvertUtils.dp2px for the divider inset on both sides. The
+        // InsetDrawable below applies the same value as left and right insets.
+        int inset = ConvertUtils.dp2px(15.0F);
         // Rows whose view types are in this set are excluded by the decoration.
         DividerItemDecoration itemDecoration = new DividerItemDecoration(mAct, LinearLayoutManager.VERTICAL, new HashSet<Integer>(Arrays.asList(
                 9, 31, 102, 104, 105, 110)));

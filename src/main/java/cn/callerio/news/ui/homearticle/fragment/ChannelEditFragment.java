@@ -24,7 +24,7 @@ import cn.callerio.news.view.adapter.AddChannelAdapter;
 import cn.callerio.news.view.adapter.ChannelAdapter;
 import cn.callerio.news.view.dialog.MyProgressDialog;
 
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.FragmentUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * 频道栏目编辑界面
  */
-public class ChannelEditFragment extends TitleBarFragment implements h_2.b_2 {
+public class ChannelEditFragment extends TitleBarFragment implements FragmentUtils.OnBackClickListener {
 
     /**
      * Number of unadded channels shown at once; the rest wait in mAddItems and move up as shown

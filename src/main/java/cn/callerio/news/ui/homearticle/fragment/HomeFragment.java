@@ -116,10 +116,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieOnCompositionLoadedListener;
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DebouncingUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.e_2;
-import com.blankj.utilcode.util.s;
 import com.component.common.utils.YouthStatusBarUtils;
 import com.youth.mob.basic.bean.other.MobMediaAppInfo;
 
@@ -274,7 +274,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
             if (NClick.isFastClick(view1)) {
                 return;
             }
-            if (!e_2.a(view1)) {
+            if (!DebouncingUtils.isValid(view1)) {
                 return;
             }
             SP2Util.putBoolean("prompt_cat_manager", false);
@@ -547,8 +547,8 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
         mViewPager.registerOnPageChangeCallback(mOnPageChangeCallback);
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setSkimOver(true);
-        commonNavigator.setLeftPadding(s.a(5));
-        commonNavigator.setRightPadding(s.a(12));
+        commonNavigator.setLeftPadding(SizeUtils.dp2px(5));
+        commonNavigator.setRightPadding(SizeUtils.dp2px(12));
         mTabAdapter = new HomeFeedTabAdapter((ArrayList<ChannelItem>) mChannelItems, this);
         mTabAdapter.setShowSuperscript(true);
         mTabAdapter.setVideo(false);
@@ -824,7 +824,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
      */
     public static String getLottieString() {
         String url = "http://res.cdn.example/app_icon/animation/home_login_ani.json";
-        LottieCompositionFactory.fromUrl(a_2.b(), url);
+        LottieCompositionFactory.fromUrl(ActivityUtils.getTopActivity(), url);
         return url;
     }
 
@@ -929,7 +929,7 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
     private void appFromForeGroundEvent(AppForegroundEvent event) {
         // The refresh (code 2) runs only when HomeActivity is the activity being checked, while
         // the badge is cleared on every foreground event.
-        boolean isHomePage = a_2.a(HomeActivity.class);
+        boolean isHomePage = ActivityUtils.isActivityExistsInStack(HomeActivity.class);
         // 清除通知角标
         YouthPushManager.getInstance().clearBadge();
 
@@ -1108,9 +1108,9 @@ public class HomeFragment extends HomeBaseFragment implements HomeFeedTabAdapter
 
         // Without a config, the prompt shows a default amount of 1000 coins.
         int rewardAmount = promoteMediaValueConfig != null ? promoteMediaValueConfig.getPromoteRewardAmount() : 1000;
-        SpanUtils.a(promoteMediaValuePrompt)
-                .a("" + rewardAmount).a(promptAmountColor)
-                .a("金币\n" + "待入账").b();
+        SpanUtils.with(promoteMediaValuePrompt)
+                .append("" + rewardAmount).setForegroundColor(promptAmountColor)
+                .append("金币\n" + "待入账").create();
     }
 
     private void hidePromoteMediaValueView() {

@@ -29,7 +29,7 @@ import cn.callerio.news.network.api.ApiService
 import cn.callerio.news.service.webview.X5WebViewFragment
 import cn.callerio.news.utils.ToastUtils
 
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.component.common.utils.DeviceScreenUtils
 
@@ -167,9 +167,9 @@ class ReadScheduleAdapter(
         // throws ClassCastException.
         MoreActivity.toActivity(context as MoreActivity, X5WebViewFragment::class.java, bundle)
       }
-      val layoutParams = RecyclerView.LayoutParams(-1, s.a(110f))
-      layoutParams.leftMargin = s.a(8f)
-      layoutParams.rightMargin = s.a(8f)
+      val layoutParams = RecyclerView.LayoutParams(-1, SizeUtils.dp2px(110f))
+      layoutParams.leftMargin = SizeUtils.dp2px(8f)
+      layoutParams.rightMargin = SizeUtils.dp2px(8f)
       holder.itemView.layoutParams = layoutParams
     }else{
       // A recycled holder hidden here is not made visible again when a later HuodongInfo binds to

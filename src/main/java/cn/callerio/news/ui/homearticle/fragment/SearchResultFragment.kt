@@ -31,7 +31,7 @@ import cn.callerio.news.ui.splash.helper.AppConfigHelper
 import cn.callerio.news.ui.usercenter.adapter.UserHomeTabAdapter
 import cn.callerio.news.view.SearchView
 
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 import com.component.common.base.BaseFragment
 
 /**
@@ -87,8 +87,8 @@ class SearchResultFragment : BaseFragment(), IFragmentSensorsTrackerListener {
             val commonNavigator = CommonNavigator(mAct)
             commonNavigator.setSkimOver(true)
             commonNavigator.setAdjustMode(true)
-            commonNavigator.setLeftPadding(s.a(20f))
-            commonNavigator.setRightPadding(s.a(20f))
+            commonNavigator.setLeftPadding(SizeUtils.dp2px(20f))
+            commonNavigator.setRightPadding(SizeUtils.dp2px(20f))
             commonNavigator.adapter = UserHomeTabAdapter(titles) { position ->
                 binding?.viewPager?.setCurrentItem(position, false)
             }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import cn.callerio.news.view.guide.GuideLayer
 import cn.callerio.news.view.guide.model.HighLight
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * The guide layer over the feed's pinned article: a line under the highlighted row asks the
@@ -33,7 +33,7 @@ class HomeArticleReadGuide(private val activity: Activity) : GuideLayer {
     override fun initLocation(highLight: HighLight, rect: RectF) {
         val params = tip.layoutParams as FrameLayout.LayoutParams
         params.leftMargin = rect.left.toInt()
-        params.topMargin = rect.bottom.toInt() + d_2.a(12f)
+        params.topMargin = rect.bottom.toInt() + ConvertUtils.dp2px(12f)
         tip.layoutParams = params
     }
 

@@ -23,7 +23,7 @@ import cn.callerio.news.view.consecutivescroller.IConsecutiveScroller
 import cn.callerio.news.view.consecutivescroller.ScrollUtils
 import cn.callerio.news.view.webview.game.IWebView
 
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ScreenUtils
 
 import kotlin.math.max
 import kotlin.math.min
@@ -48,9 +48,10 @@ class ArticleByteDanceDetailContentView @JvmOverloads constructor(
     private var isWebLoadFinished = false
     private var lastPercent = 0
     /**
-     * Content taller than 1.4 times the value from r.b() is folded behind the collapse view.
+     * Content taller than 1.4 times the value from ScreenUtils.getScreenHeight() is folded behind
+     * the collapse view.
      */
-    private val collapseHeight = (r.b() * 1.4f).toInt()
+    private val collapseHeight = (ScreenUtils.getScreenHeight() * 1.4f).toInt()
     private var collapseClickListener: View.OnClickListener? = null
     private val collapseView = generateCollapseView()
     /**

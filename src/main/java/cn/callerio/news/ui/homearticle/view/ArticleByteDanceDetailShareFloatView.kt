@@ -58,9 +58,9 @@ class ArticleByteDanceDetailShareFloatView @JvmOverloads constructor(
         if (mAnimation.isRunning) mAnimation.cancel()
         val state_show = mState == SHOW_STATE
         val startValue = translationX
-        val w = SizeUtils.a(this)
-        // Hiding slides the view right by the width from SizeUtils.a(this); showing returns it to
-        // 0.
+        val w = SizeUtils.getMeasuredWidth(this)
+        // Hiding slides the view right by the width from SizeUtils.getMeasuredWidth(this); showing
+        // returns it to 0.
         val endValue = if (state_show) 0f else w.toFloat()
         mAnimation.setFloatValues(startValue, endValue)
         mAnimation.start()

@@ -10,7 +10,7 @@ import cn.callerio.news.model.ArticleComment
 import cn.callerio.news.model.ZqModel
 import cn.callerio.news.model.login.AbLoginCallBack
 import com.airbnb.lottie.LottieAnimationView
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 import com.component.common.utils.DeviceScreenUtils
 
 /**
@@ -27,9 +27,9 @@ class CommentPraiseView(context: Context, attrs: AttributeSet) : LinearLayout(co
         gravity = Gravity.CENTER_HORIZONTAL
         addView(textPraiseCountView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT))
         lotPraiseCountView.setImageResource(R.drawable.red_zan_selector)
-        val lp = LayoutParams(s.a(20f), LayoutParams.WRAP_CONTENT).apply {
+        val lp = LayoutParams(SizeUtils.dp2px(20f), LayoutParams.WRAP_CONTENT).apply {
             gravity = Gravity.CENTER_HORIZONTAL
-            marginStart = s.a(4f)
+            marginStart = SizeUtils.dp2px(4f)
         }
         addView(lotPraiseCountView, lp)
     }

@@ -24,7 +24,7 @@ import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.abs
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.model.PositionData
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.utils.UiUtil
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Tab strip whose titles come from loadTitleArray(); a tab click reports only its index through
@@ -61,8 +61,8 @@ class HomeHotRankTabView @JvmOverloads constructor(context: Context, attrs: Attr
             it.isFollowTouch = false
             // Adjust mode stretches the tabs to share the full width instead of scrolling.
             it.isAdjustMode = true
-            it.leftPadding = s.a(15f)
-            it.rightPadding = s.a(15f)
+            it.leftPadding = SizeUtils.dp2px(15f)
+            it.rightPadding = SizeUtils.dp2px(15f)
             it.adapter = indicatorAdapter
             navigator = it
         }

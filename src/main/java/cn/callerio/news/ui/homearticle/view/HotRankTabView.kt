@@ -20,7 +20,7 @@ import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.mod
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.utils.UiUtil
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 热门Tab
@@ -45,8 +45,8 @@ class HotRankTabView @JvmOverloads constructor(context: Context, attrs: Attribut
         CommonNavigator(context).also {
             it.isFollowTouch = false
             it.isAdjustMode = true
-            it.leftPadding = s.a(15f)
-            it.rightPadding = s.a(15f)
+            it.leftPadding = SizeUtils.dp2px(15f)
+            it.rightPadding = SizeUtils.dp2px(15f)
             it.adapter = indicatorAdapter
             navigator = it
         }

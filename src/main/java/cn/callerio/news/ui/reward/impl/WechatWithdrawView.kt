@@ -38,7 +38,7 @@ import cn.callerio.news.ui.splash.helper.UserCenterHelper
 import cn.callerio.news.utils.RxStickyBus
 import cn.callerio.news.window.impl.FloatWindowContainer
 
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.TimeUtils
 
 class WechatWithdrawView @JvmOverloads constructor(
     context: Context, attributeSet: AttributeSet? = null,
@@ -177,7 +177,7 @@ class WechatWithdrawView @JvmOverloads constructor(
         }
         // The time set when the server reports max == "1" can stop further requests until that
         // check passes.
-        if (u.a(interceptRequestTime)) {
+        if (TimeUtils.isToday(interceptRequestTime)) {
             return
         }
         // While a reward is being shown, new requests are dropped so they do not overwrite the

@@ -12,7 +12,7 @@ import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.abs
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView
 import cn.callerio.news.model.ChannelItem
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * The channel tabs over a feed: one title per channel, a line under the selected one. A tap on a
@@ -62,7 +62,7 @@ class HomeFeedTabAdapter(
             val dot = GradientDrawable()
             dot.shape = GradientDrawable.OVAL
             dot.setColor(INDICATOR_COLOR)
-            val size = s.a(6f)
+            val size = SizeUtils.dp2px(6f)
             dot.setSize(size, size)
             titleView.setCompoundDrawablesWithIntrinsicBounds(null, null, dot, null)
         }
@@ -73,9 +73,9 @@ class HomeFeedTabAdapter(
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.mode = LinePagerIndicator.MODE_EXACTLY
-        indicator.lineHeight = s.a(3f).toFloat()
-        indicator.lineWidth = s.a(18f).toFloat()
-        indicator.roundRadius = s.a(2f).toFloat()
+        indicator.lineHeight = SizeUtils.dp2px(3f).toFloat()
+        indicator.lineWidth = SizeUtils.dp2px(18f).toFloat()
+        indicator.roundRadius = SizeUtils.dp2px(2f).toFloat()
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
         indicator.setColors(INDICATOR_COLOR)

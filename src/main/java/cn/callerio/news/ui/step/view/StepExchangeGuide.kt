@@ -12,8 +12,8 @@ import cn.callerio.news.R
 import cn.callerio.news.view.guide.GuideLayer
 import cn.callerio.news.view.guide.model.HighLight
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SizeUtils
 
 class StepExchangeGuide(val activity: FragmentActivity) : GuideLayer {
 
@@ -34,7 +34,7 @@ class StepExchangeGuide(val activity: FragmentActivity) : GuideLayer {
         val mLayoutHeight = getAppScreenHeight()
         //引导图
         guideView = rootView.findViewById(R.id.ll_container)
-        val mGuideHeight = s.b(guideView)
+        val mGuideHeight = SizeUtils.getMeasuredHeight(guideView)
 
         guideView.translationY = rect.top + mGuideHeight
     }
@@ -46,7 +46,7 @@ class StepExchangeGuide(val activity: FragmentActivity) : GuideLayer {
         // Returns -1 when no WindowManager is available, so callers must treat a negative height
         // as unknown.
         val windowManager: WindowManager? =
-            a_2.b()?.getSystemService("window") as? WindowManager
+            ActivityUtils.getTopActivity()?.getSystemService("window") as? WindowManager
         if (windowManager == null) {
             return -1
         }

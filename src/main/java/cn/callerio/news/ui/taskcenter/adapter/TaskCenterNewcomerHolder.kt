@@ -25,10 +25,10 @@ import cn.callerio.news.utils.AnimUtils
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.view.guide.GuideFeature
 import cn.callerio.news.view.guide.model.GuidePage
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.r
-import com.blankj.utilcode.util.s
 import com.chad.library.adapter.base.util.getItemView
 
 /**
@@ -76,25 +76,25 @@ class TaskCenterNewcomerHolder @JvmOverloads constructor(context: Context, paren
                 // across days; e.g. a width of 1080px, 88dp at a density of 3 (264px) and 7 days
                 // gives (1080-264)/7 = 116px each. The 10dp widening of the highlighted view is
                 // not subtracted here, so the row can be 10dp wider than the screen share.
-                val singleIconWith = (r.a() - s.a((maxRightMargin + 78).toFloat())) / it.size
+                val singleIconWith = (ScreenUtils.getScreenWidth() - SizeUtils.dp2px((maxRightMargin + 78).toFloat())) / it.size
                 it.forEachIndexed { index, newLookTaskDayItem ->
                     newLookTaskDayItem.click_type = 3
                     newLookTaskDayItem.click_param = index.toString()
                     val layoutParams = LinearLayout.LayoutParams(singleIconWith, ViewGroup.LayoutParams.WRAP_CONTENT)
                     // Only the first and last day views get the 10dp outer margins, so the row is
                     // inset at both ends.
-                    layoutParams.leftMargin = if (index == 0) s.a(10.0f) else 0
-                    layoutParams.rightMargin = if (index == it.lastIndex) s.a(10.0f) else 0
+                    layoutParams.leftMargin = if (index == 0) SizeUtils.dp2px(10.0f) else 0
+                    layoutParams.rightMargin = if (index == it.lastIndex) SizeUtils.dp2px(10.0f) else 0
                     // Branch order matters: status 1 wins over everything, and the today check
                     // runs before the generic status 3 check so today's claimable day gets the
                     // large view.
                     if (newLookTaskDayItem.status == 1) {
                         llContainer.addView(convertAcquired(index, newLookTaskDayItem), layoutParams)
                     } else if (newLookTaskDayItem.is_today == 1 && !hasToday) {
-                        layoutParams.width += s.a(10.0f)
+                        layoutParams.width += SizeUtils.dp2px(10.0f)
                         llContainer.addView(convertAcquirableToday(index, newLookTaskDayItem), layoutParams)
                     } else if (newLookTaskDayItem.status == 4) {
-                        layoutParams.width += s.a(10.0f)
+                        layoutParams.width += SizeUtils.dp2px(10.0f)
                         llContainer.addView(convertAcquieableTomorrow(index, newLookTaskDayItem), layoutParams)
                     } else if (newLookTaskDayItem.status == 3) {
                         llContainer.addView(convertAcquirable(index, newLookTaskDayItem), layoutParams)
@@ -120,7 +120,7 @@ class TaskCenterNewcomerHolder @JvmOverloads constructor(context: Context, paren
                 val entranceParams = rvTask.layoutParams as ViewGroup.MarginLayoutParams
                 // When every task fits on one page, the list gets a bottom gap instead of the swap
                 // button area.
-                entranceParams.bottomMargin = if (item.taskTotal <= TaskCenterHelper.getNewcomerTaskPageSize()) s.a(8.0f) else 0
+                entranceParams.bottomMargin = if (item.taskTotal <= TaskCenterHelper.getNewcomerTaskPageSize()) SizeUtils.dp2px(8.0f) else 0
 
 
                 // The listener captures this bind's adapter; each rebind replaces it with one
@@ -150,10 +150,10 @@ class TaskCenterNewcomerHolder @JvmOverloads constructor(context: Context, paren
     private fun convertAcquirable(index: Int, redpack: TaskCenterItemInfo): View {
         val mItemContainer = parentView.getItemView(R.layout.item_taskcenter_newcomer_type4)
         if (!TextUtils.isEmpty(redpack.score)) {
-            SpanUtils.a(mItemContainer.findViewById<TextView>(R.id.tv_income)).a(redpack.score).a(
+            SpanUtils.with(mItemContainer.findViewById<TextView>(R.id.tv_income)).append(redpack.score).setFontSize(
                 15,
                 true
-            ).a(Typeface.DEFAULT_BOLD).a("元").a(10, true).b()
+            ).setTypeface(Typeface.DEFAULT_BOLD).append("元").setFontSize(10, true).create()
         }
         val tvDay = mItemContainer.findViewById<TextView>(R.id.tv_day)
         tvDay.text = "可领取"
@@ -174,10 +174,10 @@ class TaskCenterNewcomerHolder @JvmOverloads constructor(context: Context, paren
     private fun convertUnlock(index: Int, redpack: TaskCenterItemInfo): View {
         val mItemContainer = parentView.getItemView(R.layout.item_taskcenter_newcomer_type3)
         if (!TextUtils.isEmpty(redpack.score)) {
-            SpanUtils.a(mItemContainer.findViewById<TextView>(R.id.tv_income)).a(redpack.score).a(
+            SpanUtils.with(mItemContainer.findViewById<TextView>(R.id.tv_income)).append(redpack.score).setFontSize(
                 15,
                 true
-            ).a(Typeface.DEFAULT_BOLD).a("元").a(10, true).b()
+            ).setTypeface(Typeface.DEFAULT_BOLD).append("元").setFontSize(10, true).create()
         }
 
         val itemDay = mItemContainer.findViewById<TextView>(R.id.tv_day)
@@ -198,10 +198,10 @@ class TaskCenterNewcomerHolder @JvmOverloads constructor(context: Context, paren
     private fun convertAcquired(index: Int, redpack: TaskCenterItemInfo): View {
         val mItemContainer = parentView.getItemView(R.layout.item_taskcenter_newcomer_type1)
         if (!TextUtils.isEmpty(redpack.score)) {
-            SpanUtils.a(mItemContainer.findViewById<TextView>(R.id.tv_income)).a(redpack.score).a(
+            SpanUtils.with(mItemContainer.findViewById<TextView>(R.id.tv_income)).append(redpack.score).setFontSize(
                 15,
                 true
-            ).a(Typeface.DEFAULT_BOLD).a("元").a(10, true).b()
+            ).setTypeface(Typeface.DEFAULT_BOLD).append("元").setFontSize(10, true).create()
         }
 
         val tvDay = mItemContainer.findViewById<TextView>(R.id.tv_day)
@@ -222,10 +222,10 @@ class TaskCenterNewcomerHolder @JvmOverloads constructor(context: Context, paren
     private fun convertAcquieableTomorrow(index: Int, redpack: TaskCenterItemInfo): View {
         val mItemContainer = parentView.getItemView(R.layout.item_taskcenter_newcomer_type2)
         if (!TextUtils.isEmpty(redpack.score)) {
-            SpanUtils.a(mItemContainer.findViewById<TextView>(R.id.tv_income)).a(redpack.score).a(
+            SpanUtils.with(mItemContainer.findViewById<TextView>(R.id.tv_income)).append(redpack.score).setFontSize(
                 18,
                 true
-            ).a(Typeface.DEFAULT_BOLD).a("元").a(12, true).b()
+            ).setTypeface(Typeface.DEFAULT_BOLD).append("元").setFontSize(12, true).create()
         }
         // Cancel any earlier shake before starting a new one; only one highlighted view is
         // expected per row, and the field keeps just the latest animator.
@@ -280,10 +280,10 @@ class TaskCenterNewcomerHolder @JvmOverloads constructor(context: Context, paren
     private fun convertAcquirableToday(index: Int, redpack: TaskCenterItemInfo): View {
         val mItemContainer = parentView.getItemView(R.layout.item_taskcenter_newcomer_type2)
         if (!TextUtils.isEmpty(redpack.score)) {
-            SpanUtils.a(mItemContainer.findViewById<TextView>(R.id.tv_income)).a(redpack.score).a(
+            SpanUtils.with(mItemContainer.findViewById<TextView>(R.id.tv_income)).append(redpack.score).setFontSize(
                 18,
                 true
-            ).a(Typeface.DEFAULT_BOLD).a("元").a(12, true).b()
+            ).setTypeface(Typeface.DEFAULT_BOLD).append("元").setFontSize(12, true).create()
         }
 
 
@@ -324,14 +324,14 @@ class TaskCenterNewcomerHolder @JvmOverloads constructor(context: Context, paren
         // FragmentActivity or nothing is shown.
         UserUtil.checkIsLogin {
             val rvTask = getView<RecyclerView>(R.id.rv_task)
-            val context = a_2.b()
+            val context = ActivityUtils.getTopActivity()
             if (context !is FragmentActivity) {
                 return@checkIsLogin
             }
             GuideFeature.with(context)
                     .isWindow(true)
                     .addGuidePage(GuidePage.newInstance()
-                            .addHighLight(getView<View>(R.id.ll_task_container), s.a(8.0f))
+                            .addHighLight(getView<View>(R.id.ll_task_container), SizeUtils.dp2px(8.0f))
                             .setGuideLayer(NewcomerTaskGuide(context, rvTask.adapter?.itemCount
                                     ?: 0)))
                     .show()

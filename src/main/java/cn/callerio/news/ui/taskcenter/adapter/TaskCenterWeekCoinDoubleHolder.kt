@@ -19,7 +19,7 @@ import cn.callerio.news.ui.homearticle.adapter.BaseViewHolder
 import cn.callerio.news.ui.taskcenter.view.RotateWeekViewAnim
 import cn.callerio.news.view.adapter.WrapContentLinearLayoutManager
 
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.util.getItemView
 
 import kotlin.LazyThreadSafetyMode
@@ -49,10 +49,10 @@ class TaskCenterWeekCoinDoubleHolder @JvmOverloads constructor(
         val taskPromotion = item.taskPromotion
         tvCoinNum.setJavaHtmlText("今日累计赚 <font color='#FC531E'>${taskPromotion.total_score}金币</font>")
         val layoutParams = llRead.layoutParams as RelativeLayout.LayoutParams
-        // Margins and paddings pass through s.a, which takes dp values here; the top margin is 35
-        // when doubled and 20 otherwise.
-        layoutParams.setMargins(0, s.a(if (taskPromotion.coinDouble) 35f else 20f), s.a(18f), 0)
-        tvTile.setPadding(0, if (taskPromotion.coinDouble) 0 else s.a(4f), 0, 0)
+        // Margins and paddings pass through SizeUtils.dp2px, which takes dp values here; the top
+        // margin is 35 when doubled and 20 otherwise.
+        layoutParams.setMargins(0, SizeUtils.dp2px(if (taskPromotion.coinDouble) 35f else 20f), SizeUtils.dp2px(18f), 0)
+        tvTile.setPadding(0, if (taskPromotion.coinDouble) 0 else SizeUtils.dp2px(4f), 0, 0)
         flRoot.setBackgroundResource(if (taskPromotion.coinDouble) R.drawable.shape_home_task_week_double else R.drawable.shape_white_corner7)
         rlToot.setBackgroundResource(if (taskPromotion.coinDouble) R.drawable.shape_home_task_week_double_float else R.color.transparent)
         tvToRead.text = if (taskPromotion.coinDouble) "去阅读" else "点击翻倍"

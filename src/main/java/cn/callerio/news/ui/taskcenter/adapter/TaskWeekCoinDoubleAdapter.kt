@@ -7,7 +7,7 @@ import cn.callerio.news.R
 import cn.callerio.news.extensions.dp2px
 import cn.callerio.news.utils.UiUtil
 
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -48,7 +48,7 @@ class TaskWeekCoinDoubleAdapter(progress: Int = 0) :
         // Width splits the screen width less 47dp of side space and the gaps between segments;
         // with 7 items, each gets (screen - 47dp - 36dp) / 7. An empty list never binds, so the
         // division by data.size is not reached with zero.
-        params.width = (r.a() - dp2px(47f) - dp2px(6f * (data.size - 1))) / data.size
+        params.width = (ScreenUtils.getScreenWidth() - dp2px(47f) - dp2px(6f * (data.size - 1))) / data.size
         tvProgress.layoutParams = params
     }
 }

@@ -16,7 +16,7 @@ import cn.callerio.news.basic.widget.roundview.RoundLinearLayout
 import cn.callerio.news.extensions.getScreenWidth
 import cn.callerio.news.view.TaskReadProgress
 
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 新手任务看文倒计时
@@ -33,10 +33,10 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         // Inflate before any lazy view lookup runs, since the progress and text views only exist
         // after this call.
         LayoutInflater.from(context).inflate(R.layout.layout_newcomer_task_countdown, this)
-        setPadding(s.a(15f), s.a(1f), s.a(15f), s.a(1f))
+        setPadding(SizeUtils.dp2px(15f), SizeUtils.dp2px(1f), SizeUtils.dp2px(15f), SizeUtils.dp2px(1f))
         delegate.setBackgroundColor(Color.WHITE)
-        delegate.setCornerRadius_TL(s.a(16f))
-        delegate.setCornerRadius_TR(s.a(16f))
+        delegate.setCornerRadius_TL(SizeUtils.dp2px(16f))
+        delegate.setCornerRadius_TR(SizeUtils.dp2px(16f))
         setOrientation(VERTICAL)
         bindLifecycle()
     }
@@ -62,7 +62,7 @@ constructor(context: Context, attrs: AttributeSet? = null) :
         super.onFinishInflate()
         // Height follows a 345:15 ratio of the screen width minus the horizontal padding
         readProgress.layoutParams?.apply {
-            val screenWidth: Int = getScreenWidth() - s.a(30f)
+            val screenWidth: Int = getScreenWidth() - SizeUtils.dp2px(30f)
             // Integer division truncates: a remaining width of 1035 gives 1035 * 15 / 345 = 45.
             this.height = screenWidth * 15 / 345
             readProgress.layoutParams = this

@@ -13,8 +13,8 @@ import cn.callerio.news.utils.UiUtil
 import cn.callerio.news.view.guide.GuideLayer
 import cn.callerio.news.view.guide.model.HighLight
 
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.s
 
 class NewcomerTaskGuide(val activity: FragmentActivity, val taskNum: Int) : GuideLayer {
 
@@ -38,11 +38,11 @@ class NewcomerTaskGuide(val activity: FragmentActivity, val taskNum: Int) : Guid
 
     private fun initTaskNum() {
         SpanUtils.with(tvGuideView)
-            .a("完成下方")
-            .a("${taskNum}个")
-            .a(UiUtil.getColor(R.color.color_FFD23C))
-            .a("任务开红包")
-            .b()
+            .append("完成下方")
+            .append("${taskNum}个")
+            .setForegroundColor(UiUtil.getColor(R.color.color_FFD23C))
+            .append("任务开红包")
+            .create()
     }
 
     /**
@@ -50,11 +50,11 @@ class NewcomerTaskGuide(val activity: FragmentActivity, val taskNum: Int) : Guid
      */
     override fun initLocation(highLight: HighLight, rect: RectF) {
         YouthLogger.d("TaskCenterNewcomerTaskGuide", "initLocation-> highLight: $highLight; rect: $rect")
-        val offset = rect.top - s.b(llGuideView)
+        val offset = rect.top - SizeUtils.getMeasuredHeight(llGuideView)
         llGuideView.translationY = offset
-        // The hand view keeps a fixed s.a(36f) offset below the guide block wherever the highlight
-        // sits.
-        ivHandView.translationY = offset + s.a(36f)
+        // The hand view keeps a fixed SizeUtils.dp2px(36f) offset below the guide block wherever
+        // the highlight sits.
+        ivHandView.translationY = offset + SizeUtils.dp2px(36f)
     }
 
     override fun getClickDismissIds(): Array<Int> {

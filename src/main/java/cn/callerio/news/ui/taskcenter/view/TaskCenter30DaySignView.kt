@@ -28,7 +28,7 @@ import cn.callerio.news.utils.AnimUtils
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.utils.old.UnitUtils
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ScreenUtils
 import com.component.common.utils.DeviceScreenUtils
 
 class TaskCenter30DaySignView @JvmOverloads constructor(
@@ -82,7 +82,7 @@ class TaskCenter30DaySignView @JvmOverloads constructor(
         // Each of the seven day cells gets one seventh of the remaining width. With a result of
         // 1080 and 30dp equal to 90px, each cell is (1080 - 90) / 7 = 141px, and the integer
         // division drops the remainder.
-        var margin = ((r.a() - 30.dp2px()) / 7)
+        var margin = ((ScreenUtils.getScreenWidth() - 30.dp2px()) / 7)
         for (i in 0..6) {
             val itemSignView0 = this@TaskCenter30DaySignView.inflateView(
                 R.layout.item_taskcenter_sign_week_item,

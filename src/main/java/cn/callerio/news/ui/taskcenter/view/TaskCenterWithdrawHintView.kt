@@ -21,7 +21,7 @@ import cn.callerio.news.ui.homearticle.dialog.HomeNewUserPayWaitDialog
 import cn.callerio.news.utils.FontsUtils
 import cn.callerio.news.utils.JsonUtils
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 class TaskCenterWithdrawHintView : ConstraintLayout {
 
@@ -131,7 +131,7 @@ class TaskCenterWithdrawHintView : ConstraintLayout {
                         }
                     }
                     NavHelper.nav(
-                        (context as? Activity) ?: a_2.b(),
+                        (context as? Activity) ?: ActivityUtils.getTopActivity(),
                         condition
                     )
                 }

@@ -20,7 +20,7 @@ import cn.callerio.news.ui.homearticle.adapter.TopicViewHolder
 import cn.callerio.news.ui.homearticle.helper.ArticleCacheManager
 import cn.callerio.news.view.adapter.OnArticleClickListener
 import cn.callerio.news.view.adapter.QuickViewHolder
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.util.getItemView
@@ -241,7 +241,7 @@ class ArticleFavoriteFeedAdapter(context: Context) : BaseQuickAdapter<Article?, 
     companion object {
         const val ITEM_COUNT = 100
 
-        val IMAGE_RADIUS = d_2.a(4f)
+        val IMAGE_RADIUS = ConvertUtils.dp2px(4f)
     }
 
 }

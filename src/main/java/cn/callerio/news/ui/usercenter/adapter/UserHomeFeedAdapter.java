@@ -39,9 +39,9 @@ import cn.callerio.news.view.adapter.OnArticleClickListener;
 import cn.callerio.news.view.adapter.OnRefreshListener;
 import cn.callerio.news.view.adapter.QuickViewHolder;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import com.chad.library.adapter.base.module.LoadMoreModule;
@@ -72,7 +72,7 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter<Article, QuickViewHold
     protected boolean isRecommend;
     protected int fontSize = 19;
     protected boolean isFling = false;
-    public static final int IMAGE_RADIUS = d_2.a(4.0F);
+    public static final int IMAGE_RADIUS = ConvertUtils.dp2px(4.0F);
     protected FeedSystemShareListener mFeedSystemShareListener;
     public static final int ITEM_COUNT = 100;
     @Override
@@ -85,10 +85,10 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter<Article, QuickViewHold
         // The layout resource id is 0 because every view type is built in onCreateDefViewHolder,
         // never from a single layout.
         super(0, new ArrayList<>());
-        // Falls back to a context from a_2.b() so mInflater and mContext are never built from null
-        // here.
+        // Falls back to a context from ActivityUtils.getTopActivity() so mInflater and mContext are
+        // never built from null here.
         if (context == null) {
-            context = a_2.b();
+            context = ActivityUtils.getTopActivity();
         }
         mContext = context;
         mCatId = catId;
@@ -251,7 +251,7 @@ public class UserHomeFeedAdapter extends BaseQuickAdapter<Article, QuickViewHold
                 // This cast needs the root view of feed_item_read_local to be a TextView.
                 TextView parent = (TextView) holder.itemView;
                 parent.setText(R.string.look_position_info);
-                parent.setPadding(0, s.a(12.0F), 0, s.a(12.0F));
+                parent.setPadding(0, SizeUtils.dp2px(12.0F), 0, SizeUtils.dp2px(12.0F));
 
                 TextFontUtils.setWordColor(parent,
                         DeviceScreenUtils.getResourcesColor(R.color.green), "点击刷新");

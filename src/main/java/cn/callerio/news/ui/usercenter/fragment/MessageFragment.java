@@ -23,7 +23,7 @@ import cn.callerio.news.service.point.sensors.IFragmentSensorsTrackerListener;
 import cn.callerio.news.service.point.sensors.SensorsUtils;
 import cn.callerio.news.view.adapter.SimpleFragmentPagerAdapter;
 
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.SizeUtils;
 import com.component.common.base.BaseFragment;
 import com.component.common.utils.DeviceScreenUtils;
 
@@ -99,7 +99,7 @@ public class MessageFragment extends BaseFragment implements View.OnClickListene
     }
 
     public void initView() {
-        binding.titleBar.titlebarContainer.addImageMenu(R.id.menu_clear, R.drawable.delete_all_icon, s.a(2.0F), new OnDelayedClickListener(view -> {
+        binding.titleBar.titlebarContainer.addImageMenu(R.id.menu_clear, R.drawable.delete_all_icon, SizeUtils.dp2px(2.0F), new OnDelayedClickListener(view -> {
             Fragment f = getCurrentFragment();
             if (f instanceof OnTitleMenuSelectListener) {
                 ((OnTitleMenuSelectListener) f).onCreateListener(binding.rlContainer);

@@ -14,7 +14,7 @@ import cn.callerio.news.extensions.isNotNullOrEmpty
 import cn.callerio.news.ui.newtask.adapter.WithdrawHistoryAdapter
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.AppUtils
 import com.component.common.base.BaseFragment
 
 class TeenModeFragment : BaseFragment() {
@@ -90,7 +90,7 @@ class TeenModeFragment : BaseFragment() {
                         // The stored password is cleared on exit, so the next setup starts from an
                         // empty value and initView shows the setup title again.
                         YouthSpUtils.teenModePassword.value = ""
-                        b_2.a(false)
+                        AppUtils.relaunchApp(false)
                     }else{
                         ToastUtils.showToast("密码不正确")
                     }
@@ -102,7 +102,7 @@ class TeenModeFragment : BaseFragment() {
                         if (password == s) {
                             YouthSpUtils.teenMode.value = true
                             YouthSpUtils.teenModePassword.value = s
-                            b_2.a(false)
+                            AppUtils.relaunchApp(false)
                         }else{
                             ToastUtils.showToast("两次密码不一致")
                         }

@@ -26,7 +26,7 @@ import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.UserUtil
 import cn.callerio.news.view.adapter.OnArticleClickListener
 import cn.callerio.news.view.recyclerview.DividerItemDecoration
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.component.common.utils.DeviceScreenUtils
 import io.reactivex.disposables.Disposable
 import io.reactivex.internal.observers.BlockingBaseObserver
@@ -93,7 +93,7 @@ class UserHomeChildFragment : BaseFragment(), FragmentLazyLoadProxy.IFragmentLaz
             hashSetOf(268436002)
         )
         // The divider is inset by 15 on both the left and the right.
-        val dimen15 = d_2.a(15f)
+        val dimen15 = ConvertUtils.dp2px(15f)
         val drawable = InsetDrawable(DeviceScreenUtils.getDrawable2(R.drawable.divider), dimen15, 0, dimen15, 0)
         itemDecoration.setDrawable(drawable)
         recyclerView.addItemDecoration(itemDecoration)

@@ -11,7 +11,7 @@ import cn.callerio.news.third.pay.bindAlipay
 import cn.callerio.news.ui.usercenter.activity.BindPhone1Activity
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.sputils.YouthSpUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.component.common.utils.DeviceScreenUtils
 
 /**
@@ -30,7 +30,7 @@ class WithDrawUtils {
                 ToastUtils.toast(payType.edit_next_date)
                 return
             }
-            val activity: Activity? = a_2.b()
+            val activity: Activity? = ActivityUtils.getTopActivity()
             ToastUtils.toast(DeviceScreenUtils.getStr(R.string.wechat_bind_user_wechat_open))
             val helper = ExchangeHelper()
             helper.init(activity)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 
 import androidx.core.widget.NestedScrollView
 
-import com.blankj.utilcode.util.r
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 实现页面滚动监听
@@ -29,8 +29,8 @@ class ExtendsWithDrawScrollView : NestedScrollView {
      */
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
-        // Throws if r.b() returns zero.
-        val page = t / r.b()
+        // Throws if ScreenUtils.getScreenHeight() returns zero.
+        val page = t / ScreenUtils.getScreenHeight()
         onScrollListener?.onScroll(t, page)
     }
 

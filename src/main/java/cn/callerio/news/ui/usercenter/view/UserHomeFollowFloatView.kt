@@ -15,7 +15,7 @@ import cn.callerio.news.extensions.isVisible
 import cn.callerio.news.model.UserHomeInfoModel
 import cn.callerio.news.utils.UserUtil
 
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * 描述:用户主页悬浮view，在自己的主页上不显示
@@ -82,8 +82,9 @@ class UserHomeFollowFloatView constructor(
         }
         val show = mState == SHOW_STATE
         val breedX: Float = translationX
-        // Hiding slides the view right by s.a(this); showing returns it to zero offset.
-        val endX: Float = if (!show) s.a(this).toFloat() else 0f
+        // Hiding slides the view right by SizeUtils.getMeasuredWidth(this); showing returns it to
+        // zero offset.
+        val endX: Float = if (!show) SizeUtils.getMeasuredWidth(this).toFloat() else 0f
         mAnimation.setFloatValues(breedX, endX)
         mAnimation.start()
     }

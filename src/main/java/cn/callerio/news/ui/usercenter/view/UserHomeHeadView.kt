@@ -117,14 +117,14 @@ class UserHomeHeadView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     fun setNumberForView(textView: TextView, number: String, desc: String) {
         SpanUtils.with(textView).run {
-            a(number)
-            a(18, true)
-            a()
-            a(DeviceScreenUtils.getResourcesColor(R.color.color_1F1F1F))
-            a("\n$desc")
-            a(12, true)
-            a(DeviceScreenUtils.getResourcesColor(R.color.color_858585))
-            b()
+            append(number)
+            setFontSize(18, true)
+            setBold()
+            setForegroundColor(DeviceScreenUtils.getResourcesColor(R.color.color_1F1F1F))
+            append("\n$desc")
+            setFontSize(12, true)
+            setForegroundColor(DeviceScreenUtils.getResourcesColor(R.color.color_858585))
+            create()
         }
     }
 

@@ -83,7 +83,7 @@ class UserInfoInputView(val context: Context, val maxLength: Int, private val co
 
     private val mShowTask = Runnable {
         registerKeyboardListener()
-        KeyboardUtils.a()
+        KeyboardUtils.showSoftInput()
     }
 
     // 通过反射把弹窗的软键盘模式设为 SOFT_INPUT_ADJUST_NOTHING，内容由本类自行移动
@@ -106,7 +106,7 @@ class UserInfoInputView(val context: Context, val maxLength: Int, private val co
 
     private fun unregisterKeyboardListener() {
         val currentActivity = ActivityUtils.getTopActivity() ?: return
-        KeyboardUtils.a(currentActivity.window)
+        KeyboardUtils.unregisterSoftInputChangedListener(currentActivity.window)
     }
 
     override fun onWindowFocusChanged(popupDecorViewProxy: View?, hasWindowFocus: Boolean) {
@@ -184,7 +184,7 @@ class UserInfoInputView(val context: Context, val maxLength: Int, private val co
     }
 
     private val mDismissTask = Runnable {
-        KeyboardUtils.a(contentView)
+        KeyboardUtils.hideSoftInput(contentView)
         unregisterKeyboardListener()
     }
 

@@ -27,7 +27,7 @@ import cn.callerio.news.ui.usercenter.utils.WithDrawUtils
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.StringUtils
 import cn.callerio.news.utils.StringUtilsExt
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 金币提现
@@ -177,9 +177,9 @@ class WithDrawContentCoinView(
                 jumpConfig?.title,
                 jumpConfig?.scene_id
             )
-            // Falls back to the activity returned by a_2.b() when this view's context does not
-            // resolve to an Activity.
-            NavHelper.nav(context.getCastActivityOrNull() ?: a_2.b(), jumpConfig)
+            // Falls back to the activity returned by ActivityUtils.getTopActivity() when this
+            // view's context does not resolve to an Activity.
+            NavHelper.nav(context.getCastActivityOrNull() ?: ActivityUtils.getTopActivity(), jumpConfig)
         }
         // An empty list keeps the previous models and selection, because setListView and
         // setSelectViewState dereference currentSelectMoney.

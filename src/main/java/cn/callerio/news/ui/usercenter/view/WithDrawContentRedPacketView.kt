@@ -40,7 +40,7 @@ import cn.callerio.news.utils.StringUtilsExt
 import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.utils.UiUtil
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 
 /**
  * 红包提现方式的布局
@@ -299,8 +299,8 @@ class WithDrawContentRedPacketView(context: Context, attrs: AttributeSet?) :
           jumpConfig?.scene_id
 
       )
-      // Falls back to a_2.b() when this view's context is not an activity.
-      NavHelper.nav(context.getCastActivityOrNull() ?: a_2.b(), jumpConfig)
+      // Falls back to ActivityUtils.getTopActivity() when this view's context is not an activity.
+      NavHelper.nav(context.getCastActivityOrNull() ?: ActivityUtils.getTopActivity(), jumpConfig)
     }
   }
 

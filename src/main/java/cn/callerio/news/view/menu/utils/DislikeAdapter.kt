@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.callerio.news.model.config.ReportReason
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 
 /**
  * The reasons of the dislike menu, one row each; a tap hands the reason to onClick. Sub-reasons
@@ -23,10 +23,10 @@ class DislikeAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): Holder {
         val textView = TextView(parent.context)
         textView.layoutParams = RecyclerView.LayoutParams(
-            ViewGroup.LayoutParams.MATCH_PARENT, d_2.a(if (isSub) 36f else 44f)
+            ViewGroup.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(if (isSub) 36f else 44f)
         )
         textView.gravity = if (isSub) Gravity.CENTER else Gravity.CENTER_VERTICAL
-        textView.setPadding(d_2.a(15f), 0, d_2.a(15f), 0)
+        textView.setPadding(ConvertUtils.dp2px(15f), 0, ConvertUtils.dp2px(15f), 0)
         textView.setTextColor(Color.parseColor("#222222"))
         textView.textSize = 15f
         if (isSub) {

@@ -59,7 +59,7 @@ import cn.callerio.news.utils.ToastUtils
 import cn.callerio.news.view.DismissListView
 import cn.callerio.news.view.adapter.OnArticleClickListener
 import cn.callerio.news.view.recyclerview.DividerItemDecoration
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.bytedance.sdk.openadsdk.mediation.custom.MediationRewardItem
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
@@ -233,7 +233,7 @@ class BrowseMediaNativeActivity : BaseActivity(), IActivitySensorsTrackerListene
 
     private fun initRecyclerView() {
         // 15dp horizontal inset on each divider.
-        val padding = d_2.a(15f)
+        val padding = ConvertUtils.dp2px(15f)
         val recycler = DividerItemDecoration(
             this, 1,
             hashSetOf(9)

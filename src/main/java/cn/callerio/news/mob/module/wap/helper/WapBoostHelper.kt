@@ -679,68 +679,68 @@ class WapBoostHelper(
         when (wapPagePromptType) {
             WapPromptSlide -> {
                 wapPageMessageView?.run {
-                    SpanUtils.a(this)
-                        .a("已暂停").a(promptAmountColor)
-                        .a("，").a("滑动页面").a(promptAmountColor)
-                        .a("页面继续（")
-                        .a("${wapPageSlideCount}").a(promptAmountColor)
-                        .a("/${wapConfig.wapBoostRule.slideCount}）")
-                        .b()
+                    SpanUtils.with(this)
+                        .append("已暂停").setForegroundColor(promptAmountColor)
+                        .append("，").append("滑动页面").setForegroundColor(promptAmountColor)
+                        .append("页面继续（")
+                        .append("${wapPageSlideCount}").setForegroundColor(promptAmountColor)
+                        .append("/${wapConfig.wapBoostRule.slideCount}）")
+                        .create()
                 }
             }
 
             WapPromptRefresh -> {
                 wapPageMessageView?.run {
-                    SpanUtils.a(this)
-                        .a("已暂停").a(promptAmountColor)
-                        .a("，").a("滑动页面").a(promptAmountColor)
-                        .a("继续")
-                        .b()
+                    SpanUtils.with(this)
+                        .append("已暂停").setForegroundColor(promptAmountColor)
+                        .append("，").append("滑动页面").setForegroundColor(promptAmountColor)
+                        .append("继续")
+                        .create()
                 }
             }
 
             WapPromptCountDown -> {
                 wapPageMessageView?.run {
-                    SpanUtils.a(this)
-                        .a("还需阅读")
-                        .a("${totalTaskRemainStayTime}" + "秒").a(promptAmountColor)
-                        .b()
+                    SpanUtils.with(this)
+                        .append("还需阅读")
+                        .append("${totalTaskRemainStayTime}" + "秒").setForegroundColor(promptAmountColor)
+                        .create()
                 }
             }
 
 
             WapPromptClick -> {
                 wapPageMessageView?.run {
-                    SpanUtils.a(this)
-                        .a("已暂停").a(promptAmountColor)
-                        .a("，").a("点击广告").a(promptAmountColor)
-                        .a("继续")
-                        .b()
+                    SpanUtils.with(this)
+                        .append("已暂停").setForegroundColor(promptAmountColor)
+                        .append("，").append("点击广告").setForegroundColor(promptAmountColor)
+                        .append("继续")
+                        .create()
                 }
             }
 
             WapPromptInitial -> {
                 wapPageMessageView?.run {
                     if (collectPageStatus) {
-                        SpanUtils.a(this)
-                            .a("阅读文章")
-                            .a("${totalTaskRemainStayTime}").a(promptAmountColor)
-                            .a("秒可得")
-                            .a("${wapConfig.wapRewardAmount}").a(promptAmountColor)
-                            .a("金币，")
-                            .a("点击广告").a(promptAmountColor)
-                            .a("开始计时")
-                            .b()
+                        SpanUtils.with(this)
+                            .append("阅读文章")
+                            .append("${totalTaskRemainStayTime}").setForegroundColor(promptAmountColor)
+                            .append("秒可得")
+                            .append("${wapConfig.wapRewardAmount}").setForegroundColor(promptAmountColor)
+                            .append("金币，")
+                            .append("点击广告").setForegroundColor(promptAmountColor)
+                            .append("开始计时")
+                            .create()
                     } else {
-                        SpanUtils.a(this)
-                            .a("阅读文章")
-                            .a("${totalTaskRemainStayTime}").a(promptAmountColor)
-                            .a("秒可得")
-                            .a("${wapConfig.wapRewardAmount}").a(promptAmountColor)
-                            .a("金币，")
-                            .a("滑动页面").a(promptAmountColor)
-                            .a("开始计时")
-                            .b()
+                        SpanUtils.with(this)
+                            .append("阅读文章")
+                            .append("${totalTaskRemainStayTime}").setForegroundColor(promptAmountColor)
+                            .append("秒可得")
+                            .append("${wapConfig.wapRewardAmount}").setForegroundColor(promptAmountColor)
+                            .append("金币，")
+                            .append("滑动页面").setForegroundColor(promptAmountColor)
+                            .append("开始计时")
+                            .create()
                     }
                 }
             }
@@ -753,9 +753,9 @@ class WapBoostHelper(
 
             WapPromptFinished -> {
                 wapPageMessageView?.run {
-                    SpanUtils.a(this)
-                        .a("单次任务已完成").a(promptAmountColor)
-                        .b()
+                    SpanUtils.with(this)
+                        .append("单次任务已完成").setForegroundColor(promptAmountColor)
+                        .create()
                 }
                 wapPageProgressView?.run {
                     // Once the task is finished the progress bar is hidden. It becomes visible

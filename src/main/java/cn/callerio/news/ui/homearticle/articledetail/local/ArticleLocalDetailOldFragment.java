@@ -128,9 +128,9 @@ import cn.callerio.news.view.webview.game.WebViewFactory;
 import cn.callerio.news.window.YouthWindowManager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.s;
 import com.component.common.utils.DeviceScreenUtils;
 import com.component.common.utils.YouthStatusBarUtils;
 import com.youth.mob.basic.bean.other.MobMediaAppInfo;
@@ -719,8 +719,8 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
             @Override
             public void onGlobalLayout() {
                 if (mIWebView != null) {
-                    YouthLogger.i(TAG, "doRendarSuccess-> " + s.b(mIWebView.getInternalWebView()));
-                    if (s.b(mIWebView.getInternalWebView()) > 0) {
+                    YouthLogger.i(TAG, "doRendarSuccess-> " + SizeUtils.getMeasuredHeight(mIWebView.getInternalWebView()));
+                    if (SizeUtils.getMeasuredHeight(mIWebView.getInternalWebView()) > 0) {
                         mIWebView.getInternalWebView().getViewTreeObserver()
                                 .removeOnGlobalLayoutListener(this);
                         //滚动上去
@@ -1299,14 +1299,14 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
                 if (!resetHeardMediaNotify) {
                     // The header media reset happens once per fragment. After that, refreshes only
                     // run when scrolling stops short of the bottom.
-                    if (maxY - r.c() <= headerViewPager.getmCurY()) {
+                    if (maxY - ScreenUtils.getAppScreenHeight() <= headerViewPager.getmCurY()) {
                         resetHeardMediaNotify = true;
                         mRelateArticleHelper.resetHeardMediaState();
                     }
                 } else {
                     int dyDistance = maxY - headerViewPager.getmCurY();
                     if (state == RecyclerView.SCROLL_STATE_IDLE && dyDistance != 0
-                            && dyDistance < r.c()) {
+                            && dyDistance < ScreenUtils.getAppScreenHeight()) {
                         RunUtils.runByIOThread(() -> mRelateArticleHelper.checkRefreshMobMediaPosition());
                     }
                 }
@@ -1739,10 +1739,10 @@ public class ArticleLocalDetailOldFragment extends BaseDetailFragment implements
         }
         // Without a config the prompt shows 1000 as the amount.
         int amount = this.promoteMediaValueConfig != null ? this.promoteMediaValueConfig.getPromoteRewardAmount() : 1000;
-        SpanUtils.a(promoteMediaValuePrompt)
-                .a(amount + "").a(promptAmountColor)
-                .a("金币\n待入账")
-                .b();
+        SpanUtils.with(promoteMediaValuePrompt)
+                .append(amount + "").setForegroundColor(promptAmountColor)
+                .append("金币\n待入账")
+                .create();
     }
 
     private void hidePromoteMediaValueView() {

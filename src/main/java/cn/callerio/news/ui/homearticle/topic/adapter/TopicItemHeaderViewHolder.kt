@@ -12,7 +12,7 @@ import cn.callerio.news.ui.homearticle.HotRankActivity
 import cn.callerio.news.ui.homearticle.helper.HotRankFromType
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.view.adapter.QuickViewHolder
-import com.blankj.utilcode.util.c_2
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * Header row of a topic page. Close, share and subscribe clicks reach onTopicHeaderListener only
@@ -25,7 +25,7 @@ class TopicItemHeaderViewHolder(var binding: ItemListTopicHearderBinding) :
     var onTopicHeaderListener: OnTopicHeaderListener? = null
 
     init {
-        val toolBar = c_2.a()
+        val toolBar = BarUtils.getStatusBarHeight()
         fitBarView(toolBar)
         binding.imgClose.setOnClickListener {
             if (NClick.isNotFastClick()) {

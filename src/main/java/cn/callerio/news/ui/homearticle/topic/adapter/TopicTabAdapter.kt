@@ -12,7 +12,7 @@ import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.abs
 import cn.callerio.news.basic.widget.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
 import cn.callerio.news.model.TopicDetailData
 import cn.callerio.news.view.ScaleTransitionPagerTitleView
-import com.blankj.utilcode.util.s
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * mItems is changed in place. Only setData calls notifyDataSetChanged. The other mutators leave
@@ -57,9 +57,9 @@ class TopicTabAdapter(
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
         indicator.mode = 2
-        indicator.lineHeight = s.a(3f).toFloat()
-        indicator.lineWidth = s.a(18f).toFloat()
-        indicator.roundRadius = s.a(2f).toFloat()
+        indicator.lineHeight = SizeUtils.dp2px(3f).toFloat()
+        indicator.lineWidth = SizeUtils.dp2px(18f).toFloat()
+        indicator.roundRadius = SizeUtils.dp2px(2f).toFloat()
         indicator.startInterpolator = AccelerateInterpolator()
         indicator.endInterpolator = DecelerateInterpolator(2.0f)
         indicator.setColors(indicatorColor)

@@ -57,8 +57,8 @@ import cn.callerio.news.view.adapter.OnArticleClickListener
 import cn.callerio.news.view.dialog.CommentDialog
 import cn.callerio.news.view.menu.DislikeCommentPopupWindow
 import cn.callerio.news.view.recyclerview.DividerItemDecoration
-import com.blankj.utilcode.util.c_2
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.component.common.utils.YouthStatusBarUtils
@@ -129,7 +129,7 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
         YouthStatusBarUtils.setStatusBar(this, R.color.transparent)
         // If the status bar height reads 0, it falls back to 20dp so the title row never sits
         // under the status bar.
-        var statusBarHeight = c_2.a()
+        var statusBarHeight = BarUtils.getStatusBarHeight()
         if (statusBarHeight == 0) {
             statusBarHeight = 20f.dp2px
         }
@@ -529,7 +529,7 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
     }
 
     fun initAdapter() {
-        val marginLeft = d_2.a(15f)
+        val marginLeft = ConvertUtils.dp2px(15f)
         val itemDecoration = DividerItemDecoration(
             activity,
             1,

@@ -77,7 +77,7 @@ class TopicHeaderWithTabView(context: Context, attrs: AttributeSet?) :
                 binding.textObserver.paint.measureText(if (data.isCollected()) "已订阅" else "订阅")
             // Leaves room for the fixed 110dp and 12dp margins plus the label width; on a 1080px
             // screen at 3x density with a 90px label that is 1080-330-36-90 = 624px.
-            textTitle.maxWidth = (screenWidth - SizeUtils.a(110f) - SizeUtils.a(12f) - f).toInt()
+            textTitle.maxWidth = (screenWidth - SizeUtils.dp2px(110f) - SizeUtils.dp2px(12f) - f).toInt()
         }
     }
 
@@ -88,8 +88,8 @@ class TopicHeaderWithTabView(context: Context, attrs: AttributeSet?) :
     fun setTabData(list: ArrayList<TopicDetailData>) {
         val commonNavigator = CommonNavigator(context)
         commonNavigator.setSkimOver(true)
-        commonNavigator.setLeftPadding(SizeUtils.a(5f))
-        commonNavigator.setRightPadding(SizeUtils.a(12f))
+        commonNavigator.setLeftPadding(SizeUtils.dp2px(5f))
+        commonNavigator.setRightPadding(SizeUtils.dp2px(12f))
         mTabAdapter = TopicTabAdapter(list, topicTabListener)
         commonNavigator.adapter = mTabAdapter
         binding.tabLayout.navigator = commonNavigator

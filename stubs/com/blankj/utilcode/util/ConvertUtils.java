@@ -1,27 +1,26 @@
 /*
- * Stand-in for Blankj UtilCode (com.blankj:utilcodex), obfuscated d_2 (≈ ConvertUtils). Only the
- * members the app calls are present.
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), ConvertUtils. Only the members the app
+ * calls are present.
  */
 package com.blankj.utilcode.util;
 
 import java.util.Locale;
 
-public final class d_2 {
+public final class ConvertUtils {
 
     private static final long KB = 1024;
     private static final long MB = 1024 * KB;
     private static final long GB = 1024 * MB;
 
-    private d_2() {
+    private ConvertUtils() {
     }
 
-    /** dp2px */
-    public static int a(float dpValue) {
-        return s.a(dpValue);
+    public static int dp2px(float dpValue) {
+        return SizeUtils.dp2px(dpValue);
     }
 
-    /** byte2FitMemorySize: e.g. 1536 with precision 2 gives "1.50KB". */
-    public static String a(long byteSize, int precision) {
+    /** e.g. 1536 with precision 2 gives "1.50KB". */
+    public static String byte2FitMemorySize(long byteSize, int precision) {
         if (precision < 0) {
             throw new IllegalArgumentException("precision shouldn't be less than zero!");
         }

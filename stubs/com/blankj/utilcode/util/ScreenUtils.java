@@ -1,6 +1,6 @@
 /*
- * Stand-in for Blankj UtilCode (com.blankj:utilcodex), obfuscated r (≈ ScreenUtils). Only the
- * members the app calls are present.
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), ScreenUtils. Only the members the app
+ * calls are present.
  */
 package com.blankj.utilcode.util;
 
@@ -8,23 +8,23 @@ import android.content.Context;
 import android.graphics.Point;
 import android.view.WindowManager;
 
-public final class r {
+public final class ScreenUtils {
 
-    private r() {
+    private ScreenUtils() {
     }
 
-    /** getScreenWidth: the display's full width in pixels. */
-    public static int a() {
+    /** The display's full width in pixels. */
+    public static int getScreenWidth() {
         return realSize().x;
     }
 
-    /** getScreenHeight: the display's full height in pixels. */
-    public static int b() {
+    /** The display's full height in pixels. */
+    public static int getScreenHeight() {
         return realSize().y;
     }
 
-    /** getAppScreenHeight: the height the app's windows get (without system bars). */
-    public static int c() {
+    /** The height the app's windows get (without system bars). */
+    public static int getAppScreenHeight() {
         Point point = new Point();
         windowManager().getDefaultDisplay().getSize(point);
         return point.y;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Blankj UtilCode (com.blankj:utilcodex), obfuscated v (≈ UriUtils). Only the
- * member the app calls is present.
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), UriUtils. Only the member the app calls is
+ * present.
  */
 package com.blankj.utilcode.util;
 
@@ -12,13 +12,13 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-public final class v {
+public final class UriUtils {
 
-    private v() {
+    private UriUtils() {
     }
 
-    /** file2Uri: a content uri of UtilsFileProvider from Android 7 on, else a file uri. */
-    public static Uri a(File file) {
+    /** A content uri of UtilsFileProvider from Android 7 on, else a file uri. */
+    public static Uri file2Uri(File file) {
         if (file == null) {
             return null;
         }

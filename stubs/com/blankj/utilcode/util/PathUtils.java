@@ -1,8 +1,6 @@
 /*
- * Stand-in for Blankj UtilCode (com.blankj:utilcodex), obfuscated m_2 (≈ PathUtils). Only the
- * members the app calls are present. Which path each name gives is read from the callers (cache
- * sizes add a() and e(), file sizes b() and f(), the app's own folder sits in c()); an external
- * path is "" while external storage is not mounted.
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), PathUtils. Only the members the app calls
+ * are present; an external path is "" while external storage is not mounted.
  */
 package com.blankj.utilcode.util;
 
@@ -10,36 +8,31 @@ import android.os.Environment;
 
 import java.io.File;
 
-public final class m_2 {
+public final class PathUtils {
 
-    private m_2() {
+    private PathUtils() {
     }
 
-    /** getInternalAppCachePath */
-    public static String a() {
+    public static String getInternalAppCachePath() {
         return Utils.getApp().getCacheDir().getAbsolutePath();
     }
 
-    /** getInternalAppFilesPath */
-    public static String b() {
+    public static String getInternalAppFilesPath() {
         return Utils.getApp().getFilesDir().getAbsolutePath();
     }
 
-    /** getExternalStoragePath */
-    public static String c() {
+    public static String getExternalStoragePath() {
         if (!isMounted()) {
             return "";
         }
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
-    /** getExternalAppCachePath */
-    public static String e() {
+    public static String getExternalAppCachePath() {
         return isMounted() ? path(Utils.getApp().getExternalCacheDir()) : "";
     }
 
-    /** getExternalAppFilesPath */
-    public static String f() {
+    public static String getExternalAppFilesPath() {
         return isMounted() ? path(Utils.getApp().getExternalFilesDir(null)) : "";
     }
 

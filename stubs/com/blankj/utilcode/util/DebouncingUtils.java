@@ -1,6 +1,6 @@
 /*
- * Stand-in for Blankj UtilCode (com.blankj:utilcodex), obfuscated e_2 (≈ DebouncingUtils). Only
- * the member the app calls is present.
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), DebouncingUtils. Only the member the app
+ * calls is present.
  */
 package com.blankj.utilcode.util;
 
@@ -8,16 +8,16 @@ import android.view.View;
 
 import java.util.WeakHashMap;
 
-public final class e_2 {
+public final class DebouncingUtils {
 
     private static final long DEBOUNCING_DEFAULT_VALUE = 1000;
     private static final WeakHashMap<View, Long> LAST_CLICK = new WeakHashMap<>();
 
-    private e_2() {
+    private DebouncingUtils() {
     }
 
-    /** isValid: false for a second click on the same view within a second of the last valid one. */
-    public static boolean a(View view) {
+    /** False for a second click on the same view within a second of the last valid one. */
+    public static boolean isValid(View view) {
         long now = System.currentTimeMillis();
         Long last = LAST_CLICK.get(view);
         if (last != null && now - last < DEBOUNCING_DEFAULT_VALUE) {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for Blankj UtilCode (com.blankj:utilcodex), obfuscated i_2 (≈ ImageUtils). Only the
- * member the app calls is present.
+ * Stand-in for Blankj UtilCode (com.blankj:utilcodex), ImageUtils. Only the member the app calls
+ * is present.
  */
 package com.blankj.utilcode.util;
 
@@ -9,13 +9,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
 
-public final class i_2 {
+public final class ImageUtils {
 
-    private i_2() {
+    private ImageUtils() {
     }
 
-    /** view2Bitmap: draws the view at its laid-out size, on white where it has no background. */
-    public static Bitmap a(View view) {
+    /** Draws the view at its laid-out size, on white where it has no background. */
+    public static Bitmap view2Bitmap(View view) {
         if (view == null) {
             return null;
         }
