@@ -1,6 +1,8 @@
 /*
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), ConvertUtils. Only the members the app
  * calls are present.
+ * The real utilcodex 1.31.1 is not used: it starts only when the application is handed to it
+ * (see Utils), which under Robolectric never happens before the app's screens.
  */
 package com.blankj.utilcode.util;
 

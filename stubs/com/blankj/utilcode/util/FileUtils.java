@@ -1,6 +1,9 @@
 /*
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), FileUtils. Only the members the app
  * calls are present: sizes are summed, folders cleared and deleted.
+ * The real utilcodex 1.31.1 is not used: it starts only when the application is handed to it
+ * (see Utils), which under Robolectric never happens before the app's screens; its getLength
+ * also gives -1 for a missing file, where the app's cache sizes count it as 0.
  */
 package com.blankj.utilcode.util;
 

@@ -1,6 +1,8 @@
 /*
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), SizeUtils: dp to pixels and a view's
  * measured size. Only the members the app calls are present; ConvertUtils.dp2px leads here.
+ * The real utilcodex 1.31.1 is not used: it starts only when the application is handed to it
+ * (see Utils), which under Robolectric never happens before the app's screens.
  */
 package com.blankj.utilcode.util;
 

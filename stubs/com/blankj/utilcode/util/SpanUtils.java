@@ -2,6 +2,8 @@
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), SpanUtils. Only the members the app calls
  * are present: each append starts a piece of text, the setters after it style that piece, and
  * create() puts the text on the view.
+ * The real utilcodex 1.31.1 is not used: it starts only when the application is handed to it
+ * (see Utils), which under Robolectric never happens before the app's screens.
  */
 package com.blankj.utilcode.util;
 

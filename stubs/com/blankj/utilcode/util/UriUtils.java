@@ -1,6 +1,9 @@
 /*
  * Stand-in for Blankj UtilCode (com.blankj:utilcodex), UriUtils. Only the member the app calls is
  * present.
+ * The real utilcodex 1.31.1 is not used: it starts only when the application is handed to it
+ * (see Utils), which under Robolectric never happens before the app's screens; its file2Uri
+ * also gives null for a file that does not exist yet.
  */
 package com.blankj.utilcode.util;
 

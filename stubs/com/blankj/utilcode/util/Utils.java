@@ -4,6 +4,13 @@
  * providers start late, as under Robolectric, the first use takes it from the running app), and
  * keeps the stack of live activities that ActivityUtils reads from then on. Of its public members only the
  * ActivityLifecycleCallbacks class that the app extends is present.
+ *
+ * The real utilcodex 1.31.1 is not used for the package: its Utils starts only when its
+ * UtilsFileProvider (or a Utils.init call, of which the app has none) hands it the application,
+ * and Robolectric creates no providers, while a first ActivityUtils call does not start it. Its
+ * ActivityUtils then has no stack of its own: it reads the running activities once and keeps
+ * them, so the top activity and the activities a quit finishes come out wrong (with it the tests
+ * of the short-video egg, the daily withdraw float and home's quit on back fail).
  */
 package com.blankj.utilcode.util;
 
