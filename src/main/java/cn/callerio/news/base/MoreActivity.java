@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.webkit.URLUtil;
 
 import androidx.fragment.app.Fragment;
 
@@ -72,7 +73,7 @@ public class MoreActivity extends SwipeBackActivity implements OperatListener {
                         isFromSchemeData = true;
                         String type = data.getQueryParameter("type");
                         String content = data.getQueryParameter("content");
-                        if (TextUtils.isEmpty(type) || TextUtils.isEmpty(content)) {
+                        if (TextUtils.isEmpty(type) || !URLUtil.isNetworkUrl(content)) {
                             finish();
                         } else {
                             startReport(content);

@@ -2,6 +2,7 @@ package cn.callerio.news.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -26,7 +27,10 @@ import org.robolectric.shadows.ShadowLooper;
 
 import cn.callerio.news.AppStart;
 import cn.callerio.news.R;
+import cn.callerio.news.base.MoreActivity;
+import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.network.NewsServer;
+import cn.callerio.news.service.webview.X5WebViewFragment;
 import cn.callerio.news.ui.homearticle.HomeActivity;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityTest;
@@ -35,7 +39,8 @@ import cn.callerio.news.ui.splash.helper.LauncherHelper;
 
 /**
  * The app's start: the launcher asks for consent; agreeing leads home with its four labelled tabs,
- * refusing asks once more; a lehuo link reaches the screen it names, an article's by its signature.
+ * refusing asks once more; a lehuo link reaches the screen it names, an article's by its signature,
+ * a web address's page, and no other address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -130,5 +135,20 @@ public class SplashActivityTest {
         WebView body = ContentCommonActivityTest.rendered(page);
         String script = ((RenderedWebView) Shadow.extract(body)).scripts.get(0);
         assertTrue(script, script.startsWith("javascript:native_article_render(") && script.contains("城市夜跑的人越来越多"));
+    }
+
+    @Test
+    public void aWebLinkOpensOnlyAWebAddress() throws Exception {
+        openLink("lehuo://open?action=10&content=" + Uri.encode("file:///data/data/cn.callerio.news/shared_prefs/user.xml"));
+        AppStart.follow(SplashEmptyActivity.class);
+        ShadowLooper.idleMainLooper();
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue(next.getComponent() == null || !MoreActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+
+        openLink("lehuo://open?action=10&content=" + Uri.encode("https://m.newsapp.example/h5/page"));
+        MoreActivity page = AppStart.follow(MoreActivity.class);
+        WebView web = ((X5WebViewFragment) MoreActivityTest.shown(page)).getWebView();
+        assertEquals("https://m.newsapp.example/h5/page", shadowOf(web).getLastLoadedUrl());
     }
 }

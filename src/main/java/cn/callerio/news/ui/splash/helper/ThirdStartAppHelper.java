@@ -5,6 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.webkit.URLUtil;
 
 import cn.callerio.news.MyApp;
 import cn.callerio.news.base.MoreActivity;
@@ -250,6 +251,9 @@ public class ThirdStartAppHelper {
     }
 
     private void openUrl(Context activity, PushBean pushBean) {
+        if (!URLUtil.isNetworkUrl(pushBean.content)) {
+            return;
+        }
         try {
             Bundle bundle = new Bundle();
             bundle.putString("url",pushBean.content);
