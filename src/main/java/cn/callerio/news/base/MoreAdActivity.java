@@ -30,6 +30,7 @@ public class MoreAdActivity extends SwipeBackActivity implements OperatListener 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         setContentView(R.layout.activity_main);
         toFragment();
     }
@@ -112,8 +113,8 @@ public class MoreAdActivity extends SwipeBackActivity implements OperatListener 
 
     @Override
     public void finish() {
-        super.finish();
         setResult(RESULT_OK);
+        super.finish();
     }
 
     @Override

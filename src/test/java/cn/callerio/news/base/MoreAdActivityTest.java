@@ -12,6 +12,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.callerio.news.R;
 
@@ -27,16 +29,32 @@ public class MoreAdActivityTest {
     public static class PageFragment extends BaseFragment {
     }
 
-    @Test
-    public void showsTheFragmentItIsGiven() {
+    private static Intent page(String url) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MoreAdActivity.class);
         intent.putExtra(MoreAdActivity.CLASS_TAG, PageFragment.class.getName());
-        intent.putExtra("url", "https://ad.example/page");
-        MoreAdActivity activity = Robolectric.buildActivity(MoreAdActivity.class, intent).setup().get();
+        intent.putExtra("url", url);
+        return intent;
+    }
+
+    @Test
+    public void showsTheFragmentItIsGiven() {
+        MoreAdActivity activity = Robolectric.buildActivity(MoreAdActivity.class, page("https://ad.example/page")).setup().get();
 
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         assertTrue(shown instanceof PageFragment);
         assertTrue(shown.isResumed());
         assertEquals("https://ad.example/page", shown.getArguments().getString("url"));
+    }
+
+    @Test
+    public void aNewIntentShowsItsOwnPage() {
+        ActivityController<MoreAdActivity> controller =
+                Robolectric.buildActivity(MoreAdActivity.class, page("https://ad.example/page")).setup();
+        controller.newIntent(page("https://ad.example/other"));
+        ShadowLooper.idleMainLooper();
+
+        Fragment shown = controller.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        assertTrue(shown.isResumed());
+        assertEquals("https://ad.example/other", shown.getArguments().getString("url"));
     }
 }
