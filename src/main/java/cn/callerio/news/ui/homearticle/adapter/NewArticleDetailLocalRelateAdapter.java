@@ -234,11 +234,19 @@ public class NewArticleDetailLocalRelateAdapter extends QuickAdapter<Article> {
     }
 
     public void setFootType(int type, boolean notifyChanged) {
+        int oldCount = getItemCount();
         this.footType = type;
         if (notifyChanged) {
-            // The footer is assumed to be the last row. If footType becomes 0 without a notify,
-            // getItemCount shrinks by one and the old last index refers to a data row.
-            notifyItemChanged(getItemCount() - 1);
+            // The footer is the last row: it comes or goes when footType turns non-zero or zero,
+            // and otherwise only changes. If footType becomes 0 without a notify, getItemCount
+            // shrinks by one and the old last index refers to a data row.
+            if (getItemCount() > oldCount) {
+                notifyItemInserted(oldCount);
+            } else if (getItemCount() < oldCount) {
+                notifyItemRemoved(oldCount - 1);
+            } else {
+                notifyItemChanged(oldCount - 1);
+            }
         }
     }
 
@@ -778,9 +786,8 @@ public class NewArticleDetailLocalRelateAdapter extends QuickAdapter<Article> {
     public void add(Article obj) {
         int start = getData().size();
         getData().add(obj);
-        // A range change, not an insert, is notified for the appended row. The footer row, if
-        // present, sits at that same index.
-        notifyItemRangeChanged(start, 1);
+        // The appended row is inserted before the footer row, if present, which moves down one.
+        notifyItemInserted(start);
     }
 
 
