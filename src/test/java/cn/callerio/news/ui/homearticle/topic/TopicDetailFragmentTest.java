@@ -1,8 +1,10 @@
 package cn.callerio.news.ui.homearticle.topic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,17 +15,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.callerio.news.R;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivityTest;
+import cn.callerio.news.ui.homearticle.dialog.ShareDialog;
 import cn.callerio.news.ui.homearticle.topic.adapter.TopicDetailAdapter;
 import cn.callerio.news.ui.homearticle.topic.fragment.TopicDetailFragment;
 
 /**
- * A topic, opened as the feed opens a topic item: its modules listed, and subscribing kept by the
- * server.
+ * A topic, opened as the feed opens a topic item: its modules listed, subscribing kept by the
+ * server, and its share button opening the share panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TopicDetailFragmentTest {
@@ -67,5 +71,16 @@ public class TopicDetailFragmentTest {
         View tab = withText(screen.findViewById(R.id.top_bar), "In depth");
         tab.performClick();
         ContentCommonActivityTest.await(() -> withText(list, "Depth story 3") != null && withText(list, "Latest story 1") == null);
+    }
+
+    @Test
+    public void theShareButtonOpensTheSharePanel() {
+        MoreActivity screen = open();
+        RecyclerView list = screen.findViewById(R.id.rcy_view);
+        ContentCommonActivityTest.await(() -> withText(list, "Spring weather") != null);
+        ContentCommonActivityTest.tap(screen.findViewById(R.id.lv_share));
+        Dialog panel = ShadowDialog.getLatestDialog();
+        assertTrue(panel instanceof ShareDialog && panel.isShowing());
+        assertTrue(panel.findViewById(R.id.share_to_wechat_friend).isShown());
     }
 }

@@ -43,6 +43,7 @@ import cn.callerio.news.ui.homearticle.adapter.CommentMoreViewHolder
 import cn.callerio.news.ui.homearticle.adapter.listener.OnClickMoreCommentListener
 import cn.callerio.news.ui.homearticle.articledetail.ArticleDetailConfigInfo
 import cn.callerio.news.ui.homearticle.articledetail.ContentCommonActivity
+import cn.callerio.news.ui.homearticle.dialog.ShareDialog
 import cn.callerio.news.ui.homearticle.topic.adapter.OnTopicClickListener
 import cn.callerio.news.ui.homearticle.topic.adapter.OnTopicHeaderListener
 import cn.callerio.news.ui.homearticle.topic.adapter.TopicDetailAdapter
@@ -50,6 +51,7 @@ import cn.callerio.news.ui.homearticle.topic.adapter.TopicTabListener
 import cn.callerio.news.ui.homearticle.topic.utils.TopicUtils
 import cn.callerio.news.ui.homearticle.topic.viewmodel.TopicViewModel
 import cn.callerio.news.ui.homearticle.view.OnArticleBottomShareListener
+import cn.callerio.news.ui.shortvideo.ShortVideoShareUtil
 import cn.callerio.news.utils.NClick
 import cn.callerio.news.utils.RxStickyBus
 import cn.callerio.news.utils.ToastUtils
@@ -517,14 +519,14 @@ class TopicDetailFragment : BaseFragment(), ISourceTypeSensorsTrackerListener {
      */
     private fun clickShare(isFromTitle: Boolean = true) {
         viewModel.topicArticle?.let { article ->
-            ShareInfo(
+            ShortVideoShareUtil.openShareDialog(activity, ShareInfo(
                 article,
                 if (isFromTitle) "1" else "2",
                 6,
                 12,
                 "",
                 shareCallback
-            )
+            ), article, ShareDialog.NORMAL_SHARE)
         }
     }
 
