@@ -100,12 +100,15 @@ open class TaskCenterListViewHolder(
             val countDownTimer = object : CountDownTimer(info.next_time * 1000L, 1000) {
               override fun onTick(millisUntilFinished: Long) {
                 val time = millisUntilFinished / 1000
+                // The item keeps the wait left, so a rebind goes on from here.
+                info.next_time = time.toInt()
                 setCountDownTimeText(binding.nextTimeText, time)
               }
 
               // When the wait ends the button is restored and a sticky refresh event is posted so
               // the list can reload the reward state.
               override fun onFinish() {
+                info.next_time = 0
                 binding.button.alpha = 1f
                 binding.nextTimeText.setVisibility(View.GONE)
                 RxStickyBus.getInstance().post(TaskCenterRewardRefreshEvent())

@@ -116,6 +116,22 @@ public class TaskCenterNewFragmentTest {
         assertEquals("去阅读", text(tasks.getChildAt(1), R.id.button));
     }
 
+    /** A task that waits counts down; a rebind of its row, as after a scroll, goes on from there. */
+    @Test
+    public void aWaitingTasksCountdownGoesOnWhenItsRowIsRebound() {
+        open();
+        RecyclerView tasks = activity.findViewById(R.id.taskcenter_recycler_view).findViewById(R.id.recyclerView);
+        TaskCenterListItemAdapterNew adapter = (TaskCenterListItemAdapterNew) tasks.getAdapter();
+        adapter.getList().get(1).status = 0;
+        adapter.getList().get(1).next_time = 90;
+        adapter.notifyItemChanged(1);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        adapter.notifyItemChanged(1);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        String left = text(tasks.getLayoutManager().findViewByPosition(1), R.id.next_time_text);
+        assertTrue(left, left.compareTo("01:01") < 0 && left.compareTo("00:58") > 0);
+    }
+
     @Test
     public void aBubblePaysOnceInTheRewardDialog() {
         open();

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.concurrent.TimeUnit;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.callerio.news.LoggedInUser;
@@ -31,7 +34,9 @@ import cn.callerio.news.StubServer;
 import cn.callerio.news.UserTaps;
 import cn.callerio.news.base.MoreActivity;
 import cn.callerio.news.base.MoreActivityTest;
+import cn.callerio.news.model.taskcenter.TaskCenterItemInfo;
 import cn.callerio.news.ui.homearticle.HomeActivity;
+import cn.callerio.news.ui.taskcenter.adapter.TaskCenterAdapter;
 import cn.callerio.news.ui.taskcenter.fragment.TaskCenterFragment;
 import cn.callerio.news.ui.usercenter.fragment.WithDrawRedPacketFragment;
 
@@ -195,5 +200,23 @@ public class TaskCenterFragmentTest {
         StubServer.await(() -> message.getText().toString().matches("\\d+:\\d+"));
         UserTaps.tap(box);
         assertEquals("倒计时还未结束，请您耐心等待！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The daily group's timed box counts down; a rebind of its row, as after a scroll, goes on from there. */
+    @Test
+    public void theTimedBoxCountsDownThroughARebind() {
+        RecyclerView list = activity.findViewById(R.id.taskcenter_recycler_view);
+        TaskCenterAdapter adapter = (TaskCenterAdapter) list.getAdapter();
+        int at = 0;
+        while (adapter.getData().get(at).item_type != 4) at++;
+        TaskCenterItemInfo box = adapter.getData().get(at).other_data.get(0);
+        box.status = 2;
+        box.sub_title = "90";
+        adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + at);
+        ShadowLooper.idleMainLooper(30, TimeUnit.SECONDS);
+        adapter.notifyItemChanged(adapter.getHeaderLayoutCount() + at);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int left = Integer.parseInt(((TextView) activity.findViewById(R.id.taskcenter_daily_circle_tv1)).getText().toString());
+        assertTrue("" + left, left >= 58 && left <= 60);
     }
 }

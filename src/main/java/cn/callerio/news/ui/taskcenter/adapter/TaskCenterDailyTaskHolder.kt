@@ -164,7 +164,9 @@ class TaskCenterDailyTaskHolder @JvmOverloads constructor(private val context: C
                 mBoxTimer =
                     object : CountDownTimer((time * 1000).toLong(), 1000L) {
                         override fun onTick(millisUntilFinished: Long) {
-                            circleTvs[0].text = (millisUntilFinished / 1000).toString()
+                            // The box keeps the seconds left, so a rebind goes on from here.
+                            boxModel.sub_title = (millisUntilFinished / 1000).toString()
+                            circleTvs[0].text = boxModel.sub_title
                         }
 
                         override fun onFinish() {
