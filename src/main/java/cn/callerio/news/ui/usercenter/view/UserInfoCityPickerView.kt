@@ -21,11 +21,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * citys[i] holds the cities of provinces[i]; both lists must have the same length, or submit can
- * index past the end.
+ * index past the end. A sheet that the system recreates gets no lists and no listener: its wheels
+ * are empty (one empty city list for the first wheel row) and its submit only closes it.
  */
-class UserInfoCityPickerView(private val provinces: List<String>,
-                             private val citys: List<List<String>>,
-                             private val listener: OnCitySelectListener)
+class UserInfoCityPickerView(private val provinces: List<String> = emptyList(),
+                             private val citys: List<List<String>> = listOf(emptyList()),
+                             private val listener: OnCitySelectListener? = null)
     : BottomSheetDialogFragment(), View.OnClickListener {
 
     private var wheelOptions: WheelOptions<String>? = null
@@ -98,7 +99,7 @@ class UserInfoCityPickerView(private val provinces: List<String>,
             // options1 is not range-checked here, so an index outside citys would throw before
             // reaching the listener.
             val city: String? = if (options2 < citys[options1].size) citys[options1][options2] else null
-            listener.onAddressSelect(province, city)
+            listener?.onAddressSelect(province, city)
             dismiss()
         } else if (tag == TAG_CANCEL) {
             dismiss()

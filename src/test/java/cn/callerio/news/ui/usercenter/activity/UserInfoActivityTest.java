@@ -2,6 +2,7 @@ package cn.callerio.news.ui.usercenter.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.InputStream;
@@ -96,6 +99,22 @@ public class UserInfoActivityTest {
         UserInfoActivity reopened = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
         assertEquals(screen.getString(R.string.wumen), value(reopened, R.id.stv_user_sex));
         assertEquals("广东 广州", value(reopened, R.id.stv_user_address));
+    }
+
+    /** The area sheet that shows during a rotation comes back, and its button closes it. */
+    @Test
+    public void theAreaSheetOutlivesARotation() {
+        NClickTest.pastEarlierTaps();
+        LoggedInUser.logIn();
+        AppConfigHelper.getNewsContentConfig().setArea_url(URLConfig.SERVER_URL + "/v3/user/area.json");
+        ActivityController<UserInfoActivity> controller = Robolectric.buildActivity(UserInfoActivity.class).setup();
+        controller.get().findViewById(R.id.stv_user_address).performClick();
+        StubServer.await(() -> controller.get().getSupportFragmentManager().findFragmentByTag("UserInfoCityPickerView") != null);
+
+        controller.recreate();
+        pick(controller.get(), UserInfoCityPickerView.class);
+        ShadowLooper.idleMainLooper();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("UserInfoCityPickerView"));
     }
 
     /** The intent the profile starts when the avatar row's menu item is chosen. */
