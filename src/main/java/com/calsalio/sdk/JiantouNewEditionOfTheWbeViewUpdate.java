@@ -300,8 +300,8 @@ public class JiantouNewEditionOfTheWbeViewUpdate extends BaseActivity {
         try {
             if (webView != null) {
                 // Teardown order: load about:blank and pause before destroy so the page stops
-                // running scripts; pauseTimers affects all WebViews in the process. webView is
-                // nulled so later callbacks skip it.
+                // running scripts. Timers aren't paused: pauseTimers would stop them in every
+                // WebView of the process. webView is nulled so later callbacks skip it.
                 webView.clearHistory();
                 webView.clearCache(true);
                 webView.loadUrl("about:blank");
@@ -309,7 +309,6 @@ public class JiantouNewEditionOfTheWbeViewUpdate extends BaseActivity {
                 webView.onPause();
                 webView.removeAllViews();
                 webView.destroyDrawingCache();
-                webView.pauseTimers();
                 webView.destroy();
                 webView = null;
             }
