@@ -121,7 +121,7 @@ public class BaseFragment extends Fragment {
      * fragment has left its activity.
      */
     public void runOnUiThread(Runnable action) {
-        if (mAct != null) {
+        if (mAct != null && isAdded()) {
             mAct.runOnUiThread(action);
         }
     }
