@@ -9,6 +9,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.OverScroller;
 
+import androidx.core.view.ScrollingView;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,7 +18,7 @@ import java.util.List;
  * Vertical layout that scrolls its children as one page: the layout scrolls until a child reaches
  * its top, then that child scrolls its own content (a list, a web view) to the end, then the
  * layout goes on with the next child; backwards alike. Scrollable children are at most as tall as
- * the layout. Children that scroll through another view implement {@link IConsecutiveScroller}.
+ * the layout; a child that fits its content and doesn't scroll keeps its whole height. Children that scroll through another view implement {@link IConsecutiveScroller}.
  */
 public class ConsecutiveScrollerLayout extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
@@ -120,8 +122,11 @@ public class ConsecutiveScrollerLayout extends ViewGroup {
                 childHeight = MeasureSpec.makeMeasureSpec(Math.min(lp.height, height), MeasureSpec.EXACTLY);
             } else if (lp.height == LayoutParams.MATCH_PARENT) {
                 childHeight = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-            } else {
+            } else if (child instanceof IConsecutiveScroller || child instanceof ScrollingView) {
                 childHeight = MeasureSpec.makeMeasureSpec(height, MeasureSpec.AT_MOST);
+            } else {
+                // A child that doesn't scroll keeps its whole height; the layout scrolls past it.
+                childHeight = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             }
             child.measure(childWidth, childHeight);
         }

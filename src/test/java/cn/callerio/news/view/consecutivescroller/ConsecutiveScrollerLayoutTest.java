@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,13 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsecutiveScrollerLayoutTest {
+
+    /** Lays the layout out 1000 px square. */
+    private static void layOut(ConsecutiveScrollerLayout layout) {
+        layout.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        layout.layout(0, 0, 1000, 1000);
+    }
 
     @Test
     public void scrollsThroughTheListBeforeMovingOn() {
@@ -46,9 +54,7 @@ public class ConsecutiveScrollerLayoutTest {
         layout.addView(list, new ViewGroup.LayoutParams(-1, -1));
         View footer = new View(activity);
         layout.addView(footer, new ViewGroup.LayoutParams(-1, 300));
-        layout.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
-        layout.layout(0, 0, 1000, 1000);
+        layOut(layout);
 
         layout.scrollToChild(list);
         assertEquals(600, layout.getScrollY());
@@ -62,5 +68,21 @@ public class ConsecutiveScrollerLayoutTest {
 
         layout.scrollToChild(header);
         assertEquals(0, layout.getOwnScrollY());
+    }
+
+    @Test
+    public void aChildThatDoesNotScrollKeepsItsWholeHeight() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ConsecutiveScrollerLayout layout = new ConsecutiveScrollerLayout(activity);
+        LinearLayout text = new LinearLayout(activity);
+        text.addView(new View(activity), new ViewGroup.LayoutParams(-1, 1500));
+        layout.addView(text, new ViewGroup.LayoutParams(-1, -2));
+        View footer = new View(activity);
+        layout.addView(footer, new ViewGroup.LayoutParams(-1, 300));
+        layOut(layout);
+
+        assertEquals(1500, text.getHeight());
+        layout.scrollToChild(footer);
+        assertEquals(800, layout.getScrollY());
     }
 }
