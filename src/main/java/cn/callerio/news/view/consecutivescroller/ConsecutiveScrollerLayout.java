@@ -18,7 +18,8 @@ import java.util.List;
  * Vertical layout that scrolls its children as one page: the layout scrolls until a child reaches
  * its top, then that child scrolls its own content (a list, a web view) to the end, then the
  * layout goes on with the next child; backwards alike. Scrollable children are at most as tall as
- * the layout; a child that fits its content and doesn't scroll keeps its whole height. Children that scroll through another view implement {@link IConsecutiveScroller}.
+ * the layout; a child that fits its content and doesn't scroll keeps its whole height. Children
+ * that scroll through another view implement {@link IConsecutiveScroller}.
  */
 public class ConsecutiveScrollerLayout extends ViewGroup {
     public static final int SCROLL_STATE_IDLE = 0;
